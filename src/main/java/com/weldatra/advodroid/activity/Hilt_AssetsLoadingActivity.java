@@ -1,0 +1,96 @@
+package com.weldatra.advodroid.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+@Instrumented
+public abstract class Hilt_AssetsLoadingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
+    public volatile ActivityComponentManager activityComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Trace _nr_trace;
+
+    public Hilt_AssetsLoadingActivity() {
+        super();
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        E(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((AssetsLoadingActivity_GeneratedInjector) generatedComponent()).injectMembers(UnsafeCasts.<AssetsLoadingActivity>unsafeCast(this));
+        }
+    }
+
+
+    @Override
+    public void _nr_setTrace(Trace nr_trace) {
+        try {
+            _nr_trace = nr_trace;
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}

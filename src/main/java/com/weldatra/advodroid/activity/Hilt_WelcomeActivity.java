@@ -1,0 +1,90 @@
+package com.weldatra.advodroid.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+@Instrumented
+public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder,
+        TraceFieldInterface {
+
+    public Trace _nr_trace;
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_WelcomeActivity() {
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((WelcomeActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void _nr_setTrace(Trace nrTrace) {
+        try {
+            _nr_trace = nrTrace;
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+}

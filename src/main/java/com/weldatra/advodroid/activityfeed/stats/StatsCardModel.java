@@ -1,0 +1,21 @@
+package com.weldatra.advodroid.activityfeed.stats;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.weldatra.advodroid.imageloading.GlideLoader;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class StatsCardModel {
+
+    public static void bindImage(ImageView imageView, String url) {
+        if (StringUtils.t(url)) {
+            GlideLoader.fromUrl(imageView.getContext(), url)
+                    .e1()
+                    .E0(imageView);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.weldatra.advodroid.assistantredisign.landing;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class AssistantLandingViewModel_HiltModules$KeyModule {
+  private AssistantLandingViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    return "com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel";
+  }
+}

@@ -1,0 +1,128 @@
+package com.weldatra.advodroid.assistantredux;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+@Instrumented
+public abstract class Hilt_AssistantDetailsFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
+
+	public ContextWrapper contextWrapper;
+
+	public boolean injected = false;
+
+	public volatile FragmentComponentManager fragmentComponentManager;
+
+	public final Object componentLock = new Object();
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	@Override
+	public final FragmentComponentManager componentManager() {
+		if (fragmentComponentManager == null) {
+			synchronized (componentLock) {
+				if (fragmentComponentManager == null) {
+					fragmentComponentManager = createComponentManager();
+				}
+			}
+		}
+		return fragmentComponentManager;
+	}
+
+
+	public final void initContextWrapper() {
+		if (contextWrapper == null) {
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			injectFragment();
+		}
+	}
+
+	public void injectFragment() {
+		if (injected) {
+			return;
+		}
+		injected = true;
+		((AssistantDetailsFragment_GeneratedInjector) generatedComponent()).injectAssistantDetailsFragment(
+				UnsafeCasts.<AssistantDetailsFragment>unsafeCast(this));
+	}
+
+
+	@Override
+	public Context getContext() {
+		return contextWrapper;
+	}
+
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this,
+				super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initContextWrapper();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		return LayoutInflater.from(
+				FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrappedContext = contextWrapper;
+		Preconditions.checkState(
+				wrappedContext == null
+						|| FragmentComponentManager.findActivity(wrappedContext) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+						+ " should not be retained."
+		);
+		initContextWrapper();
+	}
+
+	public Trace _nr_trace;
+
+	@Override
+	public void _nr_setTrace(Trace trace) {
+		try {
+			this._nr_trace = trace;
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+}

@@ -1,0 +1,157 @@
+package com.weldatra.advodroid.cache_content
+
+import com.weldatra.advodroid.ApplicationConstants.ContentListType
+import com.weldatra.advodroid.api.model.feed.Feed
+import com.weldatra.advodroid.cache.CacheApplicationDataBase
+import com.weldatra.advodroid.util.feed.FeedDataUtil
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.NoSuchElementException
+import javax.inject.Inject
+import org.apache.commons.lang3.StringUtils
+
+class CacheContentListDataSource @Inject constructor(
+    val mCacheDatabase: CacheApplicationDataBase,
+    val mCashContentListCommunicator: CacheContentListCommunicator
+) {
+
+    fun loadFeeds(type: ContentListType?, vararg params: String): Completable {
+        return if (type == ContentListType.RECENT) {
+            fetchRecentFeeds(type, params[0], params[1])
+        } else if (type == ContentListType.BOOKMARK) {
+            fetchBookmarkFeeds(params[0], params[1], params[2])
+        } else if (type == ContentListType.SUBMISSION_SUMMARY) {
+            fetchSubmissionSummaryFeeds(type, params[0], params[1])
+        } else if (type == ContentListType.SEARCH_VIEW_ALL) {
+            fetchSearchFeeds(type, params[0], params[1])
+        } else {
+            Completable.complete()
+        }
+    }
+
+    private fun fetchBookmarkFeeds(
+        advocateId: String,
+        channelId: String?,
+        feedType: String?
+    ): Completable {
+        return mCashContentListCommunicator.getAdvocateFeeds(advocateId, channelId, feedType)
+            .k { list ->
+                Single.o(
+                    FeedDataUtil.prepareFeeds(
+                        list, feedType
+                    )
+                )
+            }
+            .l { feeds: List<Feed> ->
+                Completable.j {
+                    saveFeeds(
+                        feeds,
+                        StringUtils.t(channelId),
+                        feedType
+                    )
+                }
+                .s(Schedulers.io())
+                .n(Schedulers.io())
+            }
+    }
+
+    private fun fetchRecentFeeds(
+        listType: ContentListType,
+        advocateId: String,
+        channelId: String?
+    ): Completable {
+
+        return mCashContentListCommunicator.getAdvocateFeedPage(advocateId,channelId)
+            .A()
+            .e { list ->
+                Maybe.g(
+                    FeedDataUtil.prepareFeeds(
+                        list,
+                        listType.name
+                    )
+                )
+            }.f { feeds ->
+                Completable.j {
+                    saveFeeds(
+                        feeds,
+                        StringUtils.t(channelId),
+                        listType.name
+                    )
+                }
+                .s(Schedulers.io())
+                .n(Schedulers.io())
+            }
+    }
+
+    private fun fetchSubmissionSummaryFeeds(
+        listType: ContentListType,
+        submissionState: String,
+        channelId: String?
+    ): Completable {
+        return mCashContentListCommunicator.getSubmissionFeeds(submissionState, channelId)
+                .A()
+                .e { list ->
+                    Maybe.g(FeedDataUtil.prepareFeeds(list, listType.name))
+                }
+                .f { feeds ->
+                    Completable.j {
+                        saveFeeds(
+                            feeds,
+                            StringUtils.t(channelId),
+                            listType.name
+                        )
+                    }
+                    .s(Schedulers.io())
+                    .n(Schedulers.io())
+                }
+    }
+
+    private fun fetchSearchFeeds(
+        listType: ContentListType,
+        endpoint: String,
+        pageNumber: String
+    ): Completable {
+        return mCashContentListCommunicator.getEndpointFeeds(endpoint, pageNumber)
+            .A()
+            .e { list ->
+                Maybe.g(
+                    FeedDataUtil.prepareFeeds(
+                        list,
+                        listType.name
+                    )
+                )
+            }
+            .f { feeds ->
+                Completable.j {
+                    saveFeeds(
+                        feeds,
+                        StringUtils.t(pageNumber) && pageNumber.toInt() > 1,
+                        listType.name
+                    )
+                }.s(Schedulers.io())
+                 .n(Schedulers.io())
+            }
+    }
+
+    fun saveFeeds(feeds: List<Feed>, isPaged: Boolean, feedType: String?) {
+        // An empty result ends the chain with an error
+        if (feeds.isEmpty()) {
+            throw NoSuchElementException()
+        }
+        insertFeeds(feeds, isPaged, feedType)
+    }
+
+    fun insertFeeds(feeds: List<Feed>, isPaged: Boolean, feedType: String?) {
+        if (isPaged) {
+            mCacheDatabase.feedsDao()?.insertAll(feeds)
+        } else {
+            mCacheDatabase.feedsDao()?.replaceFeeds(feeds, feedType, null)
+        }
+    }
+
+    fun deleteFeeds(channelId: String?) {
+        mCacheDatabase.feedsDao()?.deleteFeedsByChannel(channelId)
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.customviews.datamodels
+
+import androidx.databinding.BaseObservable
+
+class ScImageModel : BaseObservable()

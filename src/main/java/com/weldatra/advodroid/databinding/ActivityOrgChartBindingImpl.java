@@ -1,0 +1,105 @@
+package com.weldatra.advodroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldatra.advodroid.customviews.SCMultiStateView;
+import com.weldatra.cjgc.android.googleplay.R;
+
+public class ActivityOrgChartBindingImpl extends ActivityOrgChartBinding  {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.a(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.multi_state, 2);
+        sViewsWithIds.put(R.id.ogr_chart_list, 3);
+    }
+    public final ConstraintLayout mboundView0;
+
+    public ActivityOrgChartBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ActivityOrgChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (SCMultiStateView) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (ToolbarBinding) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        Z(this.orgChartToolbar);
+        b0(root);
+        O();
+    }
+
+    @Override
+    public void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        orgChartToolbar.O();
+        W();
+    }
+
+    @Override
+    public boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (orgChartToolbar.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean S(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeOrgChartToolbar((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeOrgChartToolbar(ToolbarBinding OrgChartToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.D(orgChartToolbar);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): orgChartToolbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,223 @@
+package com.weldatra.advodroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.weldatra.advodroid.generated.callback.OnClickListener;
+import com.weldatra.cjgc.android.googleplay.R;
+
+public class AssistantBotItemContentLinkViewModelImpl extends AssistantBotItemContentLinkViewModel implements com.weldatra.advodroid.generated.callback.OnClickListener.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final androidx.cardview.widget.CardView mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    // listeners
+    public final View.OnClickListener mCallback3;
+
+    public AssistantBotItemContentLinkViewModelImpl(
+            androidx.databinding.DataBindingComponent bindingComponent,
+            View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
+                sViewsWithIds));
+    }
+    public AssistantBotItemContentLinkViewModelImpl(androidx.databinding.DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.cardDescription.setTag(null);
+        this.cardText.setTag(null);
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback3 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            if (37 == variableId) {
+                setClickHandler((com.weldatra.advodroid.assistantredux.adapter.ItemClickHandler) variable);
+            }
+            else if (50 == variableId) {
+                setData((com.weldatra.advodroid.assistant.datamodel.AssistantItemModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setClickHandler(com.weldatra.advodroid.assistantredux.adapter.ItemClickHandler ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+    public void setData(com.weldatra.advodroid.assistant.datamodel.AssistantItemModel Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeResultModel((com.weldatra.advodroid.api.model.assistant.AssistantResultModel) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeResultModel(com.weldatra.advodroid.api.model.assistant.AssistantResultModel ResultModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String dataContentTitle = null;
+        com.weldatra.advodroid.api.model.assistant.AssistantResultModel dataContent = null;
+        com.weldatra.advodroid.api.model.iaction.Action dataContentAction = null;
+        boolean dataContentActionNavigationPresent = false;
+        java.lang.String dataContentActionNavigationUrl = null;
+        java.lang.String dataContentActionNavigationUrlOrEmpty = null;
+        com.weldatra.advodroid.assistant.datamodel.AssistantItemModel data = mData;
+        com.weldatra.advodroid.api.model.iaction.Navigation dataContentActionNavigation = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.content
+                    dataContent = data.content;
+                }
+                updateRegistration(0, dataContent);
+
+
+                if (dataContent != null) {
+                    // read data.content.title
+                    dataContentTitle = dataContent.getTitle();
+                    // read data.content.action
+                    dataContentAction = dataContent.action;
+                }
+
+
+                if (dataContentAction != null) {
+                    // read data.content.action.navigation
+                    dataContentActionNavigation = dataContentAction.navigation;
+                }
+
+                // the description shows the link only when the action has a navigation target
+                dataContentActionNavigationPresent = dataContentAction != null && dataContentActionNavigation != null;
+            if((dirtyFlags & 0xdL) != 0) {
+                if(dataContentActionNavigationPresent) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x20L) != 0) {
+            if (dataContentActionNavigation != null) {
+                    // read data.content.action.navigation.url
+                    dataContentActionNavigationUrl = dataContentActionNavigation.url;
+            }
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                dataContentActionNavigationUrlOrEmpty = dataContentActionNavigationPresent ? dataContentActionNavigationUrl : "";
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardDescription, dataContentActionNavigationUrlOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardText, dataContentTitle);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback3);
+            com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.setOuterStrokeColor(this.mboundView1, getColorFromResource(this.mboundView1, R.color.assistant_link_card_stroke_color));
+        }
+    }
+    // callback impls
+    @Override
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // data != null
+        boolean dataJavaLangObjectNull = false;
+        // data
+        com.weldatra.advodroid.assistant.datamodel.AssistantItemModel data = mData;
+        // clickHandler
+        com.weldatra.advodroid.assistantredux.adapter.ItemClickHandler clickHandler = mClickHandler;
+        // clickHandler != null
+        boolean clickHandlerJavaLangObjectNull = false;
+
+
+        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+        if (clickHandlerJavaLangObjectNull) {
+
+
+            dataJavaLangObjectNull = (data) != (null);
+            if (dataJavaLangObjectNull) {
+
+
+                clickHandler.onItemClicked(data.content);
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data.content
+        flag 1 (0x2L): clickHandler
+        flag 2 (0x4L): data
+        flag 3 (0x8L): null
+        flag 4 (0x10L): data.content.action.navigation == null
+        flag 5 (0x20L): data.content.action.navigation != null
+    flag mapping end*/
+}

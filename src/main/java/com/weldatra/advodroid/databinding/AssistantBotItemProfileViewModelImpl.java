@@ -1,0 +1,154 @@
+package com.weldatra.advodroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldatra.advodroid.api.model.assistant.AssistantResultModel;
+import com.weldatra.advodroid.assistant.datamodel.AssistantItemModel;
+import com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters;
+import com.weldatra.advodroid.assistantredux.adapter.ItemClickHandler;
+import com.weldatra.advodroid.customviews.autodecode.AutoDecodeTextView;
+import com.weldatra.advodroid.generated.callback.OnClickListener;
+import com.weldatra.cjgc.android.googleplay.R;
+
+public class AssistantBotItemProfileViewModelImpl extends AssistantBotItemProfileViewModel implements OnClickListener.Listener {
+
+	public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+	public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+		viewsWithIds.put(R.id.profileImage, 1);
+        viewsWithIds.put(R.id.profileName, 2);
+        viewsWithIds.put(R.id.profileDescription, 3);
+    }
+
+	public final CardView cardView        ;
+
+	public final View.OnClickListener clickListener        ;
+
+    public long dirtyFlags = -1L;
+    
+    
+    public AssistantBotItemProfileViewModelImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public AssistantBotItemProfileViewModelImpl(DataBindingComponent bindingComponent, View root, Object [] bindings) {
+        super(bindingComponent, root, 1, (AutoDecodeTextView) bindings[3], (ImageView) bindings[1], (AutoDecodeTextView) bindings[2]);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        setRootTag(root);
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setClickHandler((ItemClickHandler) variable);
+        }
+        else if (50 == variableId) {
+            setData((AssistantItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setClickHandler(ItemClickHandler ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+    public void setData(AssistantItemModel Data) {
+        this.mData = Data;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeContent((AssistantResultModel) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeContent(AssistantResultModel Content, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AssistantResultModel dataContent = null;
+        AssistantItemModel data = mData;
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            if (data != null) {
+                // read data.content
+                dataContent = data.content;
+            }
+            updateRegistration(0, dataContent);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.cardView.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            AssistantBinderAdapters.setProfile(this.cardView, dataContent, this.profileImage, this.profileName, this.profileDescription);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // data != null
+        boolean dataJavaLangObjectNull = false;
+        ItemClickHandler clickHandler = mClickHandler;
+        AssistantItemModel data = mData;
+
+        dataJavaLangObjectNull = (data) != (null);
+        if (clickHandler != null && dataJavaLangObjectNull) {
+            clickHandler.onItemClick(data.content);
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.weldatra.advodroid.dataprovider.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.weldatra.advodroid.api.model.assistant.AssistantBootStrapItem;
+import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
+import com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntityRedux;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDaoRedux {
+  private final RoomDatabase __db;
+
+  private final RoomTypeConverter __typeConverter = new RoomTypeConverter();
+
+  private final EntityInsertionAdapter<AssistantBootstrapEntityRedux> __insertionAdapterOfAssistantBootstrapEntityRedux;
+
+  private final EntityDeletionOrUpdateAdapter<AssistantBootstrapEntityRedux> __deletionAdapterOfAssistantBootstrapEntityRedux;
+
+  private final EntityDeletionOrUpdateAdapter<AssistantBootstrapEntityRedux> __updateAdapterOfAssistantBootstrapEntityRedux;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
+
+  public AssistantBootstrapDaoRedux_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAssistantBootstrapEntityRedux = new EntityInsertionAdapter<AssistantBootstrapEntityRedux>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `assistant_bootstrap_redux` (`bootstrap_type`,`bootstrap_data`,`position`,`programId`,`_id`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
+        if (value.getKey() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getKey());
+        }
+        final String _tmp = __typeConverter.assistantBootStrapItemToJson(value.getBootstrapItem());
+        if (_tmp == null) {
+          stmt.m(2);
+        } else {
+          stmt.e(2, _tmp);
+        }
+        stmt.i(3, value.getSortOrder());
+        if (value.getValue() == null) {
+          stmt.m(4);
+        } else {
+          stmt.e(4, value.getValue());
+        }
+        if (value.getLabel() == null) {
+          stmt.m(5);
+        } else {
+          stmt.e(5, value.getLabel());
+        }
+      }
+    };
+    this.__deletionAdapterOfAssistantBootstrapEntityRedux = new EntityDeletionOrUpdateAdapter<AssistantBootstrapEntityRedux>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `assistant_bootstrap_redux` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
+        if (value.getLabel() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getLabel());
+        }
+      }
+    };
+    this.__updateAdapterOfAssistantBootstrapEntityRedux = new EntityDeletionOrUpdateAdapter<AssistantBootstrapEntityRedux>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `assistant_bootstrap_redux` SET `bootstrap_type` = ?,`bootstrap_data` = ?,`position` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
+        if (value.getKey() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getKey());
+        }
+        final String _tmp = __typeConverter.assistantBootStrapItemToJson(value.getBootstrapItem());
+        if (_tmp == null) {
+          stmt.m(2);
+        } else {
+          stmt.e(2, _tmp);
+        }
+        stmt.i(3, value.getSortOrder());
+        if (value.getValue() == null) {
+          stmt.m(4);
+        } else {
+          stmt.e(4, value.getValue());
+        }
+        if (value.getLabel() == null) {
+          stmt.m(5);
+        } else {
+          stmt.e(5, value.getLabel());
+        }
+        if (value.getLabel() == null) {
+          stmt.m(6);
+        } else {
+          stmt.e(6, value.getLabel());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM assistant_bootstrap_redux WHERE programId = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(AssistantBootstrapEntityRedux... entity) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfAssistantBootstrapEntityRedux.j(entity);
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void insertBootstrapItems(final List<? extends AssistantBootStrapItem> bootstraps,
+      final String programId) {
+    __db.c();
+    try {
+      super.insertBootstrapItems(bootstraps, programId);
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void deleteByProgramId(String programId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.a();
+    int _argIndex = 1;
+    if (programId == null) {
+      _stmt.m(_argIndex);
+    } else {
+      _stmt.e(_argIndex, programId);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByProgram.f(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<AssistantBootstrapEntityRedux>> observeBootstrapEntities() {
+    final String _sql = "SELECT * FROM assistant_bootstrap_redux";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    return __db.k().e(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantBootstrapEntityRedux>>() {
+      @Override
+      public List<AssistantBootstrapEntityRedux> call() throws Exception {
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfBootstrapType = CursorUtil.e(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = CursorUtil.e(_cursor, "bootstrap_data");
+          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "position");
+          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "programId");
+          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "_id");
+          final List<AssistantBootstrapEntityRedux> _result = new ArrayList<AssistantBootstrapEntityRedux>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AssistantBootstrapEntityRedux _item;
+            final String _tmpBootstrapType;
+            if (_cursor.isNull(_cursorIndexOfBootstrapType)) {
+              _tmpBootstrapType = null;
+            } else {
+              _tmpBootstrapType = _cursor.getString(_cursorIndexOfBootstrapType);
+            }
+            final AssistantBootStrapItem _tmpBootstrapItem;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfBootstrapData)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfBootstrapData);
+            }
+            _tmpBootstrapItem = __typeConverter.toAssistantBootStrapItem(_tmp);
+            final int _tmpSortOrder;
+            _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
+            final String _tmpValue;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _tmpValue = null;
+            } else {
+              _tmpValue = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            _item = new AssistantBootstrapEntityRedux(_tmpBootstrapType,_tmpBootstrapItem,_tmpSortOrder,_tmpValue);
+            final String _tmpLabel;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpLabel = null;
+            } else {
+              _tmpLabel = _cursor.getString(_cursorIndexOfKey);
+            }
+            _item.setLabel(_tmpLabel);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.t();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<AssistantBootstrapEntityRedux>> findBootstrapByProgram(String programId) {
+    final String _sql = "SELECT * FROM assistant_bootstrap_redux WHERE programId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    int _argIndex = 1;
+    if (programId == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, programId);
+    }
+    return RxRoom.a(new Callable<List<AssistantBootstrapEntityRedux>>() {
+      @Override
+      public List<AssistantBootstrapEntityRedux> call() throws Exception {
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfBootstrapType = CursorUtil.e(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = CursorUtil.e(_cursor, "bootstrap_data");
+          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "position");
+          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "programId");
+          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "_id");
+          final List<AssistantBootstrapEntityRedux> _result = new ArrayList<AssistantBootstrapEntityRedux>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AssistantBootstrapEntityRedux _item;
+            final String _tmpBootstrapType;
+            if (_cursor.isNull(_cursorIndexOfBootstrapType)) {
+              _tmpBootstrapType = null;
+            } else {
+              _tmpBootstrapType = _cursor.getString(_cursorIndexOfBootstrapType);
+            }
+            final AssistantBootStrapItem _tmpBootstrapItem;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfBootstrapData)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfBootstrapData);
+            }
+            _tmpBootstrapItem = __typeConverter.toAssistantBootStrapItem(_tmp);
+            final int _tmpSortOrder;
+            _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
+            final String _tmpValue;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _tmpValue = null;
+            } else {
+              _tmpValue = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            _item = new AssistantBootstrapEntityRedux(_tmpBootstrapType,_tmpBootstrapItem,_tmpSortOrder,_tmpValue);
+            final String _tmpLabel;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpLabel = null;
+            } else {
+              _tmpLabel = _cursor.getString(_cursorIndexOfKey);
+            }
+            _item.setLabel(_tmpLabel);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.t();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

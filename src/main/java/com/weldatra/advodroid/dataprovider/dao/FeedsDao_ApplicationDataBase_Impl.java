@@ -1,0 +1,1044 @@
+package com.weldatra.advodroid.dataprovider.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<Feed> __insertionAdapterOfFeed;
+
+  public final EntityDeletionOrUpdateAdapter<Feed> __deletionAdapterOfFeed;
+
+  public final EntityDeletionOrUpdateAdapter<Feed> __updateOrReplaceAdapterOfFeed;
+
+  public final EntityDeletionOrUpdateAdapter<Feed> __updateAdapterOfFeed;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByFilterType;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteCachedByFilterAndProgram;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteCached;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByChannelOrCachedAndProgram;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByFilterTypeOnly;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByChannelOrCached;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByFilterAndProgram;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByFeedItemId;
+
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAttributesByFeedItemId;
+
+  public final RoomTypeConverter __roomTypeConverter = new RoomTypeConverter();
+
+  public FeedsDao_ApplicationDataBase_Impl(RoomDatabase __db) {
+    super();
+    this.__db = __db;
+    this.__insertionAdapterOfFeed = new EntityInsertionAdapter<Feed>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `feed` (`_id`,`filter_type`,`featured`,`program_id`,`published_at`,`content_chanel`,`cached_feed`,`type`,`attributes`,`feed_item_id`,`viewedImagesSet`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, Feed value) {
+        if (value.getPrimaryKey() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getPrimaryKey());
+        }
+        if (value.getFilterType() == null) {
+          stmt.m(2);
+        } else {
+          stmt.e(2, value.getFilterType());
+        }
+        final int _tmp;
+        _tmp = value.isFeatured() ? 1 : 0;
+        stmt.i(3, _tmp);
+        if (value.getProgramId() == null) {
+          stmt.m(4);
+        } else {
+          stmt.e(4, value.getProgramId());
+        }
+        if (value.getPublishedAt() == null) {
+          stmt.m(5);
+        } else {
+          stmt.e(5, value.getPublishedAt());
+        }
+        if (value.getContentChanel() == null) {
+          stmt.m(6);
+        } else {
+          stmt.e(6, value.getContentChanel());
+        }
+        final int _tmp_1;
+        _tmp_1 = value.isCachedFeed() ? 1 : 0;
+        stmt.i(7, _tmp_1);
+        if (value.getType() == null) {
+          stmt.m(8);
+        } else {
+          stmt.e(8, value.getType());
+        }
+        final String _tmp_2;
+        _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
+        if (_tmp_2 == null) {
+          stmt.m(9);
+        } else {
+          stmt.e(9, _tmp_2);
+        }
+        if (value.getFeedItemId() == null) {
+          stmt.m(10);
+        } else {
+          stmt.e(10, value.getFeedItemId());
+        }
+        final String _tmp_3;
+        _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
+        if (_tmp_3 == null) {
+          stmt.m(11);
+        } else {
+          stmt.e(11, _tmp_3);
+        }
+      }
+    };
+    this.__deletionAdapterOfFeed = new EntityDeletionOrUpdateAdapter<Feed>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `feed` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, Feed value) {
+        if (value.getPrimaryKey() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getPrimaryKey());
+        }
+      }
+    };
+    this.__updateOrReplaceAdapterOfFeed = new EntityDeletionOrUpdateAdapter<Feed>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR REPLACE `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, Feed value) {
+        if (value.getPrimaryKey() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getPrimaryKey());
+        }
+        if (value.getFilterType() == null) {
+          stmt.m(2);
+        } else {
+          stmt.e(2, value.getFilterType());
+        }
+        final int _tmp;
+        _tmp = value.isFeatured() ? 1 : 0;
+        stmt.i(3, _tmp);
+        if (value.getProgramId() == null) {
+          stmt.m(4);
+        } else {
+          stmt.e(4, value.getProgramId());
+        }
+        if (value.getPublishedAt() == null) {
+          stmt.m(5);
+        } else {
+          stmt.e(5, value.getPublishedAt());
+        }
+        if (value.getContentChanel() == null) {
+          stmt.m(6);
+        } else {
+          stmt.e(6, value.getContentChanel());
+        }
+        final int _tmp_1;
+        _tmp_1 = value.isCachedFeed() ? 1 : 0;
+        stmt.i(7, _tmp_1);
+        if (value.getType() == null) {
+          stmt.m(8);
+        } else {
+          stmt.e(8, value.getType());
+        }
+        final String _tmp_2;
+        _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
+        if (_tmp_2 == null) {
+          stmt.m(9);
+        } else {
+          stmt.e(9, _tmp_2);
+        }
+        if (value.getFeedItemId() == null) {
+          stmt.m(10);
+        } else {
+          stmt.e(10, value.getFeedItemId());
+        }
+        final String _tmp_3;
+        _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
+        if (_tmp_3 == null) {
+          stmt.m(11);
+        } else {
+          stmt.e(11, _tmp_3);
+        }
+        if (value.getPrimaryKey() == null) {
+          stmt.m(12);
+        } else {
+          stmt.e(12, value.getPrimaryKey());
+        }
+      }
+    };
+    this.__updateAdapterOfFeed = new EntityDeletionOrUpdateAdapter<Feed>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void g(SupportSQLiteStatement stmt, Feed value) {
+        if (value.getPrimaryKey() == null) {
+          stmt.m(1);
+        } else {
+          stmt.e(1, value.getPrimaryKey());
+        }
+        if (value.getFilterType() == null) {
+          stmt.m(2);
+        } else {
+          stmt.e(2, value.getFilterType());
+        }
+        final int _tmp;
+        _tmp = value.isFeatured() ? 1 : 0;
+        stmt.i(3, _tmp);
+        if (value.getProgramId() == null) {
+          stmt.m(4);
+        } else {
+          stmt.e(4, value.getProgramId());
+        }
+        if (value.getPublishedAt() == null) {
+          stmt.m(5);
+        } else {
+          stmt.e(5, value.getPublishedAt());
+        }
+        if (value.getContentChanel() == null) {
+          stmt.m(6);
+        } else {
+          stmt.e(6, value.getContentChanel());
+        }
+        final int _tmp_1;
+        _tmp_1 = value.isCachedFeed() ? 1 : 0;
+        stmt.i(7, _tmp_1);
+        if (value.getType() == null) {
+          stmt.m(8);
+        } else {
+          stmt.e(8, value.getType());
+        }
+        final String _tmp_2;
+        _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
+        if (_tmp_2 == null) {
+          stmt.m(9);
+        } else {
+          stmt.e(9, _tmp_2);
+        }
+        if (value.getFeedItemId() == null) {
+          stmt.m(10);
+        } else {
+          stmt.e(10, value.getFeedItemId());
+        }
+        final String _tmp_3;
+        _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
+        if (_tmp_3 == null) {
+          stmt.m(11);
+        } else {
+          stmt.e(11, _tmp_3);
+        }
+        if (value.getPrimaryKey() == null) {
+          stmt.m(12);
+        } else {
+          stmt.e(12, value.getPrimaryKey());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByFilterType = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteCachedByFilterAndProgram = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ? AND cached_feed = 1 AND program_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteCached = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE cached_feed = 1";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByChannelOrCachedAndProgram = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel != null) AND program_id == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByFilterTypeOnly = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByChannelOrCached = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel != null)";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByFilterAndProgram = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE filter_type = ? AND program_id == ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE program_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByFeedItemId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM feed WHERE feed_item_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateAttributesByFeedItemId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE feed SET attributes =? WHERE feed_item_id =?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(Feed... feeds) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfFeed.j(feeds);
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void insertAll(List<Feed> feeds) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfFeed.h(feeds);
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void updateAll(List<Feed> feeds) {
+    __db.b();
+    __db.c();
+    try {
+      __updateAdapterOfFeed.h(feeds);
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void deleteFeedsByChannel(String channelName) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFilterTypeOnly.a();
+    if (channelName == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.e(1, channelName);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByFilterTypeOnly.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAllFeeds() {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCached.a();
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteCached.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteFeedsByStream(String streamName, String programId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFilterAndProgram.a();
+    if (streamName == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.e(1, streamName);
+    }
+    if (programId == null) {
+      _stmt.m(2);
+    } else {
+      _stmt.e(2, programId);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByFilterAndProgram.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateFeedsStatus(String channelName, String programId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCachedByFilterAndProgram.a();
+    if (channelName == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.e(1, channelName);
+    }
+    if (programId == null) {
+      _stmt.m(2);
+    } else {
+      _stmt.e(2, programId);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteCachedByFilterAndProgram.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteFeed(String programId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.a();
+    if (programId == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.e(1, programId);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByProgram.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteFeedsForUser(String channelName, String programId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByChannelOrCachedAndProgram.a();
+    if (channelName == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.e(1, channelName);
+    }
+    if (programId == null) {
+      _stmt.m(2);
+    } else {
+      _stmt.e(2, programId);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByChannelOrCachedAndProgram.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteFeedById(String id) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFeedItemId.a();
+    if (id == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.e(1, id);
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByFeedItemId.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteFeedsByIds(List<String> feedItemIds) {
+    __db.b();
+    StringBuilder _stringBuilder = StringUtil.b();
+    _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
+    final int _inputSize = feedItemIds.size();
+    StringUtil.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.f(_sql);
+    int _argIndex = 1;
+    for (String _item : feedItemIds) {
+      if (_item == null) {
+        _stmt.m(_argIndex);
+      } else {
+        _stmt.e(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.c();
+    try {
+      _stmt.W();
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public List<Feed> getFeedsByStream(String streamName) {
+    final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    int _argIndex = 1;
+    if (streamName == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, streamName);
+    }
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "_id");
+      final int _cursorIndexOfFilterType = CursorUtil.e(_cursor, "filter_type");
+      final int _cursorIndexOfIsFeatured = CursorUtil.e(_cursor, "featured");
+      final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "program_id");
+      final int _cursorIndexOfPublishedAt = CursorUtil.e(_cursor, "published_at");
+      final int _cursorIndexOfContentChanel = CursorUtil.e(_cursor, "content_chanel");
+      final int _cursorIndexOfIsCachedFeed = CursorUtil.e(_cursor, "cached_feed");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfAttributes = CursorUtil.e(_cursor, "attributes");
+      final int _cursorIndexOfFeedItemId = CursorUtil.e(_cursor, "feed_item_id");
+      final int _cursorIndexOfViewedImagesSet = CursorUtil.e(_cursor, "viewedImagesSet");
+      final List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Feed _item;
+        _item = new Feed();
+        final String _tmpPrimaryKey;
+        if (_cursor.isNull(_cursorIndexOfPrimaryKey)) {
+          _tmpPrimaryKey = null;
+        } else {
+          _tmpPrimaryKey = _cursor.getString(_cursorIndexOfPrimaryKey);
+        }
+        _item.setPrimaryKey(_tmpPrimaryKey);
+        final String _tmpFilterType;
+        if (_cursor.isNull(_cursorIndexOfFilterType)) {
+          _tmpFilterType = null;
+        } else {
+          _tmpFilterType = _cursor.getString(_cursorIndexOfFilterType);
+        }
+        _item.setFilterType(_tmpFilterType);
+        final boolean _tmpIsFeatured;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsFeatured);
+        _tmpIsFeatured = _tmp != 0;
+        _item.setFeatured(_tmpIsFeatured);
+        final String _tmpProgramId;
+        if (_cursor.isNull(_cursorIndexOfProgramId)) {
+          _tmpProgramId = null;
+        } else {
+          _tmpProgramId = _cursor.getString(_cursorIndexOfProgramId);
+        }
+        _item.setProgramId(_tmpProgramId);
+        final String _tmpPublishedAt;
+        if (_cursor.isNull(_cursorIndexOfPublishedAt)) {
+          _tmpPublishedAt = null;
+        } else {
+          _tmpPublishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+        }
+        _item.setPublishedAt(_tmpPublishedAt);
+        final String _tmpContentChanel;
+        if (_cursor.isNull(_cursorIndexOfContentChanel)) {
+          _tmpContentChanel = null;
+        } else {
+          _tmpContentChanel = _cursor.getString(_cursorIndexOfContentChanel);
+        }
+        _item.setContentChanel(_tmpContentChanel);
+        final boolean _tmpIsCachedFeed;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsCachedFeed);
+        _tmpIsCachedFeed = _tmp_1 != 0;
+        _item.setCachedFeed(_tmpIsCachedFeed);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        _item.setType(_tmpType);
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfAttributes)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfAttributes);
+        }
+        _item.setAttributes(__roomTypeConverter.toAttributes(_tmp_2));
+        final String _tmpFeedItemId;
+        if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
+          _tmpFeedItemId = null;
+        } else {
+          _tmpFeedItemId = _cursor.getString(_cursorIndexOfFeedItemId);
+        }
+        _item.setFeedItemId(_tmpFeedItemId);
+        final String _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfViewedImagesSet);
+        }
+        _item.setViewedImagesSet(__roomTypeConverter.toIntegerSet(_tmp_3));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.t();
+    }
+  }
+
+  @Override
+  public LiveData<Feed> observeFeed(String id) {
+    final String _sql = "SELECT * FROM feed WHERE feed_item_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, id);
+    }
+    return __db.k().e(new String[]{"feed"}, false, new Callable<Feed>() {
+      @Override
+      public Feed call() throws Exception {
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "_id");
+          final int _cursorIndexOfFilterType = CursorUtil.e(_cursor, "filter_type");
+          final int _cursorIndexOfIsFeatured = CursorUtil.e(_cursor, "featured");
+          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "program_id");
+          final int _cursorIndexOfPublishedAt = CursorUtil.e(_cursor, "published_at");
+          final int _cursorIndexOfContentChanel = CursorUtil.e(_cursor, "content_chanel");
+          final int _cursorIndexOfIsCachedFeed = CursorUtil.e(_cursor, "cached_feed");
+          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfAttributes = CursorUtil.e(_cursor, "attributes");
+          final int _cursorIndexOfFeedItemId = CursorUtil.e(_cursor, "feed_item_id");
+          final int _cursorIndexOfViewedImagesSet = CursorUtil.e(_cursor, "viewedImagesSet");
+          final Feed _result;
+          if(_cursor.moveToFirst()) {
+            _result = new Feed();
+            final String _tmpPrimaryKey;
+            if (_cursor.isNull(_cursorIndexOfPrimaryKey)) {
+              _tmpPrimaryKey = null;
+            } else {
+              _tmpPrimaryKey = _cursor.getString(_cursorIndexOfPrimaryKey);
+            }
+            _result.setPrimaryKey(_tmpPrimaryKey);
+            final String _tmpFilterType;
+            if (_cursor.isNull(_cursorIndexOfFilterType)) {
+              _tmpFilterType = null;
+            } else {
+              _tmpFilterType = _cursor.getString(_cursorIndexOfFilterType);
+            }
+            _result.setFilterType(_tmpFilterType);
+            final boolean _tmpIsFeatured;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFeatured);
+            _tmpIsFeatured = _tmp != 0;
+            _result.setFeatured(_tmpIsFeatured);
+            final String _tmpProgramId;
+            if (_cursor.isNull(_cursorIndexOfProgramId)) {
+              _tmpProgramId = null;
+            } else {
+              _tmpProgramId = _cursor.getString(_cursorIndexOfProgramId);
+            }
+            _result.setProgramId(_tmpProgramId);
+            final String _tmpPublishedAt;
+            if (_cursor.isNull(_cursorIndexOfPublishedAt)) {
+              _tmpPublishedAt = null;
+            } else {
+              _tmpPublishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+            }
+            _result.setPublishedAt(_tmpPublishedAt);
+            final String _tmpContentChanel;
+            if (_cursor.isNull(_cursorIndexOfContentChanel)) {
+              _tmpContentChanel = null;
+            } else {
+              _tmpContentChanel = _cursor.getString(_cursorIndexOfContentChanel);
+            }
+            _result.setContentChanel(_tmpContentChanel);
+            final boolean _tmpIsCachedFeed;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsCachedFeed);
+            _tmpIsCachedFeed = _tmp_1 != 0;
+            _result.setCachedFeed(_tmpIsCachedFeed);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            _result.setType(_tmpType);
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfAttributes)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfAttributes);
+            }
+            _result.setAttributes(__roomTypeConverter.toAttributes(_tmp_2));
+            final String _tmpFeedItemId;
+            if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
+              _tmpFeedItemId = null;
+            } else {
+              _tmpFeedItemId = _cursor.getString(_cursorIndexOfFeedItemId);
+            }
+            _result.setFeedItemId(_tmpFeedItemId);
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfViewedImagesSet);
+            }
+            _result.setViewedImagesSet(__roomTypeConverter.toIntegerSet(_tmp_3));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.t();
+      }
+    });
+  }
+
+  @Override
+  public DataSource.Factory<Integer, Feed> getFeedSourceByUser(String channelName, String programId) {
+    final String _sql = "SELECT * FROM feed WHERE content_chanel = ? AND program_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    int _argIndex = 1;
+    if (channelName == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, channelName);
+    }
+    _argIndex = 2;
+    if (programId == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, programId);
+    }
+    return new DataSource.Factory<Integer, Feed>() {
+      @Override
+      public LimitOffsetDataSource<Feed> a() {
+        return new LimitOffsetDataSource<Feed>(__db, _statement, false, true, "feed") {
+          @Override
+          public List<Feed> q(Cursor cursor) {
+            final int _cursorIndexOfPrimaryKey = CursorUtil.e(cursor, "_id");
+            final int _cursorIndexOfFilterType = CursorUtil.e(cursor, "filter_type");
+            final int _cursorIndexOfIsFeatured = CursorUtil.e(cursor, "featured");
+            final int _cursorIndexOfProgramId = CursorUtil.e(cursor, "program_id");
+            final int _cursorIndexOfPublishedAt = CursorUtil.e(cursor, "published_at");
+            final int _cursorIndexOfContentChanel = CursorUtil.e(cursor, "content_chanel");
+            final int _cursorIndexOfIsCachedFeed = CursorUtil.e(cursor, "cached_feed");
+            final int _cursorIndexOfType = CursorUtil.e(cursor, "type");
+            final int _cursorIndexOfAttributes = CursorUtil.e(cursor, "attributes");
+            final int _cursorIndexOfFeedItemId = CursorUtil.e(cursor, "feed_item_id");
+            final int _cursorIndexOfViewedImagesSet = CursorUtil.e(cursor, "viewedImagesSet");
+            final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
+            while(cursor.moveToNext()) {
+              final Feed _item;
+              _item = new Feed();
+              final String _tmpPrimaryKey;
+              if (cursor.isNull(_cursorIndexOfPrimaryKey)) {
+                _tmpPrimaryKey = null;
+              } else {
+                _tmpPrimaryKey = cursor.getString(_cursorIndexOfPrimaryKey);
+              }
+              _item.setPrimaryKey(_tmpPrimaryKey);
+              final String _tmpFilterType;
+              if (cursor.isNull(_cursorIndexOfFilterType)) {
+                _tmpFilterType = null;
+              } else {
+                _tmpFilterType = cursor.getString(_cursorIndexOfFilterType);
+              }
+              _item.setFilterType(_tmpFilterType);
+              final boolean _tmpIsFeatured;
+              final int _tmp;
+              _tmp = cursor.getInt(_cursorIndexOfIsFeatured);
+              _tmpIsFeatured = _tmp != 0;
+              _item.setFeatured(_tmpIsFeatured);
+              final String _tmpProgramId;
+              if (cursor.isNull(_cursorIndexOfProgramId)) {
+                _tmpProgramId = null;
+              } else {
+                _tmpProgramId = cursor.getString(_cursorIndexOfProgramId);
+              }
+              _item.setProgramId(_tmpProgramId);
+              final String _tmpPublishedAt;
+              if (cursor.isNull(_cursorIndexOfPublishedAt)) {
+                _tmpPublishedAt = null;
+              } else {
+                _tmpPublishedAt = cursor.getString(_cursorIndexOfPublishedAt);
+              }
+              _item.setPublishedAt(_tmpPublishedAt);
+              final String _tmpContentChanel;
+              if (cursor.isNull(_cursorIndexOfContentChanel)) {
+                _tmpContentChanel = null;
+              } else {
+                _tmpContentChanel = cursor.getString(_cursorIndexOfContentChanel);
+              }
+              _item.setContentChanel(_tmpContentChanel);
+              final boolean _tmpIsCachedFeed;
+              final int _tmp_1;
+              _tmp_1 = cursor.getInt(_cursorIndexOfIsCachedFeed);
+              _tmpIsCachedFeed = _tmp_1 != 0;
+              _item.setCachedFeed(_tmpIsCachedFeed);
+              final String _tmpType;
+              if (cursor.isNull(_cursorIndexOfType)) {
+                _tmpType = null;
+              } else {
+                _tmpType = cursor.getString(_cursorIndexOfType);
+              }
+              _item.setType(_tmpType);
+              final String _tmp_2;
+              if (cursor.isNull(_cursorIndexOfAttributes)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = cursor.getString(_cursorIndexOfAttributes);
+              }
+              _item.setAttributes(__roomTypeConverter.toAttributes(_tmp_2));
+              final String _tmpFeedItemId;
+              if (cursor.isNull(_cursorIndexOfFeedItemId)) {
+                _tmpFeedItemId = null;
+              } else {
+                _tmpFeedItemId = cursor.getString(_cursorIndexOfFeedItemId);
+              }
+              _item.setFeedItemId(_tmpFeedItemId);
+              final String _tmp_3;
+              if (cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = cursor.getString(_cursorIndexOfViewedImagesSet);
+              }
+              _item.setViewedImagesSet(__roomTypeConverter.toIntegerSet(_tmp_3));
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    };
+  }
+
+  @Override
+  public DataSource.Factory<Integer, Feed> getFeedSourceByChannel(final String filterType,
+      final String programId) {
+    final String _sql = "SELECT * FROM feed WHERE filter_type = ? AND program_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    int _argIndex = 1;
+    if (filterType == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, filterType);
+    }
+    _argIndex = 2;
+    if (programId == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.e(_argIndex, programId);
+    }
+    return new DataSource.Factory<Integer, Feed>() {
+      @Override
+      public LimitOffsetDataSource<Feed> a() {
+        return new LimitOffsetDataSource<Feed>(__db, _statement, false, true, "feed") {
+          @Override
+          public List<Feed> q(Cursor cursor) {
+            final int _cursorIndexOfPrimaryKey = CursorUtil.e(cursor, "_id");
+            final int _cursorIndexOfFilterType = CursorUtil.e(cursor, "filter_type");
+            final int _cursorIndexOfIsFeatured = CursorUtil.e(cursor, "featured");
+            final int _cursorIndexOfProgramId = CursorUtil.e(cursor, "program_id");
+            final int _cursorIndexOfPublishedAt = CursorUtil.e(cursor, "published_at");
+            final int _cursorIndexOfContentChanel = CursorUtil.e(cursor, "content_chanel");
+            final int _cursorIndexOfIsCachedFeed = CursorUtil.e(cursor, "cached_feed");
+            final int _cursorIndexOfType = CursorUtil.e(cursor, "type");
+            final int _cursorIndexOfAttributes = CursorUtil.e(cursor, "attributes");
+            final int _cursorIndexOfFeedItemId = CursorUtil.e(cursor, "feed_item_id");
+            final int _cursorIndexOfViewedImagesSet = CursorUtil.e(cursor, "viewedImagesSet");
+            final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
+            while(cursor.moveToNext()) {
+              final Feed _item;
+              _item = new Feed();
+              final String _tmpPrimaryKey;
+              if (cursor.isNull(_cursorIndexOfPrimaryKey)) {
+                _tmpPrimaryKey = null;
+              } else {
+                _tmpPrimaryKey = cursor.getString(_cursorIndexOfPrimaryKey);
+              }
+              _item.setPrimaryKey(_tmpPrimaryKey);
+              final String _tmpFilterType;
+              if (cursor.isNull(_cursorIndexOfFilterType)) {
+                _tmpFilterType = null;
+              } else {
+                _tmpFilterType = cursor.getString(_cursorIndexOfFilterType);
+              }
+              _item.setFilterType(_tmpFilterType);
+              final boolean _tmpIsFeatured;
+              final int _tmp;
+              _tmp = cursor.getInt(_cursorIndexOfIsFeatured);
+              _tmpIsFeatured = _tmp != 0;
+              _item.setFeatured(_tmpIsFeatured);
+              final String _tmpProgramId;
+              if (cursor.isNull(_cursorIndexOfProgramId)) {
+                _tmpProgramId = null;
+              } else {
+                _tmpProgramId = cursor.getString(_cursorIndexOfProgramId);
+              }
+              _item.setProgramId(_tmpProgramId);
+              final String _tmpPublishedAt;
+              if (cursor.isNull(_cursorIndexOfPublishedAt)) {
+                _tmpPublishedAt = null;
+              } else {
+                _tmpPublishedAt = cursor.getString(_cursorIndexOfPublishedAt);
+              }
+              _item.setPublishedAt(_tmpPublishedAt);
+              final String _tmpContentChanel;
+              if (cursor.isNull(_cursorIndexOfContentChanel)) {
+                _tmpContentChanel = null;
+              } else {
+                _tmpContentChanel = cursor.getString(_cursorIndexOfContentChanel);
+              }
+              _item.setContentChanel(_tmpContentChanel);
+              final boolean _tmpIsCachedFeed;
+              final int _tmp_1;
+              _tmp_1 = cursor.getInt(_cursorIndexOfIsCachedFeed);
+              _tmpIsCachedFeed = _tmp_1 != 0;
+              _item.setCachedFeed(_tmpIsCachedFeed);
+              final String _tmpType;
+              if (cursor.isNull(_cursorIndexOfType)) {
+                _tmpType = null;
+              } else {
+                _tmpType = cursor.getString(_cursorIndexOfType);
+              }
+              _item.setType(_tmpType);
+              final String _tmp_2;
+              if (cursor.isNull(_cursorIndexOfAttributes)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = cursor.getString(_cursorIndexOfAttributes);
+              }
+              _item.setAttributes(__roomTypeConverter.toAttributes(_tmp_2));
+              final String _tmpFeedItemId;
+              if (cursor.isNull(_cursorIndexOfFeedItemId)) {
+                _tmpFeedItemId = null;
+              } else {
+                _tmpFeedItemId = cursor.getString(_cursorIndexOfFeedItemId);
+              }
+              _item.setFeedItemId(_tmpFeedItemId);
+              final String _tmp_3;
+              if (cursor.isNull(_cursorIndexOfViewedImagesSet)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = cursor.getString(_cursorIndexOfViewedImagesSet);
+              }
+              _item.setViewedImagesSet(__roomTypeConverter.toIntegerSet(_tmp_3));
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    };
+  }
+
+  @Override
+  public void replaceFeeds(List<Feed> feeds, String filter, String programId) {
+    // Runs the inherited implementation inside a single transaction
+    __db.c();
+    try {
+      super.replaceFeeds(feeds, filter, programId);
+      __db.C();
+    } finally {
+      __db.i();
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.weldatra.advodroid.datarepository.profile.datasource;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
+import com.weldatra.advodroid.userprofile.orgChart.models.OrgChartResponse;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import timber.log.Timber;
+
+/**
+ * Data source for Profile interacts with the remote and local.
+ * It makes use of RemoteProfileDataSource and ApplicationDataBase to get the required profile data
+ */
+@Singleton
+public class ProfileDataSource {
+    public final RemoteProfileDataSource remoteProfileDataSource;
+    public final ApplicationDataBase dataBase;
+
+    @Inject
+    public ProfileDataSource(ApplicationDataBase dataBase, RemoteProfileDataSource remoteProfileDataSource) {
+        this.dataBase = dataBase;
+        this.remoteProfileDataSource = remoteProfileDataSource;
+    }
+
+
+    public Single<OrgChartResponse> getOrgChart(String userId, String currentUserId, String uuid, int currentLevel) {
+        return remoteProfileDataSource.getOrgChart(userId, currentUserId, uuid, currentLevel);
+    }
+
+    public Single<ProfileData> fetchProfile(String id) {
+        return remoteProfileDataSource.fetchProfile(id)
+                .h(throwable -> Timber.c("Fetching profile error : %s", throwable.getMessage()));
+
+    }
+
+    public Completable refreshProfile(String id) {
+        return Completable.l(fetchProfile(id)
+                .f(this::saveProfileBlocking))
+                .s(Schedulers.b())
+                .n(AndroidSchedulers.a());
+    }
+
+    public Single<ProfileData> fetchEditProfile(String id) {
+        return remoteProfileDataSource.fetchEditProfile(id).h(throwable -> Timber.c("Fetching edit profile error : %s", throwable.getMessage()));
+    }
+
+    public LiveData<ProfileData> getProfileLive(String id) {
+        return dataBase.profileDao().getProfileLive(id);
+    }
+
+    public Single<ProfileData> getProfile(String id) {
+        return dataBase.profileDao().getProfile(id)
+                .x(Schedulers.b());
+    }
+
+    public Completable saveProfile(ProfileData profileData) {
+        profileData.setId(profileData.getUserProfile().getId());
+        return Completable.j(() -> insertProfile(profileData))
+                .s(Schedulers.b())
+                .n(AndroidSchedulers.a())
+                .h(throwable -> Timber.c("Profile insertOrUpdate Failed : %s", throwable.getMessage()));
+    }
+
+
+    private void saveProfileBlocking(ProfileData profileData) throws Exception {
+        saveProfile(profileData).o();
+    }
+
+    private void insertProfile(ProfileData profileData) throws Exception {
+        dataBase.profileDao().insert(profileData);
+    }
+}

@@ -1,0 +1,106 @@
+package com.weldatra.advodroid.devicesessionguardmanager;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base class that injects DeviceSessionGuardActivity once a context is available.
+ */
+@Instrumented
+public abstract class Hilt_DeviceSessionGuardActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
+
+  public Trace _nr_trace;
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DeviceSessionGuardActivity() {
+    super();
+    registerInjectionListener();
+  }
+
+  /**
+   * Registers a listener that injects the activity once a context becomes available.
+   */
+  public final void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Creates the component manager for this activity.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void injectActivity() {
+    if (!injected) {
+      injected = true;
+      DeviceSessionGuardActivity_GeneratedInjector injector = ((DeviceSessionGuardActivity_GeneratedInjector) generatedComponent());
+      injector.injectDeviceSessionGuardActivity(UnsafeCasts.<DeviceSessionGuardActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void _nr_setTrace(Trace trace) {
+      try {
+          this._nr_trace = trace;
+      }catch( Exception e )
+      {
+      }
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    ApplicationStateMonitor.getInstance().activityStarted();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    ApplicationStateMonitor.getInstance().activityStopped();
+  }
+}

@@ -1,0 +1,3 @@
+package com.weldatra.advodroid.events
+
+class SubmissionErrorEvent(val errorString: String)

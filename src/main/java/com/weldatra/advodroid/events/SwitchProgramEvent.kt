@@ -1,0 +1,3 @@
+package com.weldatra.advodroid.events
+
+class SwitchProgramEvent(val programId: String, val scUrl: String)

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.fragment;
+
+public interface OnFragmentSelectionInterface {
+    void onSelectionChanged(boolean selected);
+}

@@ -1,0 +1,24 @@
+package com.weldatra.advodroid.generated.callback;
+
+import android.view.View;
+
+public final class OnClickListener implements android.view.View.OnClickListener {
+
+    public final Listener mListener;
+
+    public final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        mListener.onClick(mSourceId, view);
+    }
+
+    public interface Listener {
+        void onClick(int sourceId , android.view.View view);
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.imageloading
+
+enum class RoundCornerType {
+    ALL, LEFT, TOP
+}

@@ -1,0 +1,44 @@
+package com.weldatra.advodroid.job;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.weldatra.advodroid.cache.JobCacheManager;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.CountDownLatch;
+
+import javax.inject.Inject;
+
+public class ApiJobManagerHandler {
+    public ApiJobManager jobManager;
+    public CountDownLatch initLatch = new CountDownLatch(1);
+
+    @Inject
+    public ApiJobManagerHandler() {
+    }
+
+    private void onJobManagerReady(final ApiJobManager jobManager) throws Exception {
+        this.jobManager = jobManager;
+        initLatch.countDown();
+    }
+
+    public ApiJobManager getJobManager() {
+        try {
+            initLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return this.jobManager;
+    }
+
+    @SuppressLint("CheckResult")
+    public ApiJobManagerHandler initialize(Context context, JobCacheManager jobCacheManager){
+        Single.e(emitter -> emitter.onSuccess(new ApiJobManager(ApiJobManager.createConfiguration(context), jobCacheManager)))
+                .x(Schedulers.c())
+                .u(this::onJobManagerReady);
+        return this;
+    }
+}

@@ -1,0 +1,146 @@
+package com.weldatra.advodroid.job.useractions;
+
+import com.android.volley.Response;
+import com.birbit.android.jobqueue.Params;
+import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
+import com.weldatra.advodroid.api.services.AuthenticationService;
+import com.weldatra.advodroid.api.services.UserActionService;
+import com.weldatra.advodroid.datarepository.feeds.FeedRepository;
+import com.weldatra.advodroid.events.SubmitAnswerEvent;
+import com.weldatra.advodroid.events.UpdateFeedEvent;
+import com.weldatra.advodroid.job.BaseJob;
+import com.weldatra.advodroid.job.Priority;
+import com.weldatra.cjgc.android.googleplay.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+
+public class SubmitAnswerJob extends BaseJob {
+
+    @Inject
+    public transient UserActionService mUserActionService;
+    @Inject
+    public transient FeedRepository mFeedRepository;
+    @Inject
+    public transient AuthenticationService mAuthenticationService;
+
+    public String channelId;
+    public String feedId;
+    public String answer;
+    public String actionType;
+    public SubmitAnswerJob(String channelId, String feedId, String answer, String actionType) {
+        super(new Params(Priority.HIGH)
+                .h("submit_answer_action"));
+
+        this.channelId = channelId;
+        this.feedId = feedId;
+        this.answer = answer;
+        this.actionType =  actionType;
+    }
+
+    @Override
+    public void onRun() {
+        // Get compile time injected dependencies
+        WeldaTraApplication.getAppComponent().inject(this);
+
+        if (StringUtils.i("submit_onboarding", actionType)) {
+            mAuthenticationService.submitOnboarding(channelId, answer, new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    onOnboardingSuccess(response);
+                }
+            }, new ApiErrorListener() {
+                @Override
+                public void onNetworkError(ApiErrorResponse errorResponse) {
+                    postFailureEvent(c().getString(R.string.network_offline), null);
+                }
+
+                @Override
+                public void onApiError(ApiErrorResponse errorResponse) {
+                    super.onApiError(errorResponse);
+
+                    Map<String, String> questionErrorMap = new HashMap<>();
+                    if (errorResponse.hasErrors()) {
+                        for (ApiErrorResponse.Detail detail : errorResponse.getErrors().get(0).getDetails()) {
+                            String errorStr;
+                            if (StringUtils.t(detail.getFormattedError())) {
+                                errorStr = detail.getFormattedError();
+                            } else {
+                                errorStr = errorResponse.getErrors().get(0).getFormattedTitle();
+                            }
+                            questionErrorMap.put(detail.getQuestionId(), errorStr);
+                        }
+                    }
+                    String errormessage = (errorResponse.hasErrors()) ? "" : c().getString(R.string.api_404_error);
+                    postFailureEvent(errormessage, questionErrorMap);
+                }
+
+                @Override
+                public void onNotFound(ApiErrorResponse errorResponse) {
+                    handleNotFound();
+                }
+            });
+        } else {
+            mUserActionService.submitResponse(channelId, answer, new Response.Listener<String>() {
+                @Override
+                public void onResponse(String result) {
+                    onSubmitSuccess(result);
+                }
+            }, new ApiErrorListener() {
+                @Override
+                public void onNetworkError(ApiErrorResponse errorResponse) {
+                    postFailureEvent(c().getString(R.string.network_offline), null);
+                }
+
+                @Override
+                public void onApiError(ApiErrorResponse errorResponse) {
+                    super.onApiError(errorResponse);
+
+                    String errormessage = (errorResponse.hasErrors()) ? errorResponse.getErrors().get(0).getFormattedTitle() : c().getString(R.string.api_404_error);
+                    postFailureEvent(errormessage, null);
+                }
+
+                @Override
+                public void onNotFound(ApiErrorResponse errorResponse) {
+                    handleNotFound();
+                }
+            });
+        }
+    }
+
+    private void onSubmitSuccess(String response) {
+        postFeedUpdate();
+    }
+
+    private void onOnboardingSuccess(String response) {
+        mFeedRepository.deleteFeed(feedId);
+        postFeedUpdate();
+    }
+
+    public final void postFailureEvent(String message, Map<String, String> questionErrorMap) {
+        SubmitAnswerEvent event = new SubmitAnswerEvent(feedId, ApplicationConstants.Status.FAILURE, actionType, message, questionErrorMap);
+        EventBus.getDefault().post(event);
+    }
+
+    /**
+     *  Feed is not found in server
+     */
+    public final void handleNotFound() {
+        postFeedUpdate();
+        postFailureEvent((c().getString(R.string.api_404_error)), null);
+    }
+
+    public final void postFeedUpdate() {
+        UpdateFeedEvent event = new UpdateFeedEvent(true, true);
+        EventBus.getDefault().post(event);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.weldatra.advodroid.mediaPicker.stickers.paging
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+class DataBoundViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.ViewHolder(binding.K()) {
+    companion object {
+        fun <T : ViewDataBinding> create(parent: ViewGroup, layoutId: Int): DataBoundViewHolder<T> {
+            val inflater = LayoutInflater.from(parent.context)
+            val binding: T = DataBindingUtil.h<T>(inflater, layoutId, parent, false)
+            return DataBoundViewHolder(binding)
+        }
+    }
+}

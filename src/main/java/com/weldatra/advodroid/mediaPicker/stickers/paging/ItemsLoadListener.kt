@@ -1,0 +1,3 @@
+package com.weldatra.advodroid.mediaPicker.stickers.paging
+
+interface ItemsLoadListener<T>

@@ -1,0 +1,24 @@
+package com.weldatra.advodroid.mediaPicker.stickers.utils
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.weldatra.advodroid.mediaPicker.R
+import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel
+
+object StickerBinders {
+
+    @JvmStatic
+    fun loadThumbnail(view: ImageView, model: StickerModel?) {
+        when (val url = model?.attributes?.thumbnail?.url) {
+            null -> Glide.with(view).p(R.drawable.ic_image_not_supported)
+                .m0(CenterInside()).into(view)
+            else -> {
+                Glide.with(view).clear(view)
+                view.setImageDrawable(null)
+                Glide.with(view).r(url).m0(CenterInside())
+                    .p(R.drawable.ic_image_not_supported).into(view)
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.weldatra.advodroid.note;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.weldatra.advodroid.activity.SwipeDismissActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_NoteActivity extends SwipeDismissActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void injectMembers() {
+    if (!injected) {
+      injected = true;
+      ((NoteActivity_GeneratedInjector) generatedComponent())
+        .injectNoteActivity((NoteActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  public Hilt_NoteActivity() {
+    super();
+    registerContextListener();
+  }
+
+  /**
+   * Injects the members once a context becomes available to the activity.
+   */
+  public final void registerContextListener() {
+    E(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectMembers();
+      }
+    });
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+      this,
+      super.getDefaultViewModelProviderFactory()
+    );
+  }
+}

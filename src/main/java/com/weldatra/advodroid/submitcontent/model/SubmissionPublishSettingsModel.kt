@@ -1,0 +1,21 @@
+package com.weldatra.advodroid.submitcontent.model
+
+import com.weldatra.advodroid.submitcontent.SubmitContentType
+
+class SubmissionPublishSettingsModel {
+    var allowComments: Boolean = false
+    var translatable: Boolean = false
+    var sharable: Boolean = false
+
+    var pinned: Boolean = false
+    var locked: Boolean = false
+    var hidden: Boolean = false
+
+    var notifyFollowers : Boolean = false
+    var translatableAllowed : Boolean = false
+    var sharableAllowed : Boolean = false
+    var featuredOnly: Boolean = false
+    var contentType: SubmitContentType = SubmitContentType.UNKNOWN
+
+    var shareOnProfile : Boolean = false
+}

@@ -1,0 +1,15 @@
+package com.weldatra.advodroid.userprofile;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = UserProfileActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(value = ActivityComponent.class)
+public interface UserProfileActivity_GeneratedInjector {
+  void injectMembers(UserProfileActivity userProfileActivity);
+}

@@ -1,0 +1,103 @@
+package com.weldatra.advodroid.userprofile.orgChart;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+@Instrumented
+public abstract class Hilt_OrgChartActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
+
+  public volatile ActivityComponentManager componentManagerInstance;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_OrgChartActivity() {
+    registerInjectionListener();
+  }
+
+  public final void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory  getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories
+        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((OrgChartActivity_GeneratedInjector) this.generatedComponent()).inject(
+            ((OrgChartActivity) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+
+
+  @Override
+  public void _nr_setTrace(Trace trace) {
+      try {
+          _nr_trace = trace;
+      } catch (Exception e) {
+          //Do nothing.
+      }
+  }
+    
+  public Trace _nr_trace;
+ @Override
+public void onStart() {
+ super.onStart();
+ApplicationStateMonitor.getInstance().activityStarted();
+   
+
+}
+
+ @Override
+public void onStop() {
+ super.onStop();
+ApplicationStateMonitor.getInstance().activityStopped();
+   
+
+}
+}

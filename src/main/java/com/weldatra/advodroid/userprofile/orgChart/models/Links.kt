@@ -1,0 +1,3 @@
+package com.weldatra.advodroid.userprofile.orgChart.models
+
+class Links

@@ -1,0 +1,75 @@
+package com.weldatra.advodroid.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.userprofile.data.ProfileData;
+import com.weldatra.cjgc.android.googleplay.R;
+
+import java.util.Locale;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class IntentUtils {
+
+    public static void sendFeedback(Activity activity) {
+
+        try {
+
+            String brandlevelBrandName = StateManager.getProgramName(activity);
+            String brandName = StateManager.getBrandName(activity);
+
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.feedback_email)});
+            intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject, Util.getAppVersion(activity)));
+            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_body, brandName, brandlevelBrandName, Util.getAppVersion(activity), Build.MODEL, StateManager.getDeviceId(activity), Locale.getDefault().toString()));
+            intent.setType("message/rfc822");
+
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_feedback)));
+
+            CommonTrackingUtil.trackEvent("ADV:Feedback:success");
+        } catch (Exception ex) {
+            CommonTrackingUtil.trackEvent("ADV:Feedback:error");
+        }
+
+    }
+
+    // Opens an e-mail chooser with a data export request or a forget-me request
+    public static void sendPrivacyDataEmail(Activity activity,  boolean exportMe) {
+
+        try {
+
+            String brandlevelBrandName = StateManager.getProgramName(activity);
+            String currentDeviceId = StateManager.getDeviceId(activity);
+            String membershipId = StateManager.getMembershipId(activity);
+
+            ProfileData user = CacheManager.instance.getProfileData();
+            String userFullName = "n/a";
+            if(user != null && StringUtils.t(UserUtils.getFullName(user))) {
+                userFullName = UserUtils.getFullName(user);
+            }
+            String exactLocation = "n/a";
+
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_EMAIL, StateManager.getPrivacyRequestEmails());
+
+            if (exportMe) {
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.export_data_subject, brandlevelBrandName));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.export_me_body,brandlevelBrandName , userFullName, "n/a", exactLocation, "n/a", brandlevelBrandName, membershipId, currentDeviceId));
+            } else {
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.forget_me_subject, brandlevelBrandName));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.forgot_me_body,brandlevelBrandName , userFullName, "n/a", exactLocation, "n/a", brandlevelBrandName, membershipId, currentDeviceId));
+            }
+
+            intent.setType("message/rfc822");
+
+            activity.startActivity(Intent.createChooser(intent, exportMe ? activity.getString(R.string.export_my_data) :activity.getString(R.string.forget_me)));
+
+        } catch (Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package sdk.pendo.io.crash
+
+class CrashException(
+    message:String
+): Exception(message)

@@ -1,0 +1,5 @@
+package sdk.pendo.io.crash
+
+class CrashIllegalStateException(
+    message:String
+): IllegalStateException(message)

@@ -1,0 +1,7 @@
+package sdk.pendo.io.crash
+
+import java.io.IOException
+
+class CrashIoException(
+    message:String
+): IOException(message)

@@ -1,0 +1,5 @@
+package sdk.pendo.io.crash
+
+class CrashNullException(
+    message:String
+) : NullPointerException(message)

@@ -1,0 +1,5 @@
+package sdk.pendo.io.crash
+
+class CrashStateException(
+    message:String
+): IllegalStateException(message)
