@@ -222,7 +222,7 @@ public class StateManager {
     }
 
     public static String getStateFileName() {
-        return StringUtils.t(getAppStateId()) ? buildStateFileName(getAppStateId()) : getScratchStateFileName();
+        return StringUtils.isNotBlank(getAppStateId()) ? buildStateFileName(getAppStateId()) : getScratchStateFileName();
     }
 
     public static String getAppStateId(Context ctx) {
@@ -304,7 +304,7 @@ public class StateManager {
     public static List<FeedFilter> getFeedFilters() {
         List<FeedFilter> result = null;
         String json = getPreferences().getString("feed_filters", null);
-        if (StringUtils.t(json)) {
+        if (StringUtils.isNotBlank(json)) {
             Type type = new TypeToken<List<FeedFilter>>() {
             }.getType();
             result = JsonUtil.getGson().fromJson(json, type);
@@ -401,7 +401,7 @@ public class StateManager {
 
     public static String getDisplayProgramName(Context ctx) {
         String name = StateManager.getPreferences().getString("program_name", "");
-        return StringUtils.p(name) || name.length() > 25 ? StateManager.getPreferences().getString("brand_name", "") : name;
+        return StringUtils.isBlank(name) || name.length() > 25 ? StateManager.getPreferences().getString("brand_name", "") : name;
     }
 
     public static boolean isEnableGdpr(Context ctx) {
@@ -415,7 +415,7 @@ public class StateManager {
     public static String[] getGdprContactEmails() {
         List<String> emails = new ArrayList<>();
         String list = getPreferences().getString("gdpr_contact_emails", null);
-        if (StringUtils.t(list)) {
+        if (StringUtils.isNotBlank(list)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             emails = JsonUtil.getGson().fromJson(list, type);
@@ -479,7 +479,7 @@ public class StateManager {
     public static List<String> getNoteCardColors() {
         List<String> result = null;
         String json = getPreferences().getString("note_card_colors", null);
-        if (StringUtils.t(json)) {
+        if (StringUtils.isNotBlank(json)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             result = JsonUtil.getGson().fromJson(json, type);

@@ -226,7 +226,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         try {
             Analytics.with(this).e();
         } catch (IllegalArgumentException error) {
-            Timber.a("Analytics flush error: " + error.getMessage());
+            Timber.d("Analytics flush error: " + error.getMessage());
         }
     }
 
@@ -246,7 +246,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
                     .logLevel(Analytics.LogLevel.DEBUG)
                     .a());
         } catch (IllegalArgumentException error) {
-            Timber.a("Analytics init error: " + error.getMessage());
+            Timber.d("Analytics init error: " + error.getMessage());
         }
     }
 
@@ -331,7 +331,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         UpgradeHandler.upgrade(this);
 
         /* Analytics setup and install tracking off the main thread */
-        Completable.fromAction(() -> initInBackground()).s(Schedulers.b()).o();
+        Completable.fromAction(() -> initInBackground()).s(Schedulers.io()).o();
         /* Placeholder setup */
         setupPlaceholder();
         /* Lifecycle callback setup */

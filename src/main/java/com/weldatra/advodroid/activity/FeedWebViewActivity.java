@@ -129,9 +129,9 @@ public class FeedWebViewActivity extends WebViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean handled = WebUtils.handleExternalUrl(FeedWebViewActivity.this, url);
-                boolean loadingInternalContent = StringUtils.E(
-                        StringUtils.x(url, "\\?.*$", ""),
-                        StringUtils.x(getInternalContentUrl(), "\\?.*$", ""));
+                boolean loadingInternalContent = StringUtils.startsWith(
+                        StringUtils.replacePattern(url, "\\?.*$", ""),
+                        StringUtils.replacePattern(getInternalContentUrl(), "\\?.*$", ""));
                 if (!handled && !loadingInternalContent) {
                     Action action = new Action("navigation",
                             new Navigation(url, "external", ""), null);
@@ -183,10 +183,10 @@ public class FeedWebViewActivity extends WebViewActivity {
             binding.specialWebView.setVisibility(View.VISIBLE);
             webView.loadData(content, "text/html", "utf-8");
             //End Special Content
-        } else if (StringUtils.i(getFeedType(), "content_video") &&
+        } else if (StringUtils.equals(getFeedType(), "content_video") &&
                 !TextUtils.isEmpty(url)) {
-            if (StringUtils.e(feed.getAttributes().getVideo().getSource_type(), "vimeo")
-                    || StringUtils.e(feed.getAttributes().getVideo().getSource_type(), "kaltura")) {
+            if (StringUtils.containsIgnoreCase(feed.getAttributes().getVideo().getSource_type(), "vimeo")
+                    || StringUtils.containsIgnoreCase(feed.getAttributes().getVideo().getSource_type(), "kaltura")) {
                 webView.loadUrl(feed.getAttributes().getVideo().getUrl(), NetworkUtil.buildVersionHeaders(this));
             } else {
                 webView.loadData(feed.getAttributes().getVideo().getEmbed_html(), "text/html", "utf-8");
@@ -284,8 +284,8 @@ public class FeedWebViewActivity extends WebViewActivity {
     }
 
     public final boolean isWelcomeVideo(String content) {
-        return  StringUtils.j(getFeedType(), "welcome_video")
-                && StringUtils.t(content);
+        return  StringUtils.equalsIgnoreCase(getFeedType(), "welcome_video")
+                && StringUtils.isNotBlank(content);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class FeedWebViewActivity extends WebViewActivity {
         try {
             counterTint = Integer.valueOf(position);
         } catch (NumberFormatException ex) {
-            Timber.c("onCreate: position error");
+            Timber.e("onCreate: position error");
         }
         bottomBarMock.setCounterTint(counterTint);
         bottomBarMock.setTintColor(FeedDataUtil.likeCount(feed));
@@ -377,7 +377,7 @@ public class FeedWebViewActivity extends WebViewActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent<String> event) {
         if (event.getEventType() == AssistantEvent.EventType.TODO) {
-            if (StringUtils.p(event.getPayload())) {
+            if (StringUtils.isBlank(event.getPayload())) {
                 ToastUtil.showShortToast(R.string.api_404_error);
                 setupAcknowledgeButton();
             } else {

@@ -140,7 +140,7 @@ public class MainActivity extends Hilt_MainActivity {
         compositeDisposable.b(
             drawableFactory.createDrawable(this)
                     .q(AndroidSchedulers.mainThread())
-                    .x(Schedulers.b())
+                    .x(Schedulers.io())
                     .u(this::applyProgramBackground));
     }
 
@@ -182,7 +182,7 @@ public class MainActivity extends Hilt_MainActivity {
                 viewModel.bottomNavigation
         );
 
-        Timber.a("Setting program background");
+        Timber.d("Setting program background");
         loadProgramBackground();
 
         handleIntentTab(savedInstanceState, getIntent());
@@ -236,7 +236,7 @@ public class MainActivity extends Hilt_MainActivity {
         super.onResume();
         checkNotificationsAndDeviceToken();
 
-        if (StringUtils.t(mCacheManager.getUserId())) {
+        if (StringUtils.isNotBlank(mCacheManager.getUserId())) {
             Intent intent = DeeplinkHandler.createIntent(MainActivity.this);
             intent.setData(Uri.parse(mCacheManager.getUserId()));
             mCacheManager.updateUserData(null);

@@ -90,10 +90,10 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             String title = getToolbarTitle(), subtitle = getToolbarSubtitle();
-            if (!StringUtils.p(title)) {
+            if (!StringUtils.isBlank(title)) {
                 U().A(title);
             }
-            if (!StringUtils.p(subtitle)) {
+            if (!StringUtils.isBlank(subtitle)) {
                 U().y(subtitle);
             }
         }
@@ -128,7 +128,7 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
         super.onResume();
         final String programMembershipId = getProgramMembershipId();
         ProfileData profileData = mCacheManager.getProfile();
-        if (StringUtils.t(programMembershipId) && profileData != null) {
+        if (StringUtils.isNotBlank(programMembershipId) && profileData != null) {
             try {
                 Analytics.with(this)
                         .j(programMembershipId, new Traits()
@@ -140,7 +140,7 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
                                 .l("program_title", getProgramTitle())
                         , null);
             } catch (IllegalArgumentException e) {
-                Timber.a("Analytics identify error: " + e.getMessage());
+                Timber.d("Analytics identify error: " + e.getMessage());
             }
         }
     }

@@ -73,9 +73,9 @@ public class DisplayFeedItemHelper {
             Cache cache = Cache.getInstance();
             cache.getLruCache().put(feed.getAttributes().getId(), feed);
 
-            if (StringUtils.i(feed.getType(), "content_video")) {
+            if (StringUtils.equals(feed.getType(), "content_video")) {
                 DisplayFeedItemHelper.openContentVideo(activity, currentTab, feedPos, feed, channelId, isFeatured, profileId, currentFeatureTab);
-            } else if (StringUtils.i(feed.getType(), "welcome_video")) {
+            } else if (StringUtils.equals(feed.getType(), "welcome_video")) {
                 Video video = feed.getAttributes().getVideo();
                 DisplayFeedItemHelper.openFeedWebView(
                         activity,
@@ -85,7 +85,7 @@ public class DisplayFeedItemHelper {
                         String.valueOf(feedPos),
                         video != null ? video.getUrl() : null,
                         feed.getTitle(), currentFeatureTab);
-            } else if (StringUtils.i(feed.getType(), "content_image")) {
+            } else if (StringUtils.equals(feed.getType(), "content_image")) {
                 Cache cacheInstance = Cache.getInstance();
                 cacheInstance.getLruCache().put(feed.getAttributes().getId(), feed);
                 Intent intent = SliderImageView.createIntent(activity, feed, feedPos);
@@ -122,7 +122,7 @@ public class DisplayFeedItemHelper {
                     mCustomTabsIntent.intent.putExtra("profile_id", profileId);
                     mCustomTabsIntent.intent.putExtra("location", currentFeatureTab);
 
-                    if (StringUtils.t(internalContent)) {
+                    if (StringUtils.isNotBlank(internalContent)) {
                         internalContent = WebUtils.addProgramParam(internalContent);
                         Uri uri = Uri.parse(internalContent);
                         String headerName = activity.getString(R.string.app_version_header);
@@ -131,7 +131,7 @@ public class DisplayFeedItemHelper {
                         headers.putString("Authorization", "WeldaTraAuth sessionId=\"" + StateManager.getSessionId(activity) + "\"");
                         mCustomTabsIntent.intent.putExtra(android.provider.Browser.EXTRA_HEADERS, headers);
                         CustomTabActivityHelper.openCustomTab(activity, mCustomTabsIntent, uri, new WebviewFallback(), feed, channelId, profileId, String.valueOf(feedPos), currentFeatureTab, true);
-                    } else if (StringUtils.t(linkUrl)) {
+                    } else if (StringUtils.isNotBlank(linkUrl)) {
                         String externalContent;
                         if (!URLUtil.isValidUrl(linkUrl)) {
                             externalContent = linkUrl;
@@ -177,12 +177,12 @@ public class DisplayFeedItemHelper {
     public static void openContentVideo(Activity activity, String currentTab, int feedPos, Feed feed, String channelId, boolean isFeatured, String profileId, String currentFeatureTab) {
         Video video = feed.getAttributes().getVideo();
         //Error box for when Video's video_url is null
-        if (video == null || StringUtils.q(video.getUrl())) {
+        if (video == null || StringUtils.isEmpty(video.getUrl())) {
             //Error box with verification message
             EventBus.getDefault().post(new SnackBarNotificationEvent(WeldaTraApplication.getInstance().getString(R.string.parameters_verification)));
             return;
         }
-        if (StringUtils.i(video.getSource_type(), "youtube") && YouTubeIntents.isYouTubeInstalled(activity)) {
+        if (StringUtils.equals(video.getSource_type(), "youtube") && YouTubeIntents.isYouTubeInstalled(activity)) {
             //Yay! We can play the video at native YouTube app at full-screen.
             activity.startActivity(YouTubeFullScreenActivity.createIntent(
                     activity,
@@ -195,7 +195,7 @@ public class DisplayFeedItemHelper {
                     feed.getAttributes().getInternalContent(),
                     feed.getTitle(),
                     video.getUrl()));
-        } else if (StringUtils.i(video.getSource_type(), "admin_created")) {
+        } else if (StringUtils.equals(video.getSource_type(), "admin_created")) {
 
             Intent intent = new Intent(activity, VideoPlayerActivity.class);
             Bundle extras = new Bundle();
@@ -219,7 +219,7 @@ public class DisplayFeedItemHelper {
     }
 
     public static boolean isMeetingLink(String sourceType, String linkUrl) {
-        return StringUtils.i("link", sourceType) && meetingUrlPattern.matcher(linkUrl).find();
+        return StringUtils.equals("link", sourceType) && meetingUrlPattern.matcher(linkUrl).find();
     }
 
     public static String appendProgramParameter(String url, Activity activity) {

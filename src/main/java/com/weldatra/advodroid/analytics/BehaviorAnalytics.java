@@ -29,11 +29,11 @@ public class BehaviorAnalytics {
     }
 
     public static String getProfileType(String advocateId){
-        return StringUtils.j(StateManager.getProfileId(WeldaTraApplication.getInstance()), advocateId)? "personal_profile" : "public_profile";
+        return StringUtils.equalsIgnoreCase(StateManager.getProfileId(WeldaTraApplication.getInstance()), advocateId)? "personal_profile" : "public_profile";
     }
 
     public static String getRecentActivityType(String advocateId){
-        return StringUtils.j(StateManager.getProfileId(WeldaTraApplication.getInstance()), advocateId)? "personal_profile_recent_activity" : "public_profile_recent_activity";
+        return StringUtils.equalsIgnoreCase(StateManager.getProfileId(WeldaTraApplication.getInstance()), advocateId)? "personal_profile_recent_activity" : "public_profile_recent_activity";
     }
 
     public static void trackWithMembership(String eventName){
@@ -52,7 +52,7 @@ public class BehaviorAnalytics {
         if (cacheManager != null) {
             String trackingId = cacheManager.getTrackingData().getTrackingId();
 
-            if (StringUtils.t(trackingId)) {
+            if (StringUtils.isNotBlank(trackingId)) {
                 properties.l("tracking_id", trackingId);
             }
         }
@@ -69,9 +69,9 @@ public class BehaviorAnalytics {
     public void sendEvent(String eventName) {
         addDefaultProperties();
         try {
-            Analytics.z(context).u(eventName, properties);
+            Analytics.with(context).u(eventName, properties);
         } catch(IllegalArgumentException ex) {
-            Timber.a("Analytics track error: " + ex.getMessage());
+            Timber.d("Analytics track error: " + ex.getMessage());
         }
     }
 
@@ -87,7 +87,7 @@ public class BehaviorAnalytics {
         public Builder put(String key, Object value) {
             boolean isEmpty = false;
             if (value instanceof String){
-                isEmpty = StringUtils.p((String) value);
+                isEmpty = StringUtils.isBlank((String) value);
             }
 
             if (key != null && value != null && !isEmpty) {

@@ -111,7 +111,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
   public final ApplicationConstants.AssistantListType resolveListType(Bundle savedInstanceState) {
     String listType = readListTypeExtra();
 
-    if (StringUtils.t(listType)
+    if (StringUtils.isNotBlank(listType)
         && (savedInstanceState.getBoolean("is_deep_link_flag"))) {
       for (ApplicationConstants.AssistantListType value : ApplicationConstants.AssistantListType.values()) {
         if (value.ordinal() == Integer.parseInt(listType)) {
@@ -142,7 +142,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
   public final Fragment createFragment() {
     String title = extras.getString("title");
     String decodeUrl =
-        StringUtils.t(title)
+        StringUtils.isNotBlank(title)
             ? UrlUtil.decodeUrl(title, this.getClass().getSimpleName())
             : title;
 
@@ -151,7 +151,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
         BehaviorAnalytics.track("ADV: Resources:load");
         return AssistantDetailsFragment.newInstance(listType, null, null);
       case ANSWERED_POLLS:
-        if (!StringUtils.t(decodeUrl)) {
+        if (!StringUtils.isNotBlank(decodeUrl)) {
           decodeUrl = getString(R.string.answered_polls);
         }
         return AssistantDetailsFragment.newInstance(
@@ -167,11 +167,11 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
         String verb = extras.getString("api_verb", "");
         String query = extras.getString("payload", "");
         String source =
-                StringUtils.r(
+                StringUtils.isNoneBlank(
                         extras.getString(
                                 "service_command", ""));
         String hideSearchBar =
-                StringUtils.r(
+                StringUtils.isNoneBlank(
                         extras.getString(
                                 "hide_search_bar", ""));
         return AssistantSearchFragment.newInstance(
@@ -182,7 +182,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
                 getString(R.string.answered_polls),
                 extras.getString("item_id", ""));
       case TODO:
-        if (!StringUtils.t(decodeUrl)) {
+        if (!StringUtils.isNotBlank(decodeUrl)) {
           decodeUrl = getString(R.string.todo);
         }
         return AssistantDetailsFragment.newInstance(
@@ -193,7 +193,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
       case SERVICE:
         String serviceId = extras.getString("service_id", "");
         BehaviorAnalytics.builder().put("service_id", serviceId).track("ADV:AssistantServiceLanding:load");
-        if (!StringUtils.t(decodeUrl)) {
+        if (!StringUtils.isNotBlank(decodeUrl)) {
           decodeUrl = getString(R.string.services);
         }
         return AssistantDetailsFragment.newInstance(

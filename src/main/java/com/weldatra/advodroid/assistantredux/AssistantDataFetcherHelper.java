@@ -45,7 +45,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
     @Inject
     public CacheManager mCacheManager;
 
-    public Map<AssistantTypesRedux$AssistantModelType, Disposable> disposableMap;
+    public Map<AssistantTypesRedux.AssistantModelType, Disposable> disposableMap;
     public CompositeDisposable disposables;
     public LandingCardInitListener landingCardListener;
 
@@ -112,7 +112,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
     }
 
 
-    public final void cancelRequest(AssistantTypesRedux$AssistantModelType assistantModelType) {
+    public final void cancelRequest(AssistantTypesRedux.AssistantModelType assistantModelType) {
         if (disposableMap.containsKey(assistantModelType)) {
             Disposable disposable = disposableMap.get(assistantModelType);
             if ((null != disposable) && !disposable.isDisposed()) {
@@ -124,10 +124,10 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
 
     public void loadCard(BaseAssistantLandingCardModel baseAssistantLandingCardModel) {
         Map<String,String> query = null;
-        if (baseAssistantLandingCardModel.type == AssistantTypesRedux$AssistantModelType.NOTIFICATION) {
+        if (baseAssistantLandingCardModel.type == AssistantTypesRedux.AssistantModelType.NOTIFICATION) {
             query = new HashMap<>();
             query.put("unacknowledged", String.valueOf(true));
-        } else if (baseAssistantLandingCardModel.type == AssistantTypesRedux$AssistantModelType.SERVICES) {
+        } else if (baseAssistantLandingCardModel.type == AssistantTypesRedux.AssistantModelType.SERVICES) {
             query = new HashMap<>();
             query.put("button_limit", "3");
         }

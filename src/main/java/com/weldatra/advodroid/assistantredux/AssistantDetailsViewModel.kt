@@ -36,7 +36,7 @@ public class AssistantDetailsViewModel @Inject constructor(
         return when (mListType) {
             AssistantListType.SERVICE -> {
                 val url = cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("service")
-                if (StringUtils.t(ids)) {
+                if (StringUtils.isNotBlank(ids)) {
                     url.replace("\${service}", ids, true)
                 } else {
                     url
@@ -47,7 +47,7 @@ public class AssistantDetailsViewModel @Inject constructor(
             }
             AssistantListType.POLL -> {
                 val url = cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("poll")
-                val extractedUrl = if (StringUtils.t(ids)) {
+                val extractedUrl = if (StringUtils.isNotBlank(ids)) {
                     url.replace("\${id}", ids, true)
                 } else {
                     url
@@ -55,11 +55,11 @@ public class AssistantDetailsViewModel @Inject constructor(
                 "${extractedUrl}single_item_request"
             }
             AssistantListType.TODO -> {
-                if (StringUtils.p(ids)) {
+                if (StringUtils.isBlank(ids)) {
                     cacheManager.assistantDataCacheManager.getBootstrapEndpoint("todos")
                 } else {
                     val url = cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("todo")
-                    val extractedUrl = if (StringUtils.t(ids)) {
+                    val extractedUrl = if (StringUtils.isNotBlank(ids)) {
                         url.replace("\${todo}", ids, true)
                     } else {
                         url
@@ -69,7 +69,7 @@ public class AssistantDetailsViewModel @Inject constructor(
             }
             AssistantListType.NOTIFICATIONS -> {
                 val url = cacheManager.assistantDataCacheManager.getBootstrapEndpointForProgram("notifications", StateManager.getProgramId())
-                if (StringUtils.t(ids)) "$url?ids=$ids" else url
+                if (StringUtils.isNotBlank(ids)) "$url?ids=$ids" else url
             }
             else -> ""
         }

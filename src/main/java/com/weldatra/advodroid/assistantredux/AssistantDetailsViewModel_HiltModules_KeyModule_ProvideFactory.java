@@ -12,6 +12,6 @@ public final class AssistantDetailsViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AssistantDetailsViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AssistantDetailsViewModel_HiltModules.KeyModule.provide());
   }
 }

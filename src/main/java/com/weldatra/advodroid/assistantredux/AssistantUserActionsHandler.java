@@ -163,7 +163,7 @@ public class AssistantUserActionsHandler {
         if (buttonModel == null) return;
 
         boolean pollOptionSelected = false;
-        if (StringUtils.j(buttonModel.buttonModel.getType(), "poll_option") && buttonModel.options != null) {
+        if (StringUtils.equalsIgnoreCase(buttonModel.buttonModel.getType(), "poll_option") && buttonModel.options != null) {
             if (buttonModel.options.isMultiSelection()) {
                 if (buttonModel.isSelected.e()) {
                     buttonModel.setSelected(false);
@@ -216,7 +216,7 @@ public class AssistantUserActionsHandler {
 
     public final void acknowledgeNotification(String endpoint, String analyticsKey,
                                          AssistantEvent.EventType eventType) {
-        if (StringUtils.n(endpoint, analyticsKey)) {
+        if (StringUtils.isAnyBlank(endpoint, analyticsKey)) {
             return;
         }
 
@@ -233,7 +233,7 @@ public class AssistantUserActionsHandler {
 
         mJobManagerHandler.getJobManager().addJobInBackground(new AcknowledgeNotificationJob(request, eventType));
 
-        if (StringUtils.t(analyticsKey)) {
+        if (StringUtils.isNotBlank(analyticsKey)) {
             AssistantAnalytics.trackLocation("notifications", analyticsKey);
         }
     }
@@ -260,7 +260,7 @@ public class AssistantUserActionsHandler {
     }
 
     public void openDeeplink(String deeplinkUrl) {
-        if (!mEventQueue.shouldFire(EventQueue.CLICK) || StringUtils.p(deeplinkUrl)) {
+        if (!mEventQueue.shouldFire(EventQueue.CLICK) || StringUtils.isBlank(deeplinkUrl)) {
             return;
         }
         activity.startActivity(DeeplinkHandler.createIntentWithUri(activity, Uri.parse(deeplinkUrl)));
@@ -274,12 +274,12 @@ public class AssistantUserActionsHandler {
         Feed feedItem = item.feedItem;
 
         if (feedItem != null) {
-            if (StringUtils.i("content_message", feedItem.getType())) {
+            if (StringUtils.equals("content_message", feedItem.getType())) {
                 activity.startActivity(DeepLinkingSingleFeedItemActivity.createIntent(activity, item.feedItem, "resources"));
             } else {
                 DisplayFeedItemHelper.openFeedItemWithOptions(activity, "DEEPLINK_VIEW", 0, item.feedItem, "",
                     false, StateManager.getProfileId(WeldaTraApplication.getInstance()), "resources",
-                    StringUtils.p(item.feedItem.getLinkUrl()));
+                    StringUtils.isBlank(item.feedItem.getLinkUrl()));
             }
 
             AssistantAnalytics.trackResourceTap(item);
@@ -299,11 +299,11 @@ public class AssistantUserActionsHandler {
     }
 
     public void openService(ServicesCardItemModel item, String screenType) {
-        if (!mEventQueue.shouldFire(EventQueue.CLICK) || StringUtils.p(item.deeplinkUrl)) {
+        if (!mEventQueue.shouldFire(EventQueue.CLICK) || StringUtils.isBlank(item.deeplinkUrl)) {
             return;
         }
 
-        if (StringUtils.t(item.title)) {
+        if (StringUtils.isNotBlank(item.title)) {
             item.deeplinkUrl = WebUtils.appendParams(item.deeplinkUrl, new HashMap<String, String>() {{
                 put("title", item.title);
             }});

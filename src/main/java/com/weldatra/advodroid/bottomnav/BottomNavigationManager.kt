@@ -111,7 +111,7 @@ class BottomNavigationManager(
         fun indexOfTab(tabType: String): Int {
             var index = 0
             tabs.forEach {
-                if (StringUtils.i(it.key, tabType)) {
+                if (StringUtils.equals(it.key, tabType)) {
                     return index
                 }
                 index++
@@ -176,14 +176,14 @@ class BottomNavigationManager(
 
     private fun shouldBlockTab(tab: String): Boolean {
         if (!SessionManager.isActive(activity) &&
-            !StringUtils.i(tab, TAB_HOME) && !StringUtils.i(tab, TAB_MENU) &&
-            !StringUtils.i(tab, TAB_ASSISTANT)) {
+            !StringUtils.equals(tab, TAB_HOME) && !StringUtils.equals(tab, TAB_MENU) &&
+            !StringUtils.equals(tab, TAB_ASSISTANT)) {
             var stringId = R.string.registering_mode_submit_tab
             if (SessionManager.isGuest(activity)) {
                 stringId = R.string.guest_mode_submit_tab
             }
 
-            if (StringUtils.i(tab, TAB_SUBMIT)) {
+            if (StringUtils.equals(tab, TAB_SUBMIT)) {
                 ToastUtil.showToastResId(activity, stringId, Toast.LENGTH_LONG)
             }
 
@@ -194,7 +194,7 @@ class BottomNavigationManager(
 
     private fun updateBehaviorTranslation(tab: String?) {
         // Hide-on-scroll animation is only enabled for the home feed tab
-        bottomNavigation.setBehaviorTranslationEnabled(StringUtils.i(tab, TAB_HOME))
+        bottomNavigation.setBehaviorTranslationEnabled(StringUtils.equals(tab, TAB_HOME))
     }
 
     private fun trackTabAnalytics(tab: String) {
@@ -213,7 +213,7 @@ class BottomNavigationManager(
 
     private fun registerPreferenceListener() {
         preferenceListener = OnSharedPreferenceChangeListener { preferences, key ->
-            if (StringUtils.i(key, "program_secondary_color")) {
+            if (StringUtils.equals(key, "program_secondary_color")) {
                 applyColors()
             }
         }.also {
@@ -265,7 +265,7 @@ class BottomNavigationManager(
             notificationBuilder
                 .c(text)
                 .b(AssetManager.getPrimaryColor(activity))
-                .d(ContextCompat.d(activity, R.color.white))
+                .d(ContextCompat.getColor(activity, R.color.white))
                 .a()
         }
 
@@ -276,7 +276,7 @@ class BottomNavigationManager(
     }
 
     fun selectTab(selectedTab: String) {
-        if (StringUtils.p(selectedTab)) {
+        if (StringUtils.isBlank(selectedTab)) {
             return
         }
 
@@ -328,10 +328,10 @@ class BottomNavigationManager(
                 updateBehaviorTranslation(tab)
             }
 
-            if (StringUtils.i(tab, TAB_ASSISTANT)) {
-                ViewCompat.z0(bottomNavigation, 0.0f)
+            if (StringUtils.equals(tab, TAB_ASSISTANT)) {
+                ViewCompat.setElevation(bottomNavigation, 0.0f)
             } else {
-                ViewCompat.z0(bottomNavigation, elevation)
+                ViewCompat.setElevation(bottomNavigation, elevation)
             }
 
             entry.value?.let {
@@ -369,7 +369,7 @@ class BottomNavigationManager(
 
     fun applyColors() {
         bottomNavigation.accentColor = AssetManager.getPrimaryColor(activity)
-        bottomNavigation.setInactiveColor(ContextCompat.d(activity, R.color.bottom_nav_inactive_color))
+        bottomNavigation.setInactiveColor(ContextCompat.getColor(activity, R.color.bottom_nav_inactive_color))
         bottomNavigation.setDefaultBackgroundResource(R.color.default_bg_color)
     }
 

@@ -157,11 +157,11 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
     @Override
     public LiveData<List<ApiButtonModel>> getAllCommands() {
         final String _sql = "SELECT cached_commands_data FROM assistant_commands_cache";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return this.database.k().e(new String[]{"assistant_commands_cache"}, false, new Callable<List<ApiButtonModel>>() {
             @Override
             public List<ApiButtonModel> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List<ApiButtonModel> _result = new ArrayList<ApiButtonModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -191,18 +191,18 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
     @Override
     public Single<ApiButtonModel> getCommandById(final String id) {
         final String _sql = "SELECT cached_commands_data FROM assistant_commands_cache  WHERE id =?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.m(_argIndex);
         } else {
             _statement.e(_argIndex, id);
         }
-        return RxRoom.a(new Callable<ApiButtonModel>() {
+        return RxRoom.createSingle(new Callable<ApiButtonModel>() {
             @Override
             public ApiButtonModel call() throws Exception {
                 ApiButtonModel _result = null;
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if(_cursor.moveToFirst()) {
                         final String _tmp;

@@ -206,7 +206,7 @@ public final class AssistantMessageApiModelsDao_Impl extends AssistantMessageApi
     @Override
     public PositionalDataSource<AssistantMessageApiModel> getAllMessages() {
         final String _sql = "SELECT cached_data FROM assistant_cache";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new LimitOffsetDataSource<AssistantMessageApiModel>(database, _statement, false, true, "assistant_cache") {
             @Override
             public List<AssistantMessageApiModel> q(final Cursor cursor) {

@@ -141,7 +141,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
 
             @Override
             public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -157,7 +157,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
                 HashSet<TableInfo.Index> assistantIndices = new HashSet<>(1);
                 assistantIndices.add(new TableInfo.Index("index_assistant_cache__id", false, Arrays.asList(new String[]{"_id"})));
                 TableInfo assistantInfo = new TableInfo("assistant_cache", assistantColumns, assistantForeignKeys, assistantIndices);
-                TableInfo assistantExisting = TableInfo.a(_db, "assistant_cache");
+                TableInfo assistantExisting = TableInfo.read(_db, "assistant_cache");
                 if (!assistantInfo.equals(assistantExisting)) {
                     RoomOpenHelper.ValidationResult assistantMismatch = new RoomOpenHelper.ValidationResult(false, "assistant_cache(com.weldatra.advodroid.cache.AssistantMessageApiModelCached).\n Expected:\n" + assistantInfo + "\n Found:\n" + assistantExisting);
                     return assistantMismatch;
@@ -170,7 +170,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
                 HashSet<TableInfo.Index> commandsIndices = new HashSet<>(1);
                 commandsIndices.add(new TableInfo.Index("index_assistant_commands_cache__id", false, Arrays.asList(new String[]{"_id"})));
                 TableInfo commandsInfo = new TableInfo("assistant_commands_cache", commandsColumns, commandsForeignKeys, commandsIndices);
-                TableInfo commandsExisting = TableInfo.a(_db, "assistant_commands_cache");
+                TableInfo commandsExisting = TableInfo.read(_db, "assistant_commands_cache");
                 if (!commandsInfo.equals(commandsExisting)) {
                     RoomOpenHelper.ValidationResult commandsMismatch = new RoomOpenHelper.ValidationResult(false, "assistant_commands_cache(com.weldatra.advodroid.cache.AssistantAllCommandsCached).\n Expected:\n" + commandsInfo + "\n Found:\n" + commandsExisting);
                     return commandsMismatch;
@@ -191,7 +191,7 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
                 HashSet<TableInfo.Index> feedIndices = new HashSet<>(1);
                 feedIndices.add(new TableInfo.Index("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList(new String[]{"_id", "filter_type", "content_chanel", "program_id"})));
                 TableInfo feedInfo = new TableInfo("feed", feedColumns, feedForeignKeys, feedIndices);
-                TableInfo feedExisting = TableInfo.a(_db, "feed");
+                TableInfo feedExisting = TableInfo.read(_db, "feed");
                 if (feedInfo.equals(feedExisting)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }

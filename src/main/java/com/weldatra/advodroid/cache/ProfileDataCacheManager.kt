@@ -59,10 +59,10 @@ class ProfileDataCacheManager @Inject constructor(
         return try {
             profileMutableLiveData.f()?.clone() as ProfileData
         } catch (e: CloneNotSupportedException) {
-            Timber.c("Clone Profile Exception")
+            Timber.e("Clone Profile Exception")
             null
         } catch (e: NullPointerException) {
-            Timber.c("Profile not initialized yet")
+            Timber.e("Profile not initialized yet")
             null
         }
     }
@@ -74,17 +74,17 @@ class ProfileDataCacheManager @Inject constructor(
 
     private fun loadProfile(profileId: String?) {
         // Remove previous live data binding if already exists
-        mDBLiveData?.o(ProcessLifecycleOwner.i())
+        mDBLiveData?.o(ProcessLifecycleOwner.get())
 
         mDBLiveData = mProfileRepository.getProfileLive(StateManager.getProfileId())
-        mDBLiveData?.i(ProcessLifecycleOwner.i(), Observer { profileData ->
+        mDBLiveData?.i(ProcessLifecycleOwner.get(), Observer { profileData ->
             profileMutableLiveData.m(profileData)
         })
     }
 
     private fun fetchProfile() {
         val profileId = StateManager.getProfileId()
-        if (StringUtils.p(profileId)) return;
+        if (StringUtils.isBlank(profileId)) return;
 
         val disposable = mProfileRepository.refreshProfile(profileId)
             .q(

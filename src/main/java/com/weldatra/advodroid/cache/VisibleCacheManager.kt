@@ -19,7 +19,7 @@ class VisibleCacheManager {
     }
 
     fun setFeedForLocation(location: String, feedId: String) {
-        if (StringUtils.p(feedId)) {
+        if (StringUtils.isBlank(feedId)) {
             removeLocation(location)
         } else {
             feedIdByLocation[location] = feedId;

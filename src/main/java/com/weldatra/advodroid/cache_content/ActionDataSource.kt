@@ -130,12 +130,12 @@ class ActionDataSource @Inject constructor(
     ): Completable {
         return fetchFeedItemFromServer(feedId)
             .A()
-            .e { list: List<Feed> -> Maybe.g(FeedDataUtil.prepareFeed(list[0], feedFilterType)) }
+            .e { list: List<Feed> -> Maybe.just(FeedDataUtil.prepareFeed(list[0], feedFilterType)) }
             .f { feed: Feed ->
                 Completable
                     .j { updateFeed(type, feed.feedItemId, false, null, feed) }
-                    .s(Schedulers.b())
-                    .n(Schedulers.b())
+                    .s(Schedulers.io())
+                    .n(Schedulers.io())
             }
     }
 
@@ -185,7 +185,7 @@ class ActionDataSource @Inject constructor(
     }
 
     fun saveFeedItem(feedItem: String, type: String): Completable {
-        return Single.o(feedItem)
+        return Single.just(feedItem)
             .k { _: String ->
                 val feed = FeedDataUtil.prepareFeed(
                     JsonUtil.fromJson(
@@ -196,7 +196,7 @@ class ActionDataSource @Inject constructor(
 
                 removeFeedByType(filterResult, type)
 
-                Single.o(
+                Single.just(
                     Pair.create(
                         feed, filterResult
                     )

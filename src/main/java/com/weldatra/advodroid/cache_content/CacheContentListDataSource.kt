@@ -38,7 +38,7 @@ class CacheContentListDataSource @Inject constructor(
     ): Completable {
         return mCashContentListCommunicator.getAdvocateFeeds(advocateId, channelId, feedType)
             .k { list ->
-                Single.o(
+                Single.just(
                     FeedDataUtil.prepareFeeds(
                         list, feedType
                     )
@@ -48,7 +48,7 @@ class CacheContentListDataSource @Inject constructor(
                 Completable.j {
                     saveFeeds(
                         feeds,
-                        StringUtils.t(channelId),
+                        StringUtils.isNotBlank(channelId),
                         feedType
                     )
                 }
@@ -66,7 +66,7 @@ class CacheContentListDataSource @Inject constructor(
         return mCashContentListCommunicator.getAdvocateFeedPage(advocateId,channelId)
             .A()
             .e { list ->
-                Maybe.g(
+                Maybe.just(
                     FeedDataUtil.prepareFeeds(
                         list,
                         listType.name
@@ -76,7 +76,7 @@ class CacheContentListDataSource @Inject constructor(
                 Completable.j {
                     saveFeeds(
                         feeds,
-                        StringUtils.t(channelId),
+                        StringUtils.isNotBlank(channelId),
                         listType.name
                     )
                 }
@@ -93,13 +93,13 @@ class CacheContentListDataSource @Inject constructor(
         return mCashContentListCommunicator.getSubmissionFeeds(submissionState, channelId)
                 .A()
                 .e { list ->
-                    Maybe.g(FeedDataUtil.prepareFeeds(list, listType.name))
+                    Maybe.just(FeedDataUtil.prepareFeeds(list, listType.name))
                 }
                 .f { feeds ->
                     Completable.j {
                         saveFeeds(
                             feeds,
-                            StringUtils.t(channelId),
+                            StringUtils.isNotBlank(channelId),
                             listType.name
                         )
                     }
@@ -116,7 +116,7 @@ class CacheContentListDataSource @Inject constructor(
         return mCashContentListCommunicator.getEndpointFeeds(endpoint, pageNumber)
             .A()
             .e { list ->
-                Maybe.g(
+                Maybe.just(
                     FeedDataUtil.prepareFeeds(
                         list,
                         listType.name
@@ -127,7 +127,7 @@ class CacheContentListDataSource @Inject constructor(
                 Completable.j {
                     saveFeeds(
                         feeds,
-                        StringUtils.t(pageNumber) && pageNumber.toInt() > 1,
+                        StringUtils.isNotBlank(pageNumber) && pageNumber.toInt() > 1,
                         listType.name
                     )
                 }.s(Schedulers.io())

@@ -154,7 +154,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
     }
 
     private void handleApiError(final ApiErrorResponse error) {
-        Timber.a("Update channels error");
+        Timber.d("Update channels error");
         switch (error.errorCode) {
             case 1000:
                 EventBus.getDefault().post(new NoNetworkEvent());
@@ -178,7 +178,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
     }
 
     public final int parseBackgroundColor(ContentChannel channel){
-        return (StringUtils.t(channel.getBackgroundColor())) ?
+        return (StringUtils.isNotBlank(channel.getBackgroundColor())) ?
                 Color.parseColor(channel.getBackgroundColor()) :
                 tintColor;
     }
@@ -259,7 +259,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
 
         mCompositeDisposable.b(Completable
                 .fromAction(() -> persistFollowState(feedDataModel, isFollowing))
-                .s(Schedulers.b())
+                .s(Schedulers.io())
                 .subscribe(() -> {
                 }, Timber::b));
 

@@ -46,7 +46,7 @@ public class FilterPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ApplicationConstants.ContentListFilterType getFilterType(String title) {
         ApplicationConstants.ContentListFilterType filterType = ApplicationConstants.ContentListFilterType.ALL;
-        if (StringUtils.i(title, WeldaTraApplication.getInstance().getString(R.string.unread))) {
+        if (StringUtils.equals(title, WeldaTraApplication.getInstance().getString(R.string.unread))) {
             filterType = ApplicationConstants.ContentListFilterType.UNREAD;
         }
         return filterType;

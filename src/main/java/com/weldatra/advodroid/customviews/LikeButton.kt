@@ -314,7 +314,7 @@ class LikeButton : AppCompatImageView
       }
       else
       {
-        Timber.c("No styleable resource specified")
+        Timber.e("No styleable resource specified")
       }
 
       animationDuration = attributes.getInt(9, animationDuration)

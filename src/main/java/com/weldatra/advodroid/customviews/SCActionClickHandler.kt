@@ -110,7 +110,7 @@ class SCActionClickHandler {
     }
 
     fun refreshCachedFeed(feed: Feed) {
-        if (!StringUtils.p(feed.attributes.id)) {
+        if (!StringUtils.isBlank(feed.attributes.id)) {
             Cache.getInstance().lruCache.remove(feed.attributes.id)
             Cache.getInstance().lruCache.put(feed.attributes.id, feed)
         }
@@ -140,7 +140,7 @@ class SCActionClickHandler {
     ) {
         textView?.apply {
             visibility = when {
-                textView.visibility == View.GONE && StringUtils.t(textView.text) -> View.VISIBLE
+                textView.visibility == View.GONE && StringUtils.isNotBlank(textView.text) -> View.VISIBLE
                 else -> View.GONE
             }
         }
@@ -341,7 +341,7 @@ class SCActionClickHandler {
                 val drawable = backgroundImage.drawable
                 disposables?.add(Completable.j {
                     setBackgroundImage(drawable, feedItem)
-                }.s(Schedulers.b())
+                }.s(Schedulers.io())
                     .subscribe {
                         launchShareFromBackground(this@SCActionClickHandler, feedItem, type, position, background)
                     });
@@ -473,7 +473,7 @@ class SCActionClickHandler {
                 }
 
                 disposables?.add(mFeedsActionRepository.translateFeed(feedItem.attributes.id, isTranslated)
-                        .x(Schedulers.b())
+                        .x(Schedulers.io())
                         .q(AndroidSchedulers.mainThread())
                         .subscribe({
                             onTranslateSuccess(progressDialog, it)
@@ -506,7 +506,7 @@ class SCActionClickHandler {
         }
 
         private fun onTranslateSuccess(progressDialog: ProgressDialog, data: Feed) {
-            Timber.a("feed translated")
+            Timber.d("feed translated")
             // Post updates on the event bus
             EventBus.getDefault().post(
                 UpdateFeedItemEvent(

@@ -27,7 +27,7 @@ public class ActivityAssistantExploreBindingImpl extends ActivityAssistantExplor
     public final LinearLayout mboundView1;
 
     public ActivityAssistantExploreBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityAssistantExploreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -94,7 +94,7 @@ public class ActivityAssistantExploreBindingImpl extends ActivityAssistantExplor
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.D(basetoolbar);
+        ViewDataBinding.executeBindingsOn(basetoolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

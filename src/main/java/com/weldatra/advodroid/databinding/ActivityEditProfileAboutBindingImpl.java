@@ -32,7 +32,7 @@ public class ActivityEditProfileAboutBindingImpl extends ActivityEditProfileAbou
     public final ConstraintLayout mboundView0;
 
     public ActivityEditProfileAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityEditProfileAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -143,9 +143,9 @@ public class ActivityEditProfileAboutBindingImpl extends ActivityEditProfileAbou
             BindingAdapters.bindTextInput(this.editTextInputFull, 3, dataLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.c(this.editTextInputFull, 100);
+            TextViewBindingAdapter.setMaxLength(this.editTextInputFull, 100);
         }
-        ViewDataBinding.D(editAboutToolbar);
+        ViewDataBinding.executeBindingsOn(editAboutToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,7 +38,7 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
     public final ConstraintLayout mboundView0;
 
     public ActivityNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -193,15 +193,15 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
                 this.bottomactionbar.setBottomBarButtonHandler(bottomBarButtonHandler);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapter.b(this.mboundView0, Converters.a(dataAttributesIntBorderColor));
-            TextViewBindingAdapter.d(this.noteContent, dataDescriptionAndroidTextHtml);
-            TextViewBindingAdapter.d(this.noteContentTitle, dataTitle);
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(dataAttributesIntBorderColor));
+            TextViewBindingAdapter.setText(this.noteContent, dataDescriptionAndroidTextHtml);
+            TextViewBindingAdapter.setText(this.noteContentTitle, dataTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // white card background
             this.noteCard.setCardBackgroundColor(-1);
         }
-        ViewDataBinding.D(bottomactionbar);
+        ViewDataBinding.executeBindingsOn(bottomactionbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,7 +28,7 @@ public class ActivityOrgChartBindingImpl extends ActivityOrgChartBinding  {
     public final ConstraintLayout mboundView0;
 
     public ActivityOrgChartBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityOrgChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -94,7 +94,7 @@ public class ActivityOrgChartBindingImpl extends ActivityOrgChartBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.D(orgChartToolbar);
+        ViewDataBinding.executeBindingsOn(orgChartToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -117,8 +117,8 @@ public class ArticleAttributionSectionBindingImpl extends ArticleAttributionSect
                     dataAttributionText = data.getAttributionText();
                 }
 
-                // read StringUtils.t(data.attributionText)
-                androidxDatabindingViewDataBindingSafeUnboxDataAttributionTextAndroidStrUtilsStringUtilsIsEmptyDataAttributionText = StringUtils.t(dataAttributionText);
+                // read StringUtils.isNotBlank(data.attributionText)
+                androidxDatabindingViewDataBindingSafeUnboxDataAttributionTextAndroidStrUtilsStringUtilsIsEmptyDataAttributionText = StringUtils.isNotBlank(dataAttributionText);
             if((dirtyFlags & 0x7L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxDataAttributionTextAndroidStrUtilsStringUtilsIsEmptyDataAttributionText) {
                         dirtyFlags |= 0x10L;
@@ -128,7 +128,7 @@ public class ArticleAttributionSectionBindingImpl extends ArticleAttributionSect
                 }
             }
 
-                // read StringUtils.t(data.attributionText) ? View.VISIBLE : View.GONE
+                // read StringUtils.isNotBlank(data.attributionText) ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxDataAttributionTextAndroidStrUtilsStringUtilsIsEmptyDataAttributionTextViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxDataAttributionTextAndroidStrUtilsStringUtilsIsEmptyDataAttributionText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {

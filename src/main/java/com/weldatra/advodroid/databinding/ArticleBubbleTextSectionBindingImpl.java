@@ -201,7 +201,7 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
                 if (data != null) {
                     feedSource = data.getFeedSource();
                 }
-                boolean showFeedSource = StringUtils.t(feedSource);
+                boolean showFeedSource = StringUtils.isNotBlank(feedSource);
                 if ((dirtyFlags & 0x41L) != 0) {
                     dirtyFlags |= showFeedSource ? 0x10000L : 0x8000L;
                 }
@@ -211,7 +211,7 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
                 if (data != null) {
                     publishedAtText = data.getPublishedAtTextIfPublished();
                 }
-                boolean showPublishedAt = StringUtils.t(publishedAtText);
+                boolean showPublishedAt = StringUtils.isNotBlank(publishedAtText);
                 if ((dirtyFlags & 0x61L) != 0) {
                     dirtyFlags |= showPublishedAt ? 0x400000L : 0x200000L;
                 }
@@ -234,7 +234,7 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
                 if ((dirtyFlags & 0x51L) != 0) {
                     dirtyFlags |= canShare ? 0x100L : 0x80L;
                 }
-                boolean published = StringUtils.i("published", publicationState);
+                boolean published = StringUtils.equals("published", publicationState);
                 lockedContentVisibility = canShare ? android.view.View.GONE : android.view.View.VISIBLE;
                 if ((dirtyFlags & 0x51L) != 0) {
                     dirtyFlags |= published ? 0x1000L : 0x800L;
@@ -246,12 +246,12 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
                     dataDescription = data.getDescription();
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
-                    descriptionCheck = StringUtils.p(dataDescription);
+                    descriptionCheck = StringUtils.isBlank(dataDescription);
                     if ((dirtyFlags & 0x45L) != 0) {
                         dirtyFlags |= descriptionCheck ? 0x4000L : 0x2000L;
                     }
                 }
-                showDescription = StringUtils.t(dataDescription);
+                showDescription = StringUtils.isNotBlank(dataDescription);
                 if ((dirtyFlags & 0x47L) != 0) {
                     dirtyFlags |= showDescription ? 0x400L : 0x200L;
                 }
@@ -275,7 +275,7 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
                 displayText = data.getDisplayText();
             }
             if ((dirtyFlags & 0x4000L) != 0) {
-                displayTextCheck = StringUtils.p(displayText);
+                displayTextCheck = StringUtils.isBlank(displayText);
             }
         }
         String bodyText = (dirtyFlags & 0x47L) != 0 ? (showDescription ? dataDescription : displayText) : null;

@@ -278,7 +278,7 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
                 if (data != null) {
                     dataFeedSource = data.getFeedSource();
                 }
-                boolean hasFeedSource = StringUtils.t(dataFeedSource);
+                boolean hasFeedSource = StringUtils.isNotBlank(dataFeedSource);
 
                 if((dirtyFlags & 0x802L) != 0) {
                     if(hasFeedSource) {
@@ -295,7 +295,7 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
                 if (data != null) {
                     dataPublishedAtTextIfPublished = data.getPublishedAtTextIfPublished();
                 }
-                boolean hasPublishedAtText = StringUtils.t(dataPublishedAtTextIfPublished);
+                boolean hasPublishedAtText = StringUtils.isNotBlank(dataPublishedAtTextIfPublished);
 
                 if((dirtyFlags & 0xc02L) != 0) {
                     if(hasPublishedAtText) {
@@ -333,7 +333,7 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
                     }
                 }
 
-                boolean isPublished = StringUtils.i("published", publicationState);
+                boolean isPublished = StringUtils.equals("published", publicationState);
                 lockedContentVisibility = ((canShare) ? (View.GONE) : (View.VISIBLE));
 
                 if((dirtyFlags & 0xa02L) != 0) {
@@ -363,14 +363,14 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
                     }
                 }
 
-                articleTitleTextColor = ((dataViewed) ? (ViewDataBinding.J(articleTitle, R.color.black_50_fade)) : (ViewDataBinding.J(articleTitle, R.color.black)));
-                descriptionTextTextColor = ((dataViewed) ? (ViewDataBinding.J(descriptionText, R.color.black_50_fade)) : (ViewDataBinding.J(descriptionText, R.color.black_max_fade)));
+                articleTitleTextColor = ((dataViewed) ? (ViewDataBinding.getColorFromResource(articleTitle, R.color.black_50_fade)) : (ViewDataBinding.getColorFromResource(articleTitle, R.color.black)));
+                descriptionTextTextColor = ((dataViewed) ? (ViewDataBinding.getColorFromResource(descriptionText, R.color.black_50_fade)) : (ViewDataBinding.getColorFromResource(descriptionText, R.color.black_max_fade)));
             }
             if ((dirtyFlags & 0x882L) != 0) {
                 if (data != null) {
                     dataTitleText = data.getTitleText();
                 }
-                boolean hasTitleText = StringUtils.t(dataTitleText);
+                boolean hasTitleText = StringUtils.isNotBlank(dataTitleText);
 
                 if((dirtyFlags & 0x882L) != 0) {
                     if(hasTitleText) {
@@ -389,7 +389,7 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
                 }
                 // the description's visibility is only refreshed together with the data itself
                 if ((dirtyFlags & 0x802L) != 0) {
-                    boolean hasDescription = StringUtils.t(dataDescription);
+                    boolean hasDescription = StringUtils.isNotBlank(dataDescription);
 
                     if((dirtyFlags & 0x802L) != 0) {
                         if(hasDescription) {
@@ -406,13 +406,13 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
         }
 
         if ((dirtyFlags & 0x802L) != 0) {
-            TextViewBindingAdapter.d(this.articleSource, dataFeedSource);
+            TextViewBindingAdapter.setText(this.articleSource, dataFeedSource);
             this.articleSource.setVisibility(articleSourceVisibility);
             this.attribution.setData(data);
             this.descriptionText.setVisibility(descriptionTextVisibility);
         }
         if ((dirtyFlags & 0x882L) != 0) {
-            TextViewBindingAdapter.d(this.articleTitle, dataTitleText);
+            TextViewBindingAdapter.setText(this.articleTitle, dataTitleText);
             this.articleTitle.setVisibility(articleTitleVisibility);
         }
         if ((dirtyFlags & 0x902L) != 0) {
@@ -430,7 +430,7 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
             ArticleCardModel.bindReadMoreAndListeners(this.descriptionText, data, dataDescription, buttonHandler, 4);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextViewBindingAdapter.d(this.feedTime, dataPublishedAtTextIfPublished);
+            TextViewBindingAdapter.setText(this.feedTime, dataPublishedAtTextIfPublished);
             this.sourceDot.setVisibility(sourceDotVisibility);
         }
         if ((dirtyFlags & 0xa02L) != 0) {

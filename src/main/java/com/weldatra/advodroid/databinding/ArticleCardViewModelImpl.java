@@ -39,7 +39,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
     public final View.OnClickListener mCallback27;
 
     public ArticleCardViewModelImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ArticleCardViewModelImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
@@ -272,7 +272,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
             if ((dirtyFlags & 0xc10L) != 0) {
                 Feed feedItem = data != null ? data.mFeedItem : null;
                 // image cards show the bubble text section instead of the plain text section
-                boolean isContentImage = StringUtils.i("content_image", feedItem != null ? feedItem.getType() : null);
+                boolean isContentImage = StringUtils.equals("content_image", feedItem != null ? feedItem.getType() : null);
                 if ((dirtyFlags & 0xc10L) != 0) {
                     if (isContentImage) {
                             dirtyFlags |= 0x2000L;

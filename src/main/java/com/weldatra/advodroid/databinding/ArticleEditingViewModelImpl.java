@@ -27,7 +27,7 @@ public class ArticleEditingViewModelImpl extends ArticleEditingViewModel {
     public final ConstraintLayout rootLayout;
 
     public ArticleEditingViewModelImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ArticleEditingViewModelImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1

@@ -271,8 +271,8 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
                     dataFeedSource = data.getFeedSource();
                     dataFeedItemGetContent = data.getContent();
                 }
-                boolean hasFeedSource = StringUtils.t(dataFeedSource);
-                boolean hasContent = StringUtils.t(dataFeedItemGetContent);
+                boolean hasFeedSource = StringUtils.isNotBlank(dataFeedSource);
+                boolean hasContent = StringUtils.isNotBlank(dataFeedItemGetContent);
                 if ((dirtyFlags & 0x404L) != 0) {
                     dirtyFlags |= hasFeedSource ? 65536L : 32768L;
                 }
@@ -288,7 +288,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
                 if (data != null) {
                     dataFeedTime = data.getFeedTime();
                 }
-                boolean hasFeedTime = StringUtils.t(dataFeedTime);
+                boolean hasFeedTime = StringUtils.isNotBlank(dataFeedTime);
                 if ((dirtyFlags & 0x604L) != 0) {
                     dirtyFlags |= hasFeedTime ? 262144L : 131072L;
                 }
@@ -317,7 +317,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
                 if (data != null) {
                     dataFeedGetTitle = data.getTitle();
                 }
-                boolean hasTitle = StringUtils.t(dataFeedGetTitle);
+                boolean hasTitle = StringUtils.isNotBlank(dataFeedGetTitle);
                 if ((dirtyFlags & 0x484L) != 0) {
                     dirtyFlags |= hasTitle ? 16384L : 8192L;
                 }
@@ -327,7 +327,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
         }
         if ((dirtyFlags & 0x404L) != 0) {
             this.articleSource.setVisibility(dataFeedSourceJavaLangObjectNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.d(this.articleSource, dataFeedSource);
+            TextViewBindingAdapter.setText(this.articleSource, dataFeedSource);
             this.attribution.setData(data);
             ArticleMessageModel.bindMessageBubble(this.bubbleMessageCard, data, this.topbar);
             this.descriptionText.setVisibility(dataFeedItemGetContentJavaLangObjectNullViewGONEViewVISIBLE);
@@ -340,14 +340,14 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             this.bottomactionbar.setBottomBarButtonHandler(bottomBarButtonHandler);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            TextViewBindingAdapter.d(this.cardTitle, dataFeedGetTitle);
+            TextViewBindingAdapter.setText(this.cardTitle, dataFeedGetTitle);
             this.cardTitle.setVisibility(dataFeedGetTitleJavaLangObjectNullViewGONEViewVISIBLE);
-            if (ViewDataBinding.I() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(dataFeedGetTitle);
             }
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.d(this.feedTime, dataFeedTime);
+            TextViewBindingAdapter.setText(this.feedTime, dataFeedTime);
             this.sourceDot.setVisibility(dataFeedTimeJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x504L) != 0) {

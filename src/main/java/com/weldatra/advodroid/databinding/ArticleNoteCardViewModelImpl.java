@@ -278,7 +278,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
                 } else {
                     dataFeedSource = null;
                 }
-                boolean hasText = StringUtils.t(dataFeedSource);
+                boolean hasText = StringUtils.isNotBlank(dataFeedSource);
                 if (sourceFlags != 0L) {
                     dirtyFlags |= hasText ? 65536L : 32768L;
                 }
@@ -298,7 +298,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
                 } else {
                     dataPublishedAtTextIfPublished = null;
                 }
-                boolean hasText = StringUtils.t(dataPublishedAtTextIfPublished);
+                boolean hasText = StringUtils.isNotBlank(dataPublishedAtTextIfPublished);
                 if (publishedFlags != 0L) {
                     dirtyFlags |= hasText ? 262144L : 131072L;
                 }
@@ -349,7 +349,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
                 } else {
                     dataTitleText = null;
                 }
-                boolean hasText = StringUtils.t(dataTitleText);
+                boolean hasText = StringUtils.isNotBlank(dataTitleText);
                 if (titleFlags != 0L) {
                     dirtyFlags |= hasText ? 16384L : 8192L;
                 }
@@ -368,7 +368,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
                 }
                 long descriptionFlags = dirtyFlags & 0x404L;
                 if (descriptionFlags != 0L) {
-                    boolean hasText = StringUtils.t(dataDescription);
+                    boolean hasText = StringUtils.isNotBlank(dataDescription);
                     if (descriptionFlags != 0L) {
                         dirtyFlags |= hasText ? 1048576L : 524288L;
                     }
@@ -394,7 +394,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
         long handlerFlags = dirtyFlags & 0x440L;
         if ((dirtyFlags & 0x404L) != 0L) {
             this.articleSource.setVisibility(articleSourceVisibility);
-            TextViewBindingAdapter.d(this.articleSource, dataFeedSource);
+            TextViewBindingAdapter.setText(this.articleSource, dataFeedSource);
             this.attribution.setData(data);
             this.descriptionText.setVisibility(descriptionTextVisibility);
             NoteCardModel.bindBubbleLayout(this.bubbleLayout, data, this.topbar);
@@ -406,9 +406,9 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             this.bottomactionbar.setButtonHandler(bottomBarButtonHandler);
         }
         if ((dirtyFlags & 0x484L) != 0L) {
-            TextViewBindingAdapter.d(this.cardTitle, dataTitleText);
+            TextViewBindingAdapter.setText(this.cardTitle, dataTitleText);
             this.cardTitle.setVisibility(cardTitleVisibility);
-            if (ViewDataBinding.I() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.cardRoot.setContentDescription(dataTitleText);
             }
         }
@@ -416,7 +416,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             NoteCardModel.bindNoteDescription(this.descriptionText, data, dataDescription, buttonHandler, 10);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.d(this.feedTime, dataPublishedAtTextIfPublished);
+            TextViewBindingAdapter.setText(this.feedTime, dataPublishedAtTextIfPublished);
             this.sourceDot.setVisibility(sourceDotVisibility);
         }
         if ((dirtyFlags & 0x504L) != 0L) {
@@ -425,12 +425,12 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             FrameLayout cardRoot = this.cardRoot;
-            ScBottomActionBar.bindRippleForeground(cardRoot, Converters.a(ViewDataBinding.J(cardRoot, R.color.black_10_fade)));
+            ScBottomActionBar.bindRippleForeground(cardRoot, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(cardRoot, R.color.black_10_fade)));
             this.cardRoot.setOnClickListener(cardClickListener);
             this.userAvatar.setOnClickListener(avatarClickListener);
         }
-        ViewDataBinding.D(this.attribution);
-        ViewDataBinding.D(this.bottomactionbar);
+        ViewDataBinding.executeBindingsOn(this.attribution);
+        ViewDataBinding.executeBindingsOn(this.bottomactionbar);
     }
     // callback 1 is the card click, callback 2 the avatar click
     @Override

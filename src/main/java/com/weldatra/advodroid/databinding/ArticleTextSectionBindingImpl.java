@@ -181,7 +181,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
                 } else {
                     dataFeedSource = null;
                 }
-                boolean hasText = StringUtils.t(dataFeedSource);
+                boolean hasText = StringUtils.isNotBlank(dataFeedSource);
                 if (sourceFlags != 0L) {
                     dirtyFlags |= hasText ? 262144L : 131072L;
                 }
@@ -201,7 +201,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
                 } else {
                     dataPublishedAtTextIfPublished = null;
                 }
-                boolean hasText = StringUtils.t(dataPublishedAtTextIfPublished);
+                boolean hasText = StringUtils.isNotBlank(dataPublishedAtTextIfPublished);
                 if (publishedFlags != 0L) {
                     dirtyFlags |= hasText ? 1048576L : 524288L;
                 }
@@ -240,7 +240,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
                 if (feedItemFlags != 0L) {
                     dirtyFlags |= canShare ? 256L : 128L;
                 }
-                boolean isPublished = StringUtils.i("published", publicationState);
+                boolean isPublished = StringUtils.equals("published", publicationState);
                 if (canShare) {
                     lockedContentVisibility = 8;
                 } else {
@@ -265,7 +265,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
                 } else {
                     dataTitleText = null;
                 }
-                boolean hasText = StringUtils.t(dataTitleText);
+                boolean hasText = StringUtils.isNotBlank(dataTitleText);
                 if (titleFlags != 0L) {
                     dirtyFlags |= hasText ? 4096L : 2048L;
                 }
@@ -284,7 +284,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
                 }
                 long descriptionFlags = dirtyFlags & 0x41L;
                 if (descriptionFlags != 0L) {
-                    boolean hasText = StringUtils.t(dataDescription);
+                    boolean hasText = StringUtils.isNotBlank(dataDescription);
                     if (descriptionFlags != 0L) {
                         dirtyFlags |= hasText ? 4194304L : 2097152L;
                     }
@@ -315,10 +315,10 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
                     dirtyFlags = flagsWithViewed | viewedBits;
                 }
                 TextView descriptionText = this.descriptionText;
-                descriptionTextColor = dataViewed ? ViewDataBinding.J(descriptionText, R.color.black_50_fade)
-                        : ViewDataBinding.J(descriptionText, R.color.black_max_fade);
-                articleTitleColor = dataViewed ? ViewDataBinding.J(articleTitle, R.color.black_50_fade)
-                        : ViewDataBinding.J(articleTitle, R.color.black);
+                descriptionTextColor = dataViewed ? ViewDataBinding.getColorFromResource(descriptionText, R.color.black_50_fade)
+                        : ViewDataBinding.getColorFromResource(descriptionText, R.color.black_max_fade);
+                articleTitleColor = dataViewed ? ViewDataBinding.getColorFromResource(articleTitle, R.color.black_50_fade)
+                        : ViewDataBinding.getColorFromResource(articleTitle, R.color.black);
             } else {
                 articleTitleColor = 0;
                 descriptionTextColor = 0;
@@ -340,7 +340,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
 
         if ((dirtyFlags & 0x41L) != 0L) {
             this.articleSource.setVisibility(articleSourceVisibility);
-            TextViewBindingAdapter.d(this.articleSource, dataFeedSource);
+            TextViewBindingAdapter.setText(this.articleSource, dataFeedSource);
             this.descriptionText.setVisibility(descriptionTextVisibility);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
@@ -349,13 +349,13 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
         }
         if ((dirtyFlags & 0x49L) != 0L) {
             this.articleTitle.setVisibility(articleTitleVisibility);
-            TextViewBindingAdapter.d(this.articleTitle, dataTitleText);
+            TextViewBindingAdapter.setText(this.articleTitle, dataTitleText);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             ArticleCardModel.bindReadMoreAndListeners(this.descriptionText, data, dataDescription, buttonHandler, 4);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.d(this.feedTime, dataPublishedAtTextIfPublished);
+            TextViewBindingAdapter.setText(this.feedTime, dataPublishedAtTextIfPublished);
             this.sourceDot.setVisibility(sourceDotVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0L) {

@@ -141,7 +141,7 @@ public class AssistantCommandsItemLayoutBindingImpl extends AssistantCommandsIte
                     dataButtonModelAttribution = dataButtonModel.getAttribution();
                 }
 
-                attributionVisible = StringUtils.t(dataButtonModelAttribution);
+                attributionVisible = StringUtils.isNotBlank(dataButtonModelAttribution);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.attribution, dataButtonModelAttribution);

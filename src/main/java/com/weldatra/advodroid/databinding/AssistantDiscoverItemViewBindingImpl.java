@@ -19,7 +19,7 @@ public class AssistantDiscoverItemViewBindingImpl extends AssistantDiscoverItemV
     public long mDirtyFlags = -1L;
 
     public AssistantDiscoverItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public AssistantDiscoverItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -106,8 +106,8 @@ public class AssistantDiscoverItemViewBindingImpl extends AssistantDiscoverItemV
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.d(this.description, androidxDatabindingViewDataBindingSafeUnboxDataType);
-            TextViewBindingAdapter.d(this.title, dataButtonText);
+            TextViewBindingAdapter.setText(this.description, androidxDatabindingViewDataBindingSafeUnboxDataType);
+            TextViewBindingAdapter.setText(this.title, dataButtonText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

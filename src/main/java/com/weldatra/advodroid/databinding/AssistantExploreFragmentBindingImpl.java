@@ -21,7 +21,7 @@ public class AssistantExploreFragmentBindingImpl extends AssistantExploreFragmen
     public long mDirtyFlags = -1L;
 
     public AssistantExploreFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public AssistantExploreFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -69,7 +69,7 @@ public class AssistantExploreFragmentBindingImpl extends AssistantExploreFragmen
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapter.d(this.recyclerView,
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView,
                   this.recyclerView.getResources().getDimension(R.dimen.bottom_navigation_height)*3);
         }
     }

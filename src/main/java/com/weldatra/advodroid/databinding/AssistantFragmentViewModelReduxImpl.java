@@ -26,7 +26,7 @@ public class AssistantFragmentViewModelReduxImpl extends AssistantFragmentViewMo
     public long mDirtyFlags = -1L;
 
     public AssistantFragmentViewModelReduxImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public AssistantFragmentViewModelReduxImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

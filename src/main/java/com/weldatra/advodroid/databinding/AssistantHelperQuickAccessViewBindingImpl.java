@@ -23,7 +23,7 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
     public long mDirtyFlags = -1L;
 
     public AssistantHelperQuickAccessViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public AssistantHelperQuickAccessViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3

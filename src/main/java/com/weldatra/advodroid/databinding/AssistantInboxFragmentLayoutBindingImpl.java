@@ -24,7 +24,7 @@ public class AssistantInboxFragmentLayoutBindingImpl extends AssistantInboxFragm
     public long mDirtyFlags = -1L;
 
     public AssistantInboxFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public AssistantInboxFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

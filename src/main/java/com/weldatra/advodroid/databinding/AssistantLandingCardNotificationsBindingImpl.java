@@ -233,7 +233,7 @@ public class AssistantLandingCardNotificationsBindingImpl extends AssistantLandi
                         dataClearAllEndpoint = data.clearAllEndpoint;
                     }
                 updateRegistration(2, dataClearAllEndpoint);
-                clearEnabled = StringUtils.t(dataClearAllEndpoint != null ? dataClearAllEndpoint.get() : null);
+                clearEnabled = StringUtils.isNotBlank(dataClearAllEndpoint != null ? dataClearAllEndpoint.get() : null);
             }
             if ((dirtyFlags & 0x1a8L) != 0) {
                 ObservableInt dataItemsCount = null;

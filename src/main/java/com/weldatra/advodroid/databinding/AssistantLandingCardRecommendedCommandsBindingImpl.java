@@ -159,7 +159,7 @@ public class AssistantLandingCardRecommendedCommandsBindingImpl extends Assistan
             AssistantBinderAdapters.bindButtons(this.commands, dataItems, actionHandler, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.d(this.title, dataTitleGetJavaLangString);
+            TextViewBindingAdapter.setText(this.title, dataTitleGetJavaLangString);
         }
     }
     // dirty flag

@@ -136,7 +136,7 @@ public class AssistantLandingItemNotificationBindingImpl extends AssistantLandin
                         modelImageUrl = model.imageUrl;
                     }
 
-                    // read StringUtils.t(model.imageUrl)
+                    // read StringUtils.isNotBlank(model.imageUrl)
                     showIcon = org.apache.commons.lang3.StringUtils.t(modelImageUrl);
             }
 

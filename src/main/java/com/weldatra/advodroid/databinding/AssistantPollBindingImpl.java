@@ -240,7 +240,7 @@ public class AssistantPollBindingImpl extends AssistantPollBinding implements co
                             dirtyFlags |= 0x800L;
                     }
                 }
-                showAttributionSeparator = StringUtils.t(dataTimeLeft);
+                showAttributionSeparator = StringUtils.isNotBlank(dataTimeLeft);
                 // 8 hides the submit button, 0 shows it
                 submitButtonVisibility = dataPollAnswered ? 8 : 0;
                 dataPollAnsweredNot = !dataPollAnswered;
@@ -314,7 +314,7 @@ public class AssistantPollBindingImpl extends AssistantPollBinding implements co
             if (data != null) {
                 dataSelectionType = data.selectionType;
             }
-            dataSelectionTypeNotText = !StringUtils.i(dataSelectionType, "text");
+            dataSelectionTypeNotText = !StringUtils.equals(dataSelectionType, "text");
         }
         boolean submitEnabled = false;
         boolean dataIsProcessingNot = false;
@@ -344,13 +344,13 @@ public class AssistantPollBindingImpl extends AssistantPollBinding implements co
             submitButtonTextColor = getColorFromResource(submitButton, submitEnabled ? R.color.assistant_blue_color : R.color.black_30_fade);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapter.d(this.attribution, dataAttribution);
-            TextViewBindingAdapter.d(this.attributionSecond, dataTimeLeft);
+            TextViewBindingAdapter.setText(this.attribution, dataAttribution);
+            TextViewBindingAdapter.setText(this.attributionSecond, dataTimeLeft);
             BindingAdapters.setViewVisible(this.attributionSeparator, showAttributionSeparator);
             BindingAdapters.loadImage(this.avatar, dataImageUrl);
             BindingAdapters.setViewVisible(this.selectedPollText, showSelectedPollText);
             ScBottomActionBar.animateVisibility(this.submitButton, submitButtonVisibility);
-            TextViewBindingAdapter.d(this.title, dataText);
+            TextViewBindingAdapter.setText(this.title, dataText);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.submitButton.setOnClickListener(mCallback12);
@@ -359,10 +359,10 @@ public class AssistantPollBindingImpl extends AssistantPollBinding implements co
             AssistantBinderAdapters.bindCardItemsWithOrientation(this.dataList, data, dataItemsCountGet, actionHandler, dataUpdateViewBinderInPlace);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            TextViewBindingAdapter.d(this.labelPoll, titleGet);
+            TextViewBindingAdapter.setText(this.labelPoll, titleGet);
         }
         if ((dirtyFlags & 0x162L) != 0) {
-            TextViewBindingAdapter.d(this.selectedPollText, dataOptionsCurrentSelectedText);
+            TextViewBindingAdapter.setText(this.selectedPollText, dataOptionsCurrentSelectedText);
         }
         if ((dirtyFlags & 0x171L) != 0) {
             this.submitButton.setTextColor(submitButtonTextColor);

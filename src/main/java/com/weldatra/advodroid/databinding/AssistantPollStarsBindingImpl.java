@@ -249,7 +249,7 @@ public class AssistantPollStarsBindingImpl extends AssistantPollStarsBinding imp
                             dirtyFlags |= 0x100L;
                     }
                 }
-                // read StringUtils.t(data.timeLeft)
+                // read StringUtils.isNotBlank(data.timeLeft)
                 dataTimeLeftEmpty = org.apache.commons.lang3.StringUtils.t(dataTimeLeft);
 
 

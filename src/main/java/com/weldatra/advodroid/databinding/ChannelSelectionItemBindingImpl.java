@@ -222,10 +222,10 @@ public class ChannelSelectionItemBindingImpl extends ChannelSelectionItemBinding
             dataEnabled = false;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.d(this.channelDescription, dataChannelGetDescription);
+            TextViewBindingAdapter.setText(this.channelDescription, dataChannelGetDescription);
             AssistantBinderAdapters.loadImage(this.channelIcon, dataChannelGetCroppedBackgroundImageUrl);
-            TextViewBindingAdapter.d(this.channelName, dataChannelGetName);
-            TextViewBindingAdapter.d(this.followerCountText, stringValueOfDataChannelGetFollowerCount);
+            TextViewBindingAdapter.setText(this.channelName, dataChannelGetName);
+            TextViewBindingAdapter.setText(this.followerCountText, stringValueOfDataChannelGetFollowerCount);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             if (getBuildSdkInt() >= 11) {

@@ -174,7 +174,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                 } else {
                     dataPromoText = null;
                 }
-                boolean promoTextShown = StringUtils.t(dataPromoText);
+                boolean promoTextShown = StringUtils.isNotBlank(dataPromoText);
                 dirtyFlags |= promoTextShown ? 0x1000L : 0x800L;
                 promoVisibility = promoTextShown ? View.VISIBLE : View.GONE;
             } else {
@@ -187,7 +187,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                 } else {
                     dataSubtitle = null;
                 }
-                boolean subtitleShown = StringUtils.t(dataSubtitle);
+                boolean subtitleShown = StringUtils.isNotBlank(dataSubtitle);
                 dirtyFlags |= subtitleShown ? 0x100L : 0x80L;
                 subtitleVisibility = subtitleShown ? View.VISIBLE : View.GONE;
             } else {
@@ -200,7 +200,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                 } else {
                     dataTitle = null;
                 }
-                boolean titleShown = StringUtils.t(dataTitle);
+                boolean titleShown = StringUtils.isNotBlank(dataTitle);
                 dirtyFlags |= titleShown ? 0x4000L : 0x2000L;
                 errorTitleVisibility = titleShown ? View.VISIBLE : View.GONE;
             } else {
@@ -211,7 +211,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                 if (data != null) {
                     dataButtonText = data.getButtonText();
                 }
-                boolean buttonTextShown = StringUtils.t(dataButtonText);
+                boolean buttonTextShown = StringUtils.isNotBlank(dataButtonText);
                 dirtyFlags |= buttonTextShown ? 0x10000L : 0x8000L;
                 buttonVisibility = buttonTextShown ? View.VISIBLE : View.GONE;
             } else {
@@ -240,7 +240,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             promoVisibility = 0;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.d(this.button, dataButtonText);
+            TextViewBindingAdapter.setText(this.button, dataButtonText);
             this.button.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -255,15 +255,15 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             EmptyListDataModel.bindIcon(this.iconView, data);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.d(this.errorTitle, dataTitle);
+            TextViewBindingAdapter.setText(this.errorTitle, dataTitle);
             this.errorTitle.setVisibility(errorTitleVisibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.d(this.subtitleView, dataSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, dataSubtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.d(this.promo, dataPromoText);
+            TextViewBindingAdapter.setText(this.promo, dataPromoText);
             this.promo.setVisibility(promoVisibility);
         }
     }

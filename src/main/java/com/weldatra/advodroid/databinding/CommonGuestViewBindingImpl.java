@@ -154,7 +154,7 @@ public class CommonGuestViewBindingImpl extends CommonGuestViewBinding implement
       if ((dirtyFlagsLocal & 0x31L) != 0) {
         dataButtonText = (data != null) ? data.getButtonText() : null;
 
-        boolean hasButtonText = StringUtils.t(dataButtonText);
+        boolean hasButtonText = StringUtils.isNotBlank(dataButtonText);
         if (hasButtonText) {
           dirtyFlagsLocal |= 0x80L;
         }
@@ -176,17 +176,17 @@ public class CommonGuestViewBindingImpl extends CommonGuestViewBinding implement
       this.button.setOnClickListener(clickCallback);
     }
     if ((dirtyFlagsLocal & 0x31L) != 0) {
-      TextViewBindingAdapter.d(this.button, dataButtonText);
+      TextViewBindingAdapter.setText(this.button, dataButtonText);
       this.button.setVisibility(buttonVisibility);
     }
     if ((dirtyFlagsLocal & 0x23L) != 0) {
       AssistantBinderAdapters.setImageResourceId(this.image, dataImageResId);
     }
     if ((dirtyFlagsLocal & 0x29L) != 0) {
-      TextViewBindingAdapter.d(this.info, dataTitle);
+      TextViewBindingAdapter.setText(this.info, dataTitle);
     }
     if ((dirtyFlagsLocal & 0x25L) != 0) {
-      TextViewBindingAdapter.d(this.title, dataPrimaryText);
+      TextViewBindingAdapter.setText(this.title, dataPrimaryText);
     }
   }
 

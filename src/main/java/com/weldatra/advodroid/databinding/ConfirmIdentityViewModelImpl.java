@@ -166,7 +166,7 @@ public class ConfirmIdentityViewModelImpl extends ConfirmIdentityViewModel {
       }
     }
     if ((dirtyFlagsLocal & 0x19L) != 0) {
-      TextViewBindingAdapter.d(this.firstName, dataName);
+      TextViewBindingAdapter.setText(this.firstName, dataName);
     }
     if ((dirtyFlagsLocal & 0x10L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameandroidTextAttrChanged);

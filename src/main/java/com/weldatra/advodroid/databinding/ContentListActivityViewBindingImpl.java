@@ -156,7 +156,7 @@ public class ContentListActivityViewBindingImpl extends ContentListActivityViewB
       if ((dirtyFlagsLocal & 0x15L) != 0) {
         dataSubtitle = (data != null) ? data.getSubtitle() : null;
 
-        boolean hasSubtitle = StringUtils.t(dataSubtitle);
+        boolean hasSubtitle = StringUtils.isNotBlank(dataSubtitle);
         if (hasSubtitle) {
           dirtyFlagsLocal |= 0x40L;
         }
@@ -181,7 +181,7 @@ public class ContentListActivityViewBindingImpl extends ContentListActivityViewB
       }
     }
     if ((dirtyFlagsLocal & 0x13L) != 0) {
-      TextViewBindingAdapter.d(this.appbarTitle, dataTitle);
+      TextViewBindingAdapter.setText(this.appbarTitle, dataTitle);
     }
     if ((dirtyFlagsLocal & 0x19L) != 0) {
       this.rootContainer.setVisibility(rootContainerVisibility);
@@ -189,7 +189,7 @@ public class ContentListActivityViewBindingImpl extends ContentListActivityViewB
       this.viewPager.setVisibility(tabsVisibility);
     }
     if ((dirtyFlagsLocal & 0x15L) != 0) {
-      TextViewBindingAdapter.d(this.secondaryTitle, dataSubtitle);
+      TextViewBindingAdapter.setText(this.secondaryTitle, dataSubtitle);
       this.secondaryTitle.setVisibility(secondaryTitleVisibility);
     }
   }

@@ -197,14 +197,14 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.followButton.setOnClickListener(mCallback2);
-            ScBottomActionBar.bindBackgroundColor(this.mboundView1, Converters.a(getColorFromResource(this.mboundView1, R.color.black_10_fade)));
+            ScBottomActionBar.bindBackgroundColor(this.mboundView1, Converters.convertColorToDrawable(getColorFromResource(this.mboundView1, R.color.black_10_fade)));
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView3, dataGetTitleText);
+            TextViewBindingAdapter.setText(this.mboundView3, dataGetTitleText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView4, followerCount);
+            TextViewBindingAdapter.setText(this.mboundView4, followerCount);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ChannelFeedDataModel.bindFollowStatus(this.textview, previousfollowStatus, dataFollowStatus);

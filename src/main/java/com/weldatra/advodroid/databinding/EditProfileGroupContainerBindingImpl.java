@@ -109,7 +109,7 @@ public class EditProfileGroupContainerBindingImpl extends EditProfileGroupContai
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.d(this.containerTitle, dataGetDecodedLabel);
+            TextViewBindingAdapter.setText(this.containerTitle, dataGetDecodedLabel);
         }
     }
     // dirty flag

@@ -133,15 +133,15 @@ public class EditProfileSpinnerFieldItemBindingImpl extends EditProfileSpinnerFi
                     dataGetLabel = data.getLabel();
                 }
 
-                placeholderVisible = StringUtils.p(dataGetDisplayText);
-                labelVisible = StringUtils.t(dataGetLabel);
+                placeholderVisible = StringUtils.isBlank(dataGetDisplayText);
+                labelVisible = StringUtils.isNotBlank(dataGetLabel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, dataGetLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, dataGetLabel);
             BindingAdapters.setViewVisible(this.mboundView2, labelVisible);
             this.spinner.setPrompt(dataGetLabel);
             BindingAdapters.setViewVisible(this.spinnerPlaceholder, placeholderVisible);
-            TextViewBindingAdapter.d(this.spinnerPlaceholder, dataGetDecodedDisplay);
+            TextViewBindingAdapter.setText(this.spinnerPlaceholder, dataGetDecodedDisplay);
         }
     }
     // dirty flag

@@ -147,8 +147,8 @@ public class EditProfileSwitchFieldItemBindingImpl extends EditProfileSwitchFiel
                     dataGetValue = data.getValue();
                 }
 
-                boolean hideHelpText = StringUtils.p(dataGetHelpText);
-                valueIsTrue = StringUtils.i(dataGetValue, "true");
+                boolean hideHelpText = StringUtils.isBlank(dataGetHelpText);
+                valueIsTrue = StringUtils.equals(dataGetValue, "true");
                 if((dirtyFlags & 0x5L) != 0) {
                     if(hideHelpText) {
                             dirtyFlags |= 0x10L;
@@ -162,10 +162,10 @@ public class EditProfileSwitchFieldItemBindingImpl extends EditProfileSwitchFiel
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, dataGetDecodedHelpText);
+            TextViewBindingAdapter.setText(this.mboundView2, dataGetDecodedHelpText);
             this.mboundView2.setVisibility(helpTextVisibility);
             CompoundButtonBindingAdapter.setChecked(this.switchCompat, valueIsTrue);
-            TextViewBindingAdapter.d(this.switchCompat, dataGetLabel);
+            TextViewBindingAdapter.setText(this.switchCompat, dataGetLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.switchCompat, mCallback1, null);

@@ -141,7 +141,7 @@ public class EditProfileTextInputFieldItemBindingImpl extends EditProfileTextInp
                 boolean dataDisabledUnboxed = ViewDataBinding.safeUnbox(
                     dataDisabled);
 
-                dataHelpTextEnabled = StringUtils.p(
+                dataHelpTextEnabled = StringUtils.isBlank(
                     dataHelpText);
 
                 // enabled unless the field is disabled

@@ -264,7 +264,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
                     }
 
 
-                preferredPronounNullPreferredPronoun = StringUtils.t(preferredPronoun);
+                preferredPronounNullPreferredPronoun = StringUtils.isNotBlank(preferredPronoun);
             }
             if (((dirtyFlags & 0x481L) != 0)) {
                     if (data != null) {
@@ -272,7 +272,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
                     }
 
 
-                nullStatusMessage = StringUtils.t(dataStatus);
+                nullStatusMessage = StringUtils.isNotBlank(dataStatus);
             }
             if (((dirtyFlags & 0x709L) != 0)) {
                     if (data != null) {
@@ -286,7 +286,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
 
 
                 if((dirtyFlags & 0x411L) != 0) {
-                    appbarTitleAppBarTitleAndNullAppBarTitle = StringUtils.t(dataAppBarTitle);
+                    appbarTitleAppBarTitleAndNullAppBarTitle = StringUtils.isNotBlank(dataAppBarTitle);
                 }
             }
         }

@@ -152,9 +152,9 @@ public class ItemAssistantNotificationBindingImpl extends ItemAssistantNotificat
             }
 
 
-            // read StringUtils.t(data.imageUrl)
+            // read StringUtils.isNotBlank(data.imageUrl)
             imageVisible = org.apache.commons.lang3.StringUtils.t(dataImageUrl);
-            // read StringUtils.t(data.text)
+            // read StringUtils.isNotBlank(data.text)
             textVisible = org.apache.commons.lang3.StringUtils.t(dataText);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -358,7 +358,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
                 } else {
                     button2Text = null;
                 }
-                boolean hasButton2Text = StringUtils.t(button2Text);
+                boolean hasButton2Text = StringUtils.isNotBlank(button2Text);
                 if (button2Dirty != 0L) {
                     dirtyFlags |= hasButton2Text ? 8796093022208L : 4398046511104L;
                 }
@@ -389,7 +389,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
                 } else {
                     button1Text = null;
                 }
-                boolean hasButton1Text = StringUtils.t(button1Text);
+                boolean hasButton1Text = StringUtils.isNotBlank(button1Text);
                 if (button1Dirty != 0L) {
                     dirtyFlags |= hasButton1Text ? 131072L : 65536L;
                 }
@@ -475,7 +475,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
                 } else {
                     errorMessage = null;
                 }
-                boolean hasError = StringUtils.t(errorMessage);
+                boolean hasError = StringUtils.isNotBlank(errorMessage);
                 if (errorDirty != 0L) {
                     dirtyFlags |= hasError ? 8589934592L : 4294967296L;
                 }
@@ -652,14 +652,14 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
                 dirtyFlags = shownFlags | shownExtraFlags;
             }
             if (isInputHidden) {
-                emailEditorBackgroundColor = ViewDataBinding.J(emailEditor, android.R.color.transparent);
+                emailEditorBackgroundColor = ViewDataBinding.getColorFromResource(emailEditor, android.R.color.transparent);
             } else {
-                emailEditorBackgroundColor = ViewDataBinding.J(emailEditor, R.color.black_10_fade);
+                emailEditorBackgroundColor = ViewDataBinding.getColorFromResource(emailEditor, R.color.black_10_fade);
             }
-            emailFloatLabelBackgroundColor = isInputHidden ? ViewDataBinding.J(emailFloatLabel, R.color.black_10_fade)
-                    : ViewDataBinding.J(emailFloatLabel, android.R.color.transparent);
+            emailFloatLabelBackgroundColor = isInputHidden ? ViewDataBinding.getColorFromResource(emailFloatLabel, R.color.black_10_fade)
+                    : ViewDataBinding.getColorFromResource(emailFloatLabel, android.R.color.transparent);
             subtitleVisibility = isInputShown ? 0 : goneVisibility;
-            overlayDrawable = AppCompatResources.d(imageOverlay.getContext(),
+            overlayDrawable = AppCompatResources.getDrawable(imageOverlay.getContext(),
                     isInputShown ? R.drawable.login_notification_unlocked_icon : R.drawable.login_notification_mailbox);
         } else {
             isInputEditable = false;
@@ -670,14 +670,14 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
         if ((dirtyFlags & 0x2001L) != 0L) {
             LoginNotificationDataModel.bindContent(this.content, data);
             this.emailEditor.setVisibility(emailEditorVisibility);
-            ViewBindingAdapter.setBackground(this.emailEditor, Converters.a(emailEditorBackgroundColor));
+            ViewBindingAdapter.setBackground(this.emailEditor, Converters.convertColorToDrawable(emailEditorBackgroundColor));
             this.emailEditor.setSelectAllOnFocus(isInputEditable);
             this.emailEditor.setClickable(isInputEditable);
             this.emailEditor.setCursorVisible(isInputEditable);
             this.emailEditor.setFocusable(isInputEditable);
             this.emailEditor.setFocusableInTouchMode(isInputEditable);
             this.emailFloatLabel.setVisibility(emailFloatLabelVisibility);
-            ViewBindingAdapter.setBackground(this.emailFloatLabel, Converters.a(emailFloatLabelBackgroundColor));
+            ViewBindingAdapter.setBackground(this.emailFloatLabel, Converters.convertColorToDrawable(emailFloatLabelBackgroundColor));
             ImageViewBindingAdapter.setImageDrawable(this.imageOverlay, overlayDrawable);
             LoginNotificationDataModel.bindImageOverlay(this.imageOverlay, data);
             this.subtitle.setVisibility(subtitleVisibility);
@@ -692,8 +692,8 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
             this.updatePasswordFloatLabel.setVisibility(updatePasswordLabelVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
-            TextViewBindingAdapter.d(this.emailEditor, inputText);
-            TextViewBindingAdapter.d(this.password, inputText);
+            TextViewBindingAdapter.setText(this.emailEditor, inputText);
+            TextViewBindingAdapter.setText(this.password, inputText);
         }
         if ((0x2000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.emailEditor, null, null, null, emailEditorandroidTextAttrChanged);
@@ -705,14 +705,14 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
         }
         if ((dirtyFlags & 0x2011L) != 0L) {
             this.errorText.setVisibility(errorVisibility);
-            TextViewBindingAdapter.d(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
         if ((0x2021L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
         if ((dirtyFlags & 0x2401L) != 0L) {
             this.notificationButton.setVisibility(button1Visibility);
-            TextViewBindingAdapter.d(this.notificationButton, button1Text);
+            TextViewBindingAdapter.setText(this.notificationButton, button1Text);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
             this.notificationButton.setEnabled(buttonEnabled);
@@ -724,13 +724,13 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             this.notificationButton2.setVisibility(button2Visibility);
-            TextViewBindingAdapter.d(this.notificationButton2, button2Text);
+            TextViewBindingAdapter.setText(this.notificationButton2, button2Text);
         }
         if ((dirtyFlags & 0x2009L) != 0L) {
-            TextViewBindingAdapter.d(this.notificationDescription, description);
+            TextViewBindingAdapter.setText(this.notificationDescription, description);
         }
         if ((0x2005L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(this.notificationTitle, title);
+            TextViewBindingAdapter.setText(this.notificationTitle, title);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
             this.password.setOnEditorActionListener(dataButtonHandlerNull);
@@ -740,7 +740,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
             LoginNotificationDataModel.bindPrivacyText(this.privacyText, privacyTextValue);
         }
         if ((dirtyFlags & 0x2081L) != 0L) {
-            TextViewBindingAdapter.d(this.updatePassword, input2Text);
+            TextViewBindingAdapter.setText(this.updatePassword, input2Text);
         }
     }
     // Listener Stub Implementations

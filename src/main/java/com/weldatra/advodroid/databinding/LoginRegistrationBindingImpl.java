@@ -320,7 +320,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
                 if (passwordInput != null) {
                     passwordHelp = passwordInput.getHelpText();
                 }
-                boolean isStageLogin = StringUtils.i(stageStr, "login");
+                boolean isStageLogin = StringUtils.equals(stageStr, "login");
                 hasPrivacyPolicy = privacyPolicy != null;
                 if (stageFlags != 0) {
                     dirtyFlags |= isStageLogin ? 0x200000L : 0x100000L;
@@ -342,7 +342,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
                 if (data != null) {
                     errorMessage = data.getErrorMessage();
                 }
-                boolean hasErrorMessage = StringUtils.t(errorMessage);
+                boolean hasErrorMessage = StringUtils.isNotBlank(errorMessage);
                 if (errorFlags != 0) {
                     dirtyFlags |= hasErrorMessage ? 0x80000L : 0x40000L;
                 }
@@ -353,7 +353,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
                 if (data != null) {
                     privacyPolicyMessage = data.getPrivacyPolicyMessage();
                 }
-                hasPrivacyPolicyMessage = StringUtils.t(privacyPolicyMessage);
+                hasPrivacyPolicyMessage = StringUtils.isNotBlank(privacyPolicyMessage);
                 if (privacyFlags != 0) {
                     dirtyFlags |= hasPrivacyPolicyMessage ? 0x20000L : 0x10000L;
                 }
@@ -366,7 +366,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
                 if (data != null) {
                     newUserText = data.getNewUserText();
                 }
-                boolean hasNewUserText = StringUtils.t(newUserText);
+                boolean hasNewUserText = StringUtils.isNotBlank(newUserText);
                 if (newUserFlags != 0) {
                     dirtyFlags |= hasNewUserText ? 0x8000L : 0x4000L;
                 }

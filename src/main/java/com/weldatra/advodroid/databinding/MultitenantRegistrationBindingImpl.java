@@ -238,7 +238,7 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
             if ((dirtyFlags & 0x441L) != 0) {
                 // read data.button2Text
                 dataButton2Text = ((Data != null) ? Data.getButton2Text() : null);
-                boolean button2TextResult = StringUtils.t(dataButton2Text);
+                boolean button2TextResult = StringUtils.isNotBlank(dataButton2Text);
                 if ((dirtyFlags & 0x441L) != 0) {
                     if (button2TextResult) {
                             dirtyFlags |= 0x10000L;
@@ -260,7 +260,7 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
             if ((dirtyFlags & 0x411L) != 0) {
                 // read data.errorText
                 dataErrorText = ((Data != null) ? Data.getErrorText() : null);
-                boolean errorTextResult = StringUtils.t(dataErrorText);
+                boolean errorTextResult = StringUtils.isNotBlank(dataErrorText);
                 if ((dirtyFlags & 0x411L) != 0) {
                     if (errorTextResult) {
                             dirtyFlags |= 0x4000L;

@@ -168,7 +168,7 @@ public class OnboardingQuestionCardVieModelImpl extends OnboardingQuestionCardVi
                 errorMessageJavaLangStringMData = ((mData != null) ? mData.getErrorMessage() : null);
 
 
-                boolean errorMessageResult = StringUtils.t(errorMessageJavaLangStringMData);
+                boolean errorMessageResult = StringUtils.isNotBlank(errorMessageJavaLangStringMData);
                 if ((dirtyFlags & 0x16L) != 0) {
                     if (errorMessageResult) {
                         dirtyFlags |= 0x40L;

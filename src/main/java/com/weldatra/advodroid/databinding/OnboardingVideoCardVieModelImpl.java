@@ -191,8 +191,8 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
 
 
 
-                // read StringUtils.t(data.getTitleText())
-                boolean dataTitleTextPresent = StringUtils.t(dataTitleText);
+                // read StringUtils.isNotBlank(data.getTitleText())
+                boolean dataTitleTextPresent = StringUtils.isNotBlank(dataTitleText);
 
                 if((dirtyFlags & 0x29L) != 0) {
                     if(dataTitleTextPresent) {
@@ -204,7 +204,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
                 }
 
 
-                    // read StringUtils.t(data.getTitleText()) ? View.VISIBLE : View.GONE
+                    // read StringUtils.isNotBlank(data.getTitleText()) ? View.VISIBLE : View.GONE
                     dataTitleTextVisibility = ((dataTitleTextPresent) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x21L) != 0) {
@@ -215,8 +215,8 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
                     }
 
 
-                // read StringUtils.t(data.getDescription())
-                boolean dataDescriptionPresent = StringUtils.t(dataDescription);
+                // read StringUtils.isNotBlank(data.getDescription())
+                boolean dataDescriptionPresent = StringUtils.isNotBlank(dataDescription);
 
                 if((dirtyFlags & 0x21L) != 0) {
                     if(dataDescriptionPresent) {
@@ -228,7 +228,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
                 }
 
 
-                    // read StringUtils.t(data.getDescription()) ? View.VISIBLE : View.GONE
+                    // read StringUtils.isNotBlank(data.getDescription()) ? View.VISIBLE : View.GONE
                     dataErrorMessageVisible = ((dataDescriptionPresent) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -245,7 +245,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.buttonSave.setOnClickListener(saveClickListener);
-                com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.rootFrame, androidx.databinding.adapters.Converters.a(ViewDataBinding.J(this.rootFrame, R.color.black_10_fade)));
+                com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.rootFrame, androidx.databinding.adapters.Converters.a(ViewDataBinding.getColorFromResource(this.rootFrame, R.color.black_10_fade)));
                 this.rootFrame.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {

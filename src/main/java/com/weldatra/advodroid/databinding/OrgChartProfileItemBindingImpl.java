@@ -157,12 +157,12 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
             }
 
                 if(dataIsCurrentUser) {
-                    // read AppCompatResources.d(itemContainer.getContext(), R.drawable.background_org_chart_item_current)
-                    itemContainerAndroidDrawableBackgroundAppCompatResourcesDRAWABLEBACKGROUND_ORG_CHART_ITEM = AppCompatResources.d(itemContainer.getContext(), R.drawable.background_org_chart_item_current);
+                    // read AppCompatResources.getDrawable(itemContainer.getContext(), R.drawable.background_org_chart_item_current)
+                    itemContainerAndroidDrawableBackgroundAppCompatResourcesDRAWABLEBACKGROUND_ORG_CHART_ITEM = AppCompatResources.getDrawable(itemContainer.getContext(), R.drawable.background_org_chart_item_current);
                 }
                 else {
-                    // read AppCompatResources.d(itemContainer.getContext(), R.drawable.background_org_chart_item)
-                    itemContainerAndroidDrawableBackgroundAppCompatResourcesDRAWABLEBACKGROUND_ORG_CHART_ITEM = AppCompatResources.d(itemContainer.getContext(), R.drawable.background_org_chart_item);
+                    // read AppCompatResources.getDrawable(itemContainer.getContext(), R.drawable.background_org_chart_item)
+                    itemContainerAndroidDrawableBackgroundAppCompatResourcesDRAWABLEBACKGROUND_ORG_CHART_ITEM = AppCompatResources.getDrawable(itemContainer.getContext(), R.drawable.background_org_chart_item);
                 }
 
                 // read !data.hasSubordinates()
@@ -171,10 +171,10 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             UserUtils.loadAvatar(this.avatar, dataAvatarInfo, null);
-            TextViewBindingAdapter.d(this.jobTitle, dataJobTitle);
+            TextViewBindingAdapter.setText(this.jobTitle, dataJobTitle);
             OrgChartDataModel.setStartMargin(this.rootLayout, dataIndentMargin);
-            ViewBindingAdapter.b(this.itemContainer, itemContainerAndroidDrawableBackgroundAppCompatResourcesDRAWABLEBACKGROUND_ORG_CHART_ITEM);
-            TextViewBindingAdapter.d(this.name, dataName);
+            ViewBindingAdapter.setBackground(this.itemContainer, itemContainerAndroidDrawableBackgroundAppCompatResourcesDRAWABLEBACKGROUND_ORG_CHART_ITEM);
+            TextViewBindingAdapter.setText(this.name, dataName);
             BindingAdapters.setViewVisible(this.spaceDivider, dataHasNoSubordinates);
             BindingAdapters.setViewVisible(this.subordinatesDivider, dataHasSubordinates);
         }

@@ -230,13 +230,13 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
                 }
                 feedItemGetCanShareShareLayoutAndroidViewVisibleGoneMShareLayoutAndroidViewGone =
                         feedItemGetCanShareValue ? View.GONE : View.VISIBLE;
-                boolean dataValue = StringUtils.t(feedItemGetContentHostValue);
+                boolean dataValue = StringUtils.isNotBlank(feedItemGetContentHostValue);
                 if ((dirtyFlags & 0x85L) != 0L) {
                     dirtyFlags |= dataValue ? 0x2000L : 0x1000L;
                 }
                 String itemAttributesPublicationState = attributes != null ? attributes.getPublicationState() : null;
                 dateTextVisibility = dataValue ? View.VISIBLE : View.GONE;
-                dataIsPublished = StringUtils.i("published", itemAttributesPublicationState);
+                dataIsPublished = StringUtils.equals("published", itemAttributesPublicationState);
             } else {
                 feedItemDataItem = null;
                 dataIsPublished = false;
@@ -265,7 +265,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
             }
             long shareTextFlags = dirtyFlags & 0xc1L;
             if (shareTextFlags != 0L) {
-                boolean hasShareText = StringUtils.t(data != null ? data.getShareText() : null);
+                boolean hasShareText = StringUtils.isNotBlank(data != null ? data.getShareText() : null);
                 if (shareTextFlags != 0L) {
                     dirtyFlags |= hasShareText ? 0x8000L : 0x4000L;
                 }

@@ -218,7 +218,7 @@ public class PasswordLoginViewModelImpl extends PasswordLoginViewModel implement
                 } else {
                     errStr = null;
                 }
-                boolean stringUtilsTErrXU = StringUtils.t(errStr);
+                boolean stringUtilsTErrXU = StringUtils.isNotBlank(errStr);
                 if (errorFlags != 0L) {
                     dirtyFlags |= stringUtilsTErrXU ? 0x400L : 0x200L;
                 }

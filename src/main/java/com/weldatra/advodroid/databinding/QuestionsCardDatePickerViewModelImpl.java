@@ -189,7 +189,7 @@ public class QuestionsCardDatePickerViewModelImpl extends QuestionsCardDatePicke
                 } else {
                     modelFailureText = null;
                 }
-                boolean hasFailureText = StringUtils.t(modelFailureText);
+                boolean hasFailureText = StringUtils.isNotBlank(modelFailureText);
                 if (failureTextFlags != 0) {
                     if (hasFailureText) {
                             dirtyFlags |= 0x100L;

@@ -172,7 +172,7 @@ public class QuestionsCardDropDownVieModelImpl extends QuestionsCardDropDownVieM
                 } else {
                     modelFailureText = null;
                 }
-                boolean hasFailureText = StringUtils.t(modelFailureText);
+                boolean hasFailureText = StringUtils.isNotBlank(modelFailureText);
                 if (failureTextFlags != 0) {
                     if (hasFailureText) {
                             dirtyFlags |= 0x40L;

@@ -170,7 +170,7 @@ public class QuestionsCardViewModelImpl extends QuestionsCardViewModel  {
                 } else {
                     modelFailureText = null;
                 }
-                boolean hasFailureText = StringUtils.t(modelFailureText);
+                boolean hasFailureText = StringUtils.isNotBlank(modelFailureText);
                 if (failureTextFlags != 0) {
                     if (hasFailureText) {
                             dirtyFlags |= 0x80L;

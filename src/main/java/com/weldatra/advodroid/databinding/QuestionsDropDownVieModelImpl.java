@@ -183,7 +183,7 @@ public class QuestionsDropDownVieModelImpl extends QuestionsDropDownVieModel imp
         String[] modelOptions = null;
         // model.selectedIndex
         int modelSelectedIndex = 0;
-        // inline if (StringUtils.t(model.failureText)) then (View.VISIBLE) else (View.GONE)
+        // inline if (StringUtils.isNotBlank(model.failureText)) then (View.VISIBLE) else (View.GONE)
         int stringUtilsTModelFailureTextViewVISIBLEViewGONE = 0;
         // inline if (submissionError) then (R.drawable.gradient_editor_error) else (R.drawable.gradient_spinner)
         Drawable submissionErrorREdrawableGradientEditorErrorRDrawableGradientSpinner = null;
@@ -250,8 +250,8 @@ public class QuestionsDropDownVieModelImpl extends QuestionsDropDownVieModel imp
                     // read model.failureText
                     modelFailureText = model.getFailureText();
                 }
-                // read StringUtils.t(model.failureText)
-                boolean stringUtilsTModelFailureText = StringUtils.t(modelFailureText);
+                // read StringUtils.isNotBlank(model.failureText)
+                boolean stringUtilsTModelFailureText = StringUtils.isNotBlank(modelFailureText);
                 if((dirtyFlags & 0x43L) != 0) {
                     if(stringUtilsTModelFailureText) {
                             dirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public class QuestionsDropDownVieModelImpl extends QuestionsDropDownVieModel imp
                             dirtyFlags |= 0x80L;
                     }
                 }
-                // read StringUtils.t(model.failureText) ? View.VISIBLE : View.GONE
+                // read StringUtils.isNotBlank(model.failureText) ? View.VISIBLE : View.GONE
                 stringUtilsTModelFailureTextViewVISIBLEViewGONE = ((stringUtilsTModelFailureText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x45L) != 0) {

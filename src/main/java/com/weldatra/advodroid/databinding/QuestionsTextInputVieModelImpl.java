@@ -188,7 +188,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
         QuestionsTextInputVieModelImpl.OnTextChangedImpl modelOnTextChanged = null;
         // inline if (submissionError) then (R.drawable.gradient_editor_error) else (R.drawable.gradient_spinner)
         Drawable submissionErrorREdrawableGradientEditorErrorRDrawableGradientSpinner = null;
-        // inline if (StringUtils.t(model.failureText)) then (View.VISIBLE) else (View.GONE)
+        // inline if (StringUtils.isNotBlank(model.failureText)) then (View.VISIBLE) else (View.GONE)
         int stringUtilsTModelFailureTextViewVISIBLEViewGONE = 0;
         // inline if (requiredQuestion) then (View.GONE) else (View.VISIBLE)
         int requiredQuestionViewGONEViewVISIBLE = 0;
@@ -257,8 +257,8 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
                     // read model.failureText
                     modelFailureText = model.getFailureText();
                 }
-                // read StringUtils.t(model.failureText)
-                boolean stringUtilsTModelFailureText = StringUtils.t(modelFailureText);
+                // read StringUtils.isNotBlank(model.failureText)
+                boolean stringUtilsTModelFailureText = StringUtils.isNotBlank(modelFailureText);
                 if((dirtyFlags & 0x49L) != 0) {
                     if(stringUtilsTModelFailureText) {
                             dirtyFlags |= 0x400L;
@@ -267,7 +267,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
                             dirtyFlags |= 0x200L;
                     }
                 }
-                // read StringUtils.t(model.failureText) ? View.VISIBLE : View.GONE
+                // read StringUtils.isNotBlank(model.failureText) ? View.VISIBLE : View.GONE
                 stringUtilsTModelFailureTextViewVISIBLEViewGONE = ((stringUtilsTModelFailureText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x61L) != 0 && model != null) {

@@ -353,7 +353,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 } else {
                     attributes = null;
                 }
-                published = StringUtils.i("published", attributes != null ? attributes.getPublicationState() : null);
+                published = StringUtils.equals("published", attributes != null ? attributes.getPublicationState() : null);
                 if ((dirtyFlags & 0x2000L) != 0) {
                     notPublished = !published;
                 } else {

@@ -151,26 +151,26 @@ public class SessionGuardViewModelImpl extends SessionGuardViewModel implements 
         long fullRebindFlags = dirtyFlags & 0x4L;
         if (fullRebindFlags != 0) {
             if (fullRebindFlags != 0) {
-                dirtyFlags |= StringUtils.i(StateManager.getSessionType(), "sso") ? 0x10L : 0x8L;
+                dirtyFlags |= StringUtils.equals(StateManager.getSessionType(), "sso") ? 0x10L : 0x8L;
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // SSO sessions show a plain sign-in label instead of the other-account one
             Resources anotherAccountResources;
             int anotherAccountTextId;
-            if (StringUtils.i(StateManager.getSessionType(), "sso")) {
+            if (StringUtils.equals(StateManager.getSessionType(), "sso")) {
                 anotherAccountResources = this.anotherAccount.getResources();
                 anotherAccountTextId = com.weldatra.cjgc.android.googleplay.R.string.sign_in;
             } else {
                 anotherAccountResources = this.anotherAccount.getResources();
                 anotherAccountTextId = com.weldatra.cjgc.android.googleplay.R.string.login_with_other_account;
             }
-            TextViewBindingAdapter.d(this.anotherAccount, anotherAccountResources.getString(anotherAccountTextId));
+            TextViewBindingAdapter.setText(this.anotherAccount, anotherAccountResources.getString(anotherAccountTextId));
             this.anotherAccount.setOnClickListener(mCallback4);
             LoginViewDataModel.bindProgramImage(this.image, null);
             this.loginType.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.d(this.title, StateManager.getBrandName(this.getRoot().getContext()));
-            TextViewBindingAdapter.d(this.titleSecondary, StateManager.getProgramName(this.getRoot().getContext()));
+            TextViewBindingAdapter.setText(this.title, StateManager.getBrandName(this.getRoot().getContext()));
+            TextViewBindingAdapter.setText(this.titleSecondary, StateManager.getProgramName(this.getRoot().getContext()));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.weldatra.advodroid.devicesessionguardmanager.datamodel.SessionGuardModel.hideIfRegistered(this.anotherAccount, Data);
@@ -184,7 +184,7 @@ public class SessionGuardViewModelImpl extends SessionGuardViewModel implements 
             com.weldatra.advodroid.devicesessionguardmanager.datamodel.SessionGuardModel.hideWhenUnavailable(this.titleSecondary, Data);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.d(this.loginType, loginTypeData);
+            TextViewBindingAdapter.setText(this.loginType, loginTypeData);
         }
     }
 

@@ -195,14 +195,14 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements com.
             com.weldatra.advodroid.userprofile.cards.ShortListCardDataModel.bindDescriptionView(this.mboundView4, Data);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.mboundView0, Converters.a(androidx.databinding.ViewDataBinding.J(this.mboundView0, R.color.black_10_fade)));
+            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.mboundView0, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.J(this.mboundView0, R.color.black_10_fade)));
             this.mboundView0.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView3, dataTitleJavaLangData);
+            TextViewBindingAdapter.setText(this.mboundView3, dataTitleJavaLangData);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView4, dataDescription);
+            TextViewBindingAdapter.setText(this.mboundView4, dataDescription);
         }
     }
 

@@ -175,7 +175,7 @@ public class SliderImageViewBindingImpl extends SliderImageViewBinding  {
                 if (data != null) {
                     dataDescription = data.getDescription();
                 }
-                showCaption = StringUtils.t(dataDescription);
+                showCaption = StringUtils.isNotBlank(dataDescription);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.bottomactionbar.setBottomActionBar(bottomBarData);

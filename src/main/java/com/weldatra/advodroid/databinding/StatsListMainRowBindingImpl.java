@@ -16,7 +16,7 @@ public class StatsListMainRowBindingImpl extends StatsListMainRowBinding {
     public long mDirtyFlags = -1L;
 
     public StatsListMainRowBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 2, sIncludedLayouts, sViewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedLayouts, sViewIdIndexes));
     }
 
     public StatsListMainRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

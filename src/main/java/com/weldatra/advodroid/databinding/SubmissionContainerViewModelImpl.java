@@ -33,7 +33,7 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
     public long mDirtyFlags = -1L;
 
     public SubmissionContainerViewModelImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 16, sIncludedLayouts, sViewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludedLayouts, sViewIdIndexes));
     }
 
     public SubmissionContainerViewModelImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

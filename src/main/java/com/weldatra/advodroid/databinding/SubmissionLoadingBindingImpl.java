@@ -25,7 +25,7 @@ public class SubmissionLoadingBindingImpl extends SubmissionLoadingBinding  {
     public long mDirtyFlags = -1L;
 
     public SubmissionLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 9, sIncludedLayouts, sViewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludedLayouts, sViewIdIndexes));
     }
 
     public SubmissionLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -303,7 +303,7 @@ public class SubmissionMediaViewModelImpl extends SubmissionMediaViewModel imple
                 // read dataIsArticle ? View.VISIBLE : View.GONE
                 dataIsArticleViewVISIBLEViewGONE = ((dataIsArticle) ? (View.VISIBLE) : (View.GONE));
                 // decides whether the content size text is shown
-                dataShowContentSizeText = StringUtils.t(dataGetContentSizeText);
+                dataShowContentSizeText = StringUtils.isNotBlank(dataGetContentSizeText);
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (dataContentTypeEqualsNOTE) {
                             dirtyFlags |= 0x400L;

@@ -132,7 +132,7 @@ public class SubmissionTypeItemButtonBindingImpl extends SubmissionTypeItemButto
 
                 if ((dirtyFlags & 0xcL) != 0) {
                     AssistantBinderAdapters.setImageResourceId(this.submissionTypeBtn, buttonDrawableResId);
-                    TextViewBindingAdapter.d(this.submissionTypeText, buttonText);
+                    TextViewBindingAdapter.setText(this.submissionTypeText, buttonText);
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
                     this.submissionTypeBtn.setOnClickListener(mCallback8);

@@ -228,7 +228,7 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
                         dataTitle = data.getTitle();
                     }
 
-                    dataHasTitle = StringUtils.t(dataTitle);
+                    dataHasTitle = StringUtils.isNotBlank(dataTitle);
                 if((dirtyFlags & 0x209L) != 0) {
                     if(dataHasTitle) {
                             dirtyFlags |= 0x800L;
@@ -274,7 +274,7 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
         }
 
         if ((dirtyFlags & 0x209L) != 0) {
-            TextViewBindingAdapter.d(this.description, dataHasTitle ? dataTitle : this.description.getResources().getString(R.string.no_description));
+            TextViewBindingAdapter.setText(this.description, dataHasTitle ? dataTitle : this.description.getResources().getString(R.string.no_description));
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.removeButton.setOnClickListener(mRemoveClickListener);
@@ -282,7 +282,7 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
             this.cancelButton.setOnClickListener(mCancelClickListener);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            TextViewBindingAdapter.d(this.progressText, dataDisplayedProgress);
+            TextViewBindingAdapter.setText(this.progressText, dataDisplayedProgress);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.progressBar.setProgress(dataProgress);

@@ -45,14 +45,14 @@ abstract public class ApplicationDataBase extends RoomDatabase {
     }
 
     public void clearUserDataInBackground(String programId){
-        Completable.j(() -> clearUserData(programId))
-            .s(Schedulers.b())
+        Completable.fromAction(() -> clearUserData(programId))
+            .s(Schedulers.io())
             .o();
     }
 
     public void clearAllTablesInBackground(){
-        Completable.j( this::clearAllTablesSync)
-            .s(Schedulers.b())
+        Completable.fromAction( this::clearAllTablesSync)
+            .s(Schedulers.io())
             .o();
     }
 

@@ -244,7 +244,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
 
       @Override
       public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -271,7 +271,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysProfileNew = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProfileNew = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProfileNew = new TableInfo("profileNew", _columnsProfileNew, _foreignKeysProfileNew, _indicesProfileNew);
-        final TableInfo _existingProfileNew = TableInfo.a(_db, "profileNew");
+        final TableInfo _existingProfileNew = TableInfo.read(_db, "profileNew");
         if (! _infoProfileNew.equals(_existingProfileNew)) {
           return new RoomOpenHelper.ValidationResult(false, "profileNew(com.weldatra.advodroid.userprofile.data.ProfileData).\n"
                   + " Expected:\n" + _infoProfileNew + "\n"
@@ -293,7 +293,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesFeed = new HashSet<TableInfo.Index>(1);
         _indicesFeed.add(new TableInfo.Index("index_feed__id_filter_type_content_chanel_program_id", false, Arrays.asList("_id","filter_type","content_chanel","program_id")));
         final TableInfo _infoFeed = new TableInfo("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
-        final TableInfo _existingFeed = TableInfo.a(_db, "feed");
+        final TableInfo _existingFeed = TableInfo.read(_db, "feed");
         if (! _infoFeed.equals(_existingFeed)) {
           return new RoomOpenHelper.ValidationResult(false, "feed(com.weldatra.advodroid.api.model.feed.Feed).\n"
                   + " Expected:\n" + _infoFeed + "\n"
@@ -320,7 +320,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesContentChannel = new HashSet<TableInfo.Index>(1);
         _indicesContentChannel.add(new TableInfo.Index("index_contentChannel__id_name", false, Arrays.asList("_id","name")));
         final TableInfo _infoContentChannel = new TableInfo("contentChannel", _columnsContentChannel, _foreignKeysContentChannel, _indicesContentChannel);
-        final TableInfo _existingContentChannel = TableInfo.a(_db, "contentChannel");
+        final TableInfo _existingContentChannel = TableInfo.read(_db, "contentChannel");
         if (! _infoContentChannel.equals(_existingContentChannel)) {
           return new RoomOpenHelper.ValidationResult(false, "contentChannel(com.weldatra.advodroid.api.model.ContentChannel).\n"
                   + " Expected:\n" + _infoContentChannel + "\n"
@@ -336,7 +336,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesJobs = new HashSet<TableInfo.Index>(1);
         _indicesJobs.add(new TableInfo.Index("index_jobs_tag", false, Arrays.asList("tag")));
         final TableInfo _infoJobs = new TableInfo("jobs", _columnsJobs, _foreignKeysJobs, _indicesJobs);
-        final TableInfo _existingJobs = TableInfo.a(_db, "jobs");
+        final TableInfo _existingJobs = TableInfo.read(_db, "jobs");
         if (! _infoJobs.equals(_existingJobs)) {
           return new RoomOpenHelper.ValidationResult(false, "jobs(com.weldatra.advodroid.model.UploadContentJobModel).\n"
                   + " Expected:\n" + _infoJobs + "\n"
@@ -349,7 +349,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesAssistantBootstrap = new HashSet<TableInfo.Index>(1);
         _indicesAssistantBootstrap.add(new TableInfo.Index("index_assistant_bootstrap_bootstrap_type", false, Arrays.asList("bootstrap_type")));
         final TableInfo _infoAssistantBootstrap = new TableInfo("assistant_bootstrap", _columnsAssistantBootstrap, _foreignKeysAssistantBootstrap, _indicesAssistantBootstrap);
-        final TableInfo _existingAssistantBootstrap = TableInfo.a(_db, "assistant_bootstrap");
+        final TableInfo _existingAssistantBootstrap = TableInfo.read(_db, "assistant_bootstrap");
         if (! _infoAssistantBootstrap.equals(_existingAssistantBootstrap)) {
           return new RoomOpenHelper.ValidationResult(false, "assistant_bootstrap(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntity).\n"
                   + " Expected:\n" + _infoAssistantBootstrap + "\n"
@@ -365,7 +365,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesAssistantBootstrapRedux = new HashSet<TableInfo.Index>(1);
         _indicesAssistantBootstrapRedux.add(new TableInfo.Index("index_assistant_bootstrap_redux_bootstrap_type", false, Arrays.asList("bootstrap_type")));
         final TableInfo _infoAssistantBootstrapRedux = new TableInfo("assistant_bootstrap_redux", _columnsAssistantBootstrapRedux, _foreignKeysAssistantBootstrapRedux, _indicesAssistantBootstrapRedux);
-        final TableInfo _existingAssistantBootstrapRedux = TableInfo.a(_db, "assistant_bootstrap_redux");
+        final TableInfo _existingAssistantBootstrapRedux = TableInfo.read(_db, "assistant_bootstrap_redux");
         if (! _infoAssistantBootstrapRedux.equals(_existingAssistantBootstrapRedux)) {
           return new RoomOpenHelper.ValidationResult(false, "assistant_bootstrap_redux(com.weldatra.advodroid.datarepository.assistant.entities.AssistantBootstrapEntityRedux).\n"
                   + " Expected:\n" + _infoAssistantBootstrapRedux + "\n"
@@ -380,7 +380,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAssistantActionsRedux = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAssistantActionsRedux = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAssistantActionsRedux = new TableInfo("assistant_actions_redux", _columnsAssistantActionsRedux, _foreignKeysAssistantActionsRedux, _indicesAssistantActionsRedux);
-        final TableInfo _existingAssistantActionsRedux = TableInfo.a(_db, "assistant_actions_redux");
+        final TableInfo _existingAssistantActionsRedux = TableInfo.read(_db, "assistant_actions_redux");
         if (! _infoAssistantActionsRedux.equals(_existingAssistantActionsRedux)) {
           return new RoomOpenHelper.ValidationResult(false, "assistant_actions_redux(com.weldatra.advodroid.api.model.assistant.AssistantActions).\n"
                   + " Expected:\n" + _infoAssistantActionsRedux + "\n"
@@ -395,7 +395,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAssistantDeeplinksRedux = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAssistantDeeplinksRedux = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAssistantDeeplinksRedux = new TableInfo("assistant_deeplinks_redux", _columnsAssistantDeeplinksRedux, _foreignKeysAssistantDeeplinksRedux, _indicesAssistantDeeplinksRedux);
-        final TableInfo _existingAssistantDeeplinksRedux = TableInfo.a(_db, "assistant_deeplinks_redux");
+        final TableInfo _existingAssistantDeeplinksRedux = TableInfo.read(_db, "assistant_deeplinks_redux");
         if (! _infoAssistantDeeplinksRedux.equals(_existingAssistantDeeplinksRedux)) {
           return new RoomOpenHelper.ValidationResult(false, "assistant_deeplinks_redux(com.weldatra.advodroid.api.model.assistant.AssistantDeeplinkRoute).\n"
                   + " Expected:\n" + _infoAssistantDeeplinksRedux + "\n"
@@ -411,7 +411,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesPollButtonAsset = new HashSet<TableInfo.Index>(1);
         _indicesPollButtonAsset.add(new TableInfo.Index("index_pollButtonAsset_assetKey", false, Arrays.asList("assetKey")));
         final TableInfo _infoPollButtonAsset = new TableInfo("pollButtonAsset", _columnsPollButtonAsset, _foreignKeysPollButtonAsset, _indicesPollButtonAsset);
-        final TableInfo _existingPollButtonAsset = TableInfo.a(_db, "pollButtonAsset");
+        final TableInfo _existingPollButtonAsset = TableInfo.read(_db, "pollButtonAsset");
         if (! _infoPollButtonAsset.equals(_existingPollButtonAsset)) {
           return new RoomOpenHelper.ValidationResult(false, "pollButtonAsset(com.weldatra.advodroid.api.model.PollButtonAsset).\n"
                   + " Expected:\n" + _infoPollButtonAsset + "\n"
@@ -426,7 +426,7 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         final HashSet<TableInfo.Index> _indicesSticker = new HashSet<TableInfo.Index>(1);
         _indicesSticker.add(new TableInfo.Index("index_sticker_id", false, Arrays.asList("id")));
         final TableInfo _infoSticker = new TableInfo("sticker", _columnsSticker, _foreignKeysSticker, _indicesSticker);
-        final TableInfo _existingSticker = TableInfo.a(_db, "sticker");
+        final TableInfo _existingSticker = TableInfo.read(_db, "sticker");
         if (! _infoSticker.equals(_existingSticker)) {
           return new RoomOpenHelper.ValidationResult(false, "sticker(com.weldatra.advodroid.api.model.stickers.Sticker).\n"
                   + " Expected:\n" + _infoSticker + "\n"

@@ -159,14 +159,14 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
         if (feed != null) {
             if (feed.getAttributes() != null) {
                 if (!feed.getAttributes().getIsViewed()) {
-                    if (StringUtils.i(feed.getAttributes().getPublicationState(), "published")) {
+                    if (StringUtils.equals(feed.getAttributes().getPublicationState(), "published")) {
                         mApiJobManagerHandler.getJobManager().b(new ContentViewedJob(StateManager.getAppStateId(getActivity()),
                                 StateManager.getSessionId(getActivity()),
                                 feed.getId(),
                                 JsonUtil.toJson(feed)));
                     }
                 }
-                if (StringUtils.i("content_message", feed.getType())) {
+                if (StringUtils.equals("content_message", feed.getType())) {
                     if (feed.getAttributes().getContentType() == SubmitContentType.NOTE) {
                         Cache.getInstance().getLruCache().put(feed.getAttributes().getId(), feed);
 
@@ -193,7 +193,7 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         route = RouteHelper.parseDeepLink(deepLinkUrl);
 
-        if(StringUtils.q(route.getId())){
+        if(StringUtils.isEmpty(route.getId())){
             dismissAllowingStateLoss();
             return;
         }

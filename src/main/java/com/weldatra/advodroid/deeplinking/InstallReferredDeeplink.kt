@@ -34,12 +34,12 @@ class InstallReferredDeeplink(private val mContext: Context,
                 val response = mReferrerClient.installReferrer
                 val referrer = response.installReferrer
 
-                if (StringUtils.u(referrer) && URLUtil.isHttpsUrl(referrer) &&
+                if (StringUtils.isNotEmpty(referrer) && URLUtil.isHttpsUrl(referrer) &&
                         WebUtils.isAllowedUrl(mContext, referrer)) {
 
                     cacheManager?.let {
                         cacheManager.updateUserData(referrer)
-                        Timber.a("Install referrer setting cached deeplink: " +
+                        Timber.d("Install referrer setting cached deeplink: " +
                                 referrer)
                     }
                 }
@@ -48,27 +48,27 @@ class InstallReferredDeeplink(private val mContext: Context,
                 val appInstallTime = response.installBeginTimestampSeconds
                 val instantExperienceLaunched = response.googlePlayInstantParam
 
-                Timber.a("Install referrer: " + referrer)
-                Timber.a("Install referrerClickTime: " + referrerClickTime)
-                Timber.a("Install appInstallTime: " + appInstallTime)
-                Timber.a("Install instantExperienceLaunched: " +
+                Timber.d("Install referrer: " + referrer)
+                Timber.d("Install referrerClickTime: " + referrerClickTime)
+                Timber.d("Install appInstallTime: " + appInstallTime)
+                Timber.d("Install instantExperienceLaunched: " +
                         instantExperienceLaunched)
                 shouldRetry = false
             } catch (e: Exception) {
-                Timber.a("There was an error fetching your referrer details. " + e)
+                Timber.d("There was an error fetching your referrer details. " + e)
             }
 
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                Timber.a( "API not available on the current Play Store app.")
+                Timber.d( "API not available on the current Play Store app.")
                 shouldRetry = false
             }
 
-            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> Timber.a("Service is currently unavailable.")
+            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> Timber.d("Service is currently unavailable.")
 
-            InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> Timber.a("Service was disconnected unexpectedly.")
+            InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> Timber.d("Service was disconnected unexpectedly.")
 
             InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> {
-                Timber.a("Unexpected error.")
+                Timber.d("Unexpected error.")
                 shouldRetry = false
             }
 
@@ -82,7 +82,7 @@ class InstallReferredDeeplink(private val mContext: Context,
     }
 
     override fun onInstallReferrerServiceDisconnected() {
-        Timber.a("Install Referrer Service Disconnected.")
+        Timber.d("Install Referrer Service Disconnected.")
         scheduleRetry()
     }
 
@@ -91,7 +91,7 @@ class InstallReferredDeeplink(private val mContext: Context,
             mReferrerClient = InstallReferrerClient.newBuilder(mContext).build()
             mReferrerClient.startConnection(this)
         } catch (e: SecurityException) {
-            Timber.c("Install referrer client could not start connection " + e)
+            Timber.e("Install referrer client could not start connection " + e)
         }
     }
 
@@ -100,14 +100,14 @@ class InstallReferredDeeplink(private val mContext: Context,
             try {
                 mReferrerClient.endConnection()
             } catch (e: Exception) {
-                Timber.c("Error closing referrer connection " + e)
+                Timber.e("Error closing referrer connection " + e)
             }
         }
     }
 
     private fun scheduleRetry() {
         if (retryCount > 5) {
-            Timber.a("Already retried 5 times. Disconnecting...")
+            Timber.d("Already retried 5 times. Disconnecting...")
             closeReferrerConnection()
         }
         else {

@@ -22,7 +22,7 @@ class UploadingContentEvent {
     var fileName: String? = null
 
     val isFileNameBlank: Boolean
-        get() = StringUtils.t(fileName)
+        get() = StringUtils.isNotBlank(fileName)
 
     fun isAnonymous(): Boolean {
         return anonymous

@@ -17,7 +17,7 @@ class ErrorLogListener<T> : RequestListener<T> {
         target: Target<T>,
         isFirstResource: Boolean
     ): Boolean {
-        Timber.a("Error loading image with url : %s", model.toString())
+        Timber.d("Error loading image with url : %s", model.toString())
         return false
     }
 

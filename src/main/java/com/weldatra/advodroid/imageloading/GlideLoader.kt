@@ -128,7 +128,7 @@ object GlideLoader {
     )
             : GlideRequest<Drawable> {
         val requests = getRequests(context)
-        return requests.load(url).transition(DrawableTransitionOptions.n())
+        return requests.load(url).transition(DrawableTransitionOptions.withCrossFade())
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).T0()
             .b0(drawableId).q(drawableId)
             .f1(withErrorLogging(listener))
@@ -166,7 +166,7 @@ object GlideLoader {
             : GlideRequest<Drawable> {
         val requests = getRequests(context)
         return requests.load(url)
-            .apply(options).transition(DrawableTransitionOptions.n())
+            .apply(options).transition(DrawableTransitionOptions.withCrossFade())
             .f1(withErrorLogging(listener))
     }
 

@@ -26,37 +26,37 @@ public class ApiJobManager extends JobManager {
             @Override
             public void a(Job job, boolean fromApi, Throwable throwable) {
                 String throwableMessage = throwable != null ? throwable.getMessage() : null;
-                Timber.a("onJobCancelled %s byCancelRequest : %s throwable : %s", job.f(),
+                Timber.d("onJobCancelled %s byCancelRequest : %s throwable : %s", job.f(),
                         fromApi, throwableMessage);
             }
 
             @Override
             public void b(Job job, int result) {
-                Timber.a("onJobRun %s resultCode : %d", job.f(), result);
+                Timber.d("onJobRun %s resultCode : %d", job.f(), result);
             }
 
             @Override
             public void c(Job job) {
-                Timber.a("onJobAdded %s", job.f());
+                Timber.d("onJobAdded %s", job.f());
                 if (job instanceof ContentUploadingJob && job.l() != null) {
                     jobCacheManager.getJobIds().add(job.l().iterator().next());
-                } else if (StringUtils.i(job.i(), "update_content_action")) {
+                } else if (StringUtils.equals(job.i(), "update_content_action")) {
                     jobCacheManager.setSyncing(true);
                 }
             }
 
             @Override
             public void d(Job job) {
-                Timber.a("onDone %s", job.f());
+                Timber.d("onDone %s", job.f());
             }
 
             @Override
             public void e(Job job, int result) {
-                Timber.a("onAfterJobRun %s resultCode : %d", job.f(), result);
+                Timber.d("onAfterJobRun %s resultCode : %d", job.f(), result);
 
                 if (job instanceof ContentUploadingJob && job.l() != null) {
                     jobCacheManager.getJobIds().remove(job.l().iterator().next());
-                } else if (StringUtils.i(job.i(), "update_content_action")) {
+                } else if (StringUtils.equals(job.i(), "update_content_action")) {
                     jobCacheManager.setSyncing(false);
                 }
             }
@@ -78,17 +78,17 @@ public class ApiJobManager extends JobManager {
 
                     @Override
                     public void b(String s, Object... objects) {
-                        Timber.a(s, objects);
+                        Timber.d(s, objects);
                     }
 
                     @Override
                     public void c(String s, Object... objects) {
-                        Timber.j(s, objects);
+                        Timber.v(s, objects);
                     }
 
                     @Override
                     public void d(String s, Object... objects) {
-                        Timber.a(s, objects);
+                        Timber.d(s, objects);
                     }
 
                     @Override

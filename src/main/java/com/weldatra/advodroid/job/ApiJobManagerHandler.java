@@ -36,8 +36,8 @@ public class ApiJobManagerHandler {
 
     @SuppressLint("CheckResult")
     public ApiJobManagerHandler initialize(Context context, JobCacheManager jobCacheManager){
-        Single.e(emitter -> emitter.onSuccess(new ApiJobManager(ApiJobManager.createConfiguration(context), jobCacheManager)))
-                .x(Schedulers.c())
+        Single.create(emitter -> emitter.onSuccess(new ApiJobManager(ApiJobManager.createConfiguration(context), jobCacheManager)))
+                .x(Schedulers.computation())
                 .u(this::onJobManagerReady);
         return this;
     }

@@ -127,7 +127,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
     }
 
     public final void loadBootstrapIfSignedIn() {
-        if (StringUtils.p(AppStateManger.getBootStrapResponse())) {
+        if (StringUtils.isBlank(AppStateManger.getBootStrapResponse())) {
             fetchBootstrap();
         } else {
             dataModel.setButtonText(R.string.tap_to_continue);
@@ -165,7 +165,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
         if (response != null) {
             if (response.mobileApp != null) {
                 BootStrapResponse.MobileApp mobileApp = response.mobileApp;
-                if (StringUtils.u(mobileApp.validationToken)) {
+                if (StringUtils.isNotEmpty(mobileApp.validationToken)) {
                     if (!RestrictionHandler.validateToken(this, response.mobileApp.validationToken)){
                         ToastUtil.showLongToast(R.string.authentication_fail);
                         AccountUtils.logoutToNextProgram(this);
@@ -202,7 +202,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
     }
 
     public final boolean redirectToMainIfLoggedIn() {
-        if (StringUtils.t(StateManager.getSessionId(this))) {
+        if (StringUtils.isNotBlank(StateManager.getSessionId(this))) {
             startActivity(MainActivity.createIntent(this));
             LoginBootStrapActivity.this.finish();
             return true;

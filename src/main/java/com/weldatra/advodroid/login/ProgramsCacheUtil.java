@@ -17,8 +17,8 @@ public class ProgramsCacheUtil {
 
     public static boolean isCustomDomainMatch(Program program, Uri path) {
         return program.getIsCustomDomain()
-                && (StringUtils.g(program.getExperienceUrl(), path.getHost())
-                || StringUtils.g(program.getTwigRedirectUrl(), path.getHost()));
+                && (StringUtils.endsWith(program.getExperienceUrl(), path.getHost())
+                || StringUtils.endsWith(program.getTwigRedirectUrl(), path.getHost()));
     }
 
     public static String getPrimarySegment(Uri path) {
@@ -26,7 +26,7 @@ public class ProgramsCacheUtil {
         if (path != null) {
             String[] segments = parsePathSegments(path);
             if (segments != null && segments.length > 1) {
-                if (StringUtils.t(segments[0])) {
+                if (StringUtils.isNotBlank(segments[0])) {
                     primary = segments[0];
                 }
             }
@@ -41,12 +41,12 @@ public class ProgramsCacheUtil {
             if (segments != null) {
                 if (segments.length > 1) {
                     //We have a deeper path, so use the second segment slug
-                    if (StringUtils.t(segments[1])) {
+                    if (StringUtils.isNotBlank(segments[1])) {
                         slug = segments[1];
                     }
                 } else if (segments.length == 1) {
                     //Shallow path, so use the primary
-                    if (StringUtils.t(segments[0])) {
+                    if (StringUtils.isNotBlank(segments[0])) {
                         slug = segments[0];
                     }
                 }
@@ -59,7 +59,7 @@ public class ProgramsCacheUtil {
         Program cached = null;
         if (path != null) {
             final String programId = path.getQueryParameter("program");
-            if (StringUtils.t(programId)) {
+            if (StringUtils.isNotBlank(programId)) {
                 cached = findProgramById(programId);
             } else {
                 String slug = getProgramPathSegment(path);
@@ -72,7 +72,7 @@ public class ProgramsCacheUtil {
                 }
                 if (stateCachedPrograms != null) {
                     for (Program existingProgram : stateCachedPrograms) {
-                        if (StringUtils.i(existingProgram.getSlug(), slug)
+                        if (StringUtils.equals(existingProgram.getSlug(), slug)
                                 || isCustomDomainMatch(existingProgram, path)) {
                             cached = existingProgram;
                             break;
@@ -85,14 +85,14 @@ public class ProgramsCacheUtil {
     }
 
     public static Program findProgramById(String programId) {
-        if (StringUtils.t(programId)) {
+        if (StringUtils.isNotBlank(programId)) {
             if (AppStateManger.hasProgram(programId)) {
                 return AppStateManger.getProgram(programId);
             } else {
                 ProgramResponse programResponse = AppStateManger.getProgramResponse();
                 if (programResponse != null) {
                     for (Program existingProgram : programResponse.getPrograms()) {
-                        if (StringUtils.i(existingProgram.getId(), programId)) {
+                        if (StringUtils.equals(existingProgram.getId(), programId)) {
                             return existingProgram;
                         }
                     }
@@ -111,22 +111,22 @@ public class ProgramsCacheUtil {
         path.getFragment();
         if (path.toString().contains("email_confirmations")) {
             lookupAction = "ease_of_access";
-            subpath = StringUtils.N(expandedPath, lookupAction);
+            subpath = StringUtils.substringBefore(expandedPath, lookupAction);
         } else if (path.toString().contains("password_resets")) {
             lookupAction = "password_resets";
-            subpath = StringUtils.N(expandedPath, lookupAction);
-        } else if (StringUtils.c(expandedPath, "sc4")) {
+            subpath = StringUtils.substringBefore(expandedPath, lookupAction);
+        } else if (StringUtils.contains(expandedPath, "sc4")) {
             lookupAction = "sc4";
-            subpath = StringUtils.N(expandedPath, lookupAction);
+            subpath = StringUtils.substringBefore(expandedPath, lookupAction);
         } else {
             lookupAction = Route.lookupKeyword(expandedPath);
-            if (StringUtils.t(lookupAction)) {
-                subpath = StringUtils.N(expandedPath, lookupAction);
+            if (StringUtils.isNotBlank(lookupAction)) {
+                subpath = StringUtils.substringBefore(expandedPath, lookupAction);
             }
         }
-        if (StringUtils.t(subpath)){
+        if (StringUtils.isNotBlank(subpath)){
             //We have a path
-            String[] tokens = StringUtils.z(subpath, "/");
+            String[] tokens = StringUtils.split(subpath, "/");
             return tokens;
         }
         return null;
@@ -135,8 +135,8 @@ public class ProgramsCacheUtil {
     public static boolean hasProgramMatch(Uri path) {
         if (path != null) {
             final String programId = path.getQueryParameter("program");
-            if (StringUtils.i(path.getScheme(), "sc") && StringUtils.p(programId)) return true;
-            if (StringUtils.t(programId) && AppStateManger.getProgram(programId) != null) {
+            if (StringUtils.equals(path.getScheme(), "sc") && StringUtils.isBlank(programId)) return true;
+            if (StringUtils.isNotBlank(programId) && AppStateManger.getProgram(programId) != null) {
                 return true;
             }
             List<Program> stateCachedPrograms = AppStateManger.getCachedPrograms();
@@ -145,7 +145,7 @@ public class ProgramsCacheUtil {
             //Check if we know about the program anywhere
             if (stateCachedPrograms != null && !stateCachedPrograms.isEmpty()) {
                 for (Program existingProgram : stateCachedPrograms) {
-                    if (StringUtils.i(existingProgram.getSlug(), slug)
+                    if (StringUtils.equals(existingProgram.getSlug(), slug)
                             || isCustomDomainMatch(existingProgram, path)) {
                         return true;
                     }
@@ -167,7 +167,7 @@ public class ProgramsCacheUtil {
             List<Program> programs = programResponse.getPrograms();
             int matchIndex = -1;
             for (int i = 0; i < programs.size(); i++) {
-                if (StringUtils.i(programs.get(i).getId(), program.getId())) {
+                if (StringUtils.equals(programs.get(i).getId(), program.getId())) {
                     matchIndex = i;
                     break;
                 }

@@ -75,7 +75,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
     @Inject lateinit var mEventQueue: EventQueue
 
     private val isSSOSession: Boolean
-        get() = StringUtils.i(StateManager.getSessionType(), "sso")
+        get() = StringUtils.equals(StateManager.getSessionType(), "sso")
 
     private fun setupFingerprintPreference() {
         fingerprintPreference?.apply {
@@ -141,14 +141,14 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
                     }
                     if (response != null) {
 
-                        if (StringUtils.i("link", response.privacyFormat)) {
+                        if (StringUtils.equals("link", response.privacyFormat)) {
                             startActivity(WebViewActivity.createIntent(activity, getString(R.string.privacy_policy),
                                     null, response.privacyLink, true))
-                        } else if (StringUtils.i("text", response.privacyFormat)) {
+                        } else if (StringUtils.equals("text", response.privacyFormat)) {
                             startActivity(WebViewActivity.createIntent(activity, getString(R.string.privacy_policy),
                                     response.privacy, null, true))
                         } else {
-                            Timber.a("onResponse: Privacy Policy format error")
+                            Timber.d("onResponse: Privacy Policy format error")
                         }
                     }
                 }, object : ApiErrorListener() {
@@ -188,14 +188,14 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
                         return@getPolicies
                     }
                     if (response != null) {
-                        if (StringUtils.i("link", response.termsFormat)) {
+                        if (StringUtils.equals("link", response.termsFormat)) {
                             startActivity(WebViewActivity.createIntent(activity, getString(R.string.terms_of_service),
                                     null, response.termsLink, true))
-                        } else if (StringUtils.i("text", response.termsFormat)) {
+                        } else if (StringUtils.equals("text", response.termsFormat)) {
                             startActivity(WebViewActivity.createIntent(activity, getString(R.string.terms_of_service),
                                     response.terms, null, true))
                         } else {
-                            Timber.a("onResponse: ToS format error")
+                            Timber.d("onResponse: ToS format error")
                         }
                     }
                 }, object : ApiErrorListener() {
@@ -277,7 +277,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
     }
 
     private fun updateEmailPreferenceVisibility() {
-        if (StringUtils.p(StateManager.getEmailPreferenceUrl(activity)) || !SessionManager.isActive(activity)) {
+        if (StringUtils.isBlank(StateManager.getEmailPreferenceUrl(activity)) || !SessionManager.isActive(activity)) {
             accountSettingsCategory?.removePreference(emailPreferencesPreference)
         }
     }

@@ -234,7 +234,7 @@ public class PushNotificationManager {
                 notificationManager.notify(notificationId, notification);
 
             } catch (NullPointerException npe) {
-                Timber.c("showNotification: NPE");
+                Timber.e("showNotification: NPE");
 
             }
         }

@@ -22,18 +22,18 @@ class PushNotificationReceiver : BroadcastReceiver() {
         with(payload) {
             type = -1
             val data = json.getAsJsonObject("data")
-            if (StringUtils.t(data["sc_url"]?.asString)) {
+            if (StringUtils.isNotBlank(data["sc_url"]?.asString)) {
                 payload.type = 2
                 payload.url = data["sc_url"].asString
-            } else if (StringUtils.t(data["unviewed_highlights_counter"]?.asString)) {
+            } else if (StringUtils.isNotBlank(data["unviewed_highlights_counter"]?.asString)) {
                 payload.type = 3
-            } else if (StringUtils.t(data["unviewed_notifications_counter"]?.asString)) {
+            } else if (StringUtils.isNotBlank(data["unviewed_notifications_counter"]?.asString)) {
                 payload.type = 4
             } else {
                 payload.type = 1
             }
             // an explicit notification type overrides the type guessed from the keys above
-            if (StringUtils.t(data["notification_type"]?.asString)) {
+            if (StringUtils.isNotBlank(data["notification_type"]?.asString)) {
                 when (data["notification_type"].asString) {
                     "sc_url" -> {
                         type = 2

@@ -103,7 +103,7 @@ public class SubmissionMediaView extends FrameLayout {
 
     public static void loadImage(final ImageView preview, final ProgressBar callOut, String thumbnailUrl, final int placeHolderImage) {
 
-        if (StringUtils.p(thumbnailUrl)) {
+        if (StringUtils.isBlank(thumbnailUrl)) {
             if (placeHolderImage != -1) {
                 preview.setImageResource(placeHolderImage);
             }

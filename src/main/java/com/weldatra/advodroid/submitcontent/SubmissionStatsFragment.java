@@ -151,9 +151,9 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
             for (UploadContentJobModel job : queuedJobs) {
                 if(job.submitContentModel!=null) {
                     if (!mCacheManager.getUploadJobCache().getJobTags().contains(job.tag)) {
-                        if (StringUtils.i(job.jobType, SubmitContentType.IMAGE.getValue())) {
+                        if (StringUtils.equals(job.jobType, SubmitContentType.IMAGE.getValue())) {
                             mApiJobManagerHandler.getJobManager().b(new ImageUploadJob(job.submitContentModel, job.tag, true));
-                        } else if (StringUtils.i(job.jobType, SubmitContentType.VIDEO.getValue())) {
+                        } else if (StringUtils.equals(job.jobType, SubmitContentType.VIDEO.getValue())) {
                             mApiJobManagerHandler.getJobManager().b(new UploadVideoJob(job.submitContentModel, job.linkUri, job.tag, true));
                         }
                     }
@@ -282,7 +282,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
         if (containerModel.getViewState().e() == 1) {
             containerModel.setViewState(3);
         }
-        if (StringUtils.p(StateManager.getProfileId(getActivity())))
+        if (StringUtils.isBlank(StateManager.getProfileId(getActivity())))
         {
             containerModel.setLoading(false);
             return;
@@ -396,7 +396,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UploadingContentEvent event) {
-        Timber.a("completed : %d jobTag : %s", event.getCreatedAt(), event.getCaption());
+        Timber.d("completed : %d jobTag : %s", event.getCreatedAt(), event.getCaption());
         if (adapter != null && event.getContentType()!= SubmitContentType.ARTICLE) {
             if(adapter.getUploadContentCard() == null) {
                 adapter.addUploadCard();
@@ -422,7 +422,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
             }
             handler.postDelayed(this::refreshStats, 1000);
         }
-        if(StringUtils.t(event.getMessage())){
+        if(StringUtils.isNotBlank(event.getMessage())){
             ToastUtil.showToast(getActivity(), event.getMessage(),Toast.LENGTH_LONG);
         }
 
@@ -470,7 +470,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     @Override
     public void onDelete(UploadContentShortListCardDataModel uploadContentShortListCardDataModel) {
         mApiJobManagerHandler.getJobManager().c(
-                result -> Timber.f("Job Cancel result : %s", result.a().toString()),
+                result -> Timber.i("Job Cancel result : %s", result.a().toString()),
                 TagConstraint.ANY,
                 uploadContentShortListCardDataModel.getJobTag());
         disposables.b(mJobRepository.removeJob(uploadContentShortListCardDataModel.getJobTag(), uploadContentShortListCardDataModel.getFilePath())

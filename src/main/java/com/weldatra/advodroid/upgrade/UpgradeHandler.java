@@ -34,11 +34,11 @@ public class UpgradeHandler {
     }
 
     private static void clearSQLiteDB(final Context context) {
-        Completable.j(() -> {
+        Completable.fromAction(() -> {
             ApplicationDataBase dataBase = Room.databaseBuilder(context, ApplicationDataBase.class, "room.db").e().build();
             dataBase.d();
             dataBase.e();
-        }).s(Schedulers.b()).d();
+        }).s(Schedulers.io()).d();
     }
 
     @SuppressLint("ApplySharedPref")
@@ -49,7 +49,7 @@ public class UpgradeHandler {
         String[] prefToExclude = { "SCSTATE", "SCBOOTLOADER", "APPSTATEMANGER" };
 
         for (File f : prefFileList) {
-            if (StringUtils.d(f.getName(), prefToExclude)) {
+            if (StringUtils.containsAny(f.getName(), prefToExclude)) {
                 context
                         .getSharedPreferences(f.getName().substring(0, f.getName().indexOf(".")),
                         Context.MODE_PRIVATE)

@@ -78,7 +78,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
     public ContentPickerManager contentPickerManager;
 
     private void onProfileLoaded(ProfileData profileData) {
-        if (profileData != null && profileData.getProfile() != null && StringUtils.t(profileData.getProfile().getDisplayName())) {
+        if (profileData != null && profileData.getProfile() != null && StringUtils.isNotBlank(profileData.getProfile().getDisplayName())) {
             mCacheManager.getProfileLiveData().removeObservers(this);
             BehaviorAnalytics.track("ADV:Submit:Profile:success");
             setResult(Activity.RESULT_OK);
@@ -173,7 +173,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
                 && profileData.getProfile().getAvatar() != null
                 ? profileData.getProfile().getAvatar().getUrl() : null;
         if (dataModel.getUserAvatarUri() != null
-                && !StringUtils.i(currentAvatarUrl, dataModel.getUserAvatarUri().toString())) {
+                && !StringUtils.equals(currentAvatarUrl, dataModel.getUserAvatarUri().toString())) {
             UploadProfileImageJob uploadImageJob = new UploadProfileImageJob(dataModel.getUserAvatarUri().toString(),
                     StateManager.getAppStateId(ConfirmIdentityActivity.this),
                     StateManager.getSessionId(ConfirmIdentityActivity.this),
@@ -357,7 +357,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
     }
 
     public final void refreshNextButton() {
-        boolean isEnabled = StringUtils.t(dataModel.getDisplayName());
+        boolean isEnabled = StringUtils.isNotBlank(dataModel.getDisplayName());
         @ColorRes int colorResId = (isEnabled) ? R.color.submit_post_active : R.color.submit_post_inactive;
         int color = getResources().getColor(colorResId);
 

@@ -9,7 +9,7 @@ import org.apache.commons.lang3.StringUtils;
 public class SessionManager {
     private static boolean isProgramMembershipStatus(Context context, String status) {
         String membership = StateManager.getProgramMembershipStatus(context);
-        return StringUtils.i(membership, status);
+        return StringUtils.equals(membership, status);
     }
 
     public static boolean isActive(Context context) {
@@ -25,6 +25,6 @@ public class SessionManager {
     }
 
     public static boolean hasUserId(Context context) {
-        return StringUtils.t(StateManager.getSessionId(context));
+        return StringUtils.isNotBlank(StateManager.getSessionId(context));
     }
 }

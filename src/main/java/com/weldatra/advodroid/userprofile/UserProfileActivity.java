@@ -75,7 +75,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
         Disposable disposable = drawableFactory
                 .createDrawable(this)
                 .q(AndroidSchedulers.mainThread())
-                .x(Schedulers.b())
+                .x(Schedulers.io())
                 .u((drawable) -> {
                     setBodyDrawable(drawable);
                 });

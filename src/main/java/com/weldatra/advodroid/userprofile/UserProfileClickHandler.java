@@ -55,7 +55,7 @@ public class UserProfileClickHandler extends ShortListCardModelClickHandler {
     public void onGroupClick(View v, Group group) {
         if( mEventQueue.shouldFire(EventQueue.CLICK)) {
            if(ViewsContainerType.LINK.getValue().equals(group.getType())) {
-                if( group.getAction() != null && group.isLink() && StringUtils.t(group.getAction().navigation.url)) {
+                if( group.getAction() != null && group.isLink() && StringUtils.isNotBlank(group.getAction().navigation.url)) {
                     this.activity.startActivity(DeeplinkHandler.createIntentWithUri(this.activity, Uri.parse(group.getAction().navigation.url)));
 
                 }

@@ -67,9 +67,9 @@ public class AccountUtils {
 
     public static void applyProgramMembership(final ProgramMembership pgm) {
         final WeldaTraApplication app = WeldaTraApplication.getInstance();
-        final boolean previousMembershipUnknownAccepted = !StringUtils.i(StateManager.getProgramMembershipStatus(app), pgm.getstatus());
-        final boolean currentMembershipAccepted = !StringUtils.i(StateManager.getProgramMembershipStatus(app), pgm.getstatus());
-        final boolean profileSwitchedToAnother = !StringUtils.i(StateManager.getProfileId(), pgm.getAdvocateId());
+        final boolean previousMembershipUnknownAccepted = !StringUtils.equals(StateManager.getProgramMembershipStatus(app), pgm.getstatus());
+        final boolean currentMembershipAccepted = !StringUtils.equals(StateManager.getProgramMembershipStatus(app), pgm.getstatus());
+        final boolean profileSwitchedToAnother = !StringUtils.equals(StateManager.getProfileId(), pgm.getAdvocateId());
         StateManager.setProgramMembershipId(app, pgm.getId());
         StateManager.setProgramMembershipStatus(app, pgm.getstatus());
         StateManager.setDontShowPrivateUserDialog(app, pgm.getPrivateProfileWarning());
@@ -182,11 +182,11 @@ public class AccountUtils {
 
     public static void switchProgramFull(Activity activity, String newProgramId, boolean finishCurrentActivity, String recommendedContentChannelId) {
 
-        if (!StringUtils.i(newProgramId, AppStateManger.getProgramId())) {
+        if (!StringUtils.equals(newProgramId, AppStateManger.getProgramId())) {
             Program newProgram = ProgramsCacheUtil.findProgramById(newProgramId);
             Program previousProgram = ProgramsCacheUtil.findProgramById(AppStateManger.getProgramId());
             if (newProgram != null && previousProgram != null ) {
-                boolean domainChange = !StringUtils.i(previousProgram.getSegaBaseUrl(), newProgram.getSegaBaseUrl());
+                boolean domainChange = !StringUtils.equals(previousProgram.getSegaBaseUrl(), newProgram.getSegaBaseUrl());
                 if (domainChange) {
                     WeldaTraApplication.getInstance().flushAnalytics();
                 }

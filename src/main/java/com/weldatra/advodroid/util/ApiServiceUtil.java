@@ -15,7 +15,7 @@ public class ApiServiceUtil {
     public static String v2ApiUrl;
 
     public static String stripWelcomeSuffix(String navMenu) {
-        if (StringUtils.q(navMenu)) {
+        if (StringUtils.isEmpty(navMenu)) {
             return "";
         }
         if (navMenu.contains("/welcome")) {

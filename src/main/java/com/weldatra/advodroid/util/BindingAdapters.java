@@ -40,14 +40,14 @@ import org.apache.commons.lang3.StringUtils;
 public class BindingAdapters {
 
     public static void bindAcknowledgeButton(AppCompatButton button, Feed feed) {
-        if (feed != null && feed.showAcknowledgeButton() && !StringUtils.r(button.getText())) {
+        if (feed != null && feed.showAcknowledgeButton() && !StringUtils.isNoneBlank(button.getText())) {
             if(feed.enableAcknowledgeButton()) {
                 button.setTextColor(Color.WHITE);
-                if (feed.getAttributes().getContentType() == SubmitContentType.ARTICLE  && StringUtils.t(feed.getAttributes().getAcknowledgement().getScrollLabel())) {
+                if (feed.getAttributes().getContentType() == SubmitContentType.ARTICLE  && StringUtils.isNotBlank(feed.getAttributes().getAcknowledgement().getScrollLabel())) {
                     button.setText(feed.getAttributes().getAcknowledgement().getScrollLabel());
                 } else if (feed.getAttributes().getContentType() == SubmitContentType.NOTE ||
                         (feed.getAttributes().getContentType() == SubmitContentType.IMAGE  &&  feed.getAttributes().getShareableImageUrls().size() == 1)
-                        || StringUtils.p(feed.getAttributes().getAcknowledgement().getActionRequiredLabel())) {
+                        || StringUtils.isBlank(feed.getAttributes().getAcknowledgement().getActionRequiredLabel())) {
                     button.setText(feed.getAttributes().getAcknowledgement().getLabel());
                 } else {
                     button.setText(feed.getAttributes().getAcknowledgement().getActionRequiredLabel());
@@ -72,7 +72,7 @@ public class BindingAdapters {
      * @param text          The text to display.
      */
     public static void setTruncatedText(final TextView view, final int maxLinesCount, String text) {
-        if (StringUtils.t(text)) {
+        if (StringUtils.isNotBlank(text)) {
             view.setText(text);
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -94,14 +94,14 @@ public class BindingAdapters {
     }
 
     public static void loadImage(ImageView imageView, String url) {
-        if(StringUtils.t(url)){
+        if(StringUtils.isNotBlank(url)){
             GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>()).E0(imageView);
         }
     }
 
 
     public static void loadImageNoAnimation(ImageView imageView, String url) {
-        if(StringUtils.t(url)){
+        if(StringUtils.isNotBlank(url)){
             GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>())
                     .e1().E0(imageView);
         }
@@ -109,14 +109,14 @@ public class BindingAdapters {
 
     public static void loadRoundedImage(ImageView imageView, String url, float radius, RoundCornerType roundType) {
 
-        if (StringUtils.t(url)) {
+        if (StringUtils.isNotBlank(url)) {
 
             BitmapTransformation roundedCornerTransform = UIUtil.getRoundedCornersTransformation((int)radius, roundType);
             GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>())
                     .x1(new CenterCrop(), roundedCornerTransform)
                     .E0(imageView);
         } else {
-            Glide.v(imageView.getContext()).i(imageView);
+            Glide.with(imageView.getContext()).i(imageView);
         }
 
     }
@@ -189,7 +189,7 @@ public class BindingAdapters {
     }
 
     public static void setProgressPercent(ProgressBar progressBar, String percent, boolean animate) {
-        if (StringUtils.t(percent)) {
+        if (StringUtils.isNotBlank(percent)) {
             int progressPercent = (int) Math.floor(Float.parseFloat(percent.replace("%","")));
             if (animate) {
                 ObjectAnimator.ofInt(progressBar, "progress", progressPercent).setDuration(1000).start();

@@ -40,7 +40,7 @@ public class CacheUtil {
             String cacheDirPath = String.format("%s%s/%s/",
                     context.getFilesDir().getPath(), context.getPackageName(), "cache");
 
-            Timber.c("Can't define system cache directory! '%s' will be used", cacheDirPath);
+            Timber.e("Can't define system cache directory! '%s' will be used", cacheDirPath);
 
             cacheDir = new File(cacheDirPath);
         }
@@ -52,7 +52,7 @@ public class CacheUtil {
         File appCacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
         if (!appCacheDir.exists()) {
             if (!appCacheDir.mkdirs()) {
-                Timber.c("Unable to create external cache directory");
+                Timber.e("Unable to create external cache directory");
                 return null;
             }
             try {

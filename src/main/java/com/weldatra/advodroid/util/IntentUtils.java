@@ -49,7 +49,7 @@ public class IntentUtils {
 
             ProfileData user = CacheManager.instance.getProfileData();
             String userFullName = "n/a";
-            if(user != null && StringUtils.t(UserUtils.getFullName(user))) {
+            if(user != null && StringUtils.isNotBlank(UserUtils.getFullName(user))) {
                 userFullName = UserUtils.getFullName(user);
             }
             String exactLocation = "n/a";

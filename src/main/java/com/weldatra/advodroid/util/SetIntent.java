@@ -26,10 +26,10 @@ import org.apache.commons.lang3.StringUtils;
 public class SetIntent {
 
     public static boolean isThirdPartyPackage(String packageName) {
-        return !StringUtils.q(packageName)
-                && !StringUtils.i(packageName, WeldaTraApplication.getInstance().getString(R.string.facebook_package_name))
-                && !StringUtils.i(packageName, WeldaTraApplication.getInstance().getString(R.string.gmail_package_name))
-                && !StringUtils.i(packageName, Telephony.Sms.getDefaultSmsPackage(WeldaTraApplication.getInstance()
+        return !StringUtils.isEmpty(packageName)
+                && !StringUtils.equals(packageName, WeldaTraApplication.getInstance().getString(R.string.facebook_package_name))
+                && !StringUtils.equals(packageName, WeldaTraApplication.getInstance().getString(R.string.gmail_package_name))
+                && !StringUtils.equals(packageName, Telephony.Sms.getDefaultSmsPackage(WeldaTraApplication.getInstance()
         ));
     }
 
@@ -151,7 +151,7 @@ public class SetIntent {
         String imageUrl = feed.getBackgroundImageUri();
         String shareText = TwitterFeedHelper.getTweetText(feed) + " " + feed.getShortUrl();
 
-        if (!StringUtils.q(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             Intent intent = buildImageShareIntent(resolveInfo, feed);
 
             if (intent != null) {

@@ -37,7 +37,7 @@ public enum SocialApp {
                 return !TextUtils.isEmpty(feed.getLinkUrl());
             case INSTAGRAM:
                 return Util.isValidUrl(feed.getBackgroundImageUrl()) &&
-                        StringUtils.i(feed.getType(), "content_image");
+                        StringUtils.equals(feed.getType(), "content_image");
             case GMAIL:
                 return !TextUtils.isEmpty(feed.getBackgroundImageUrl()) &&
                         !TextUtils.isEmpty(feed.getTextToShare());
@@ -101,7 +101,7 @@ public enum SocialApp {
                     break;
                 }
             case PINTEREST:
-                if(StringUtils.i(feed.getSourceType(), "link")) {
+                if(StringUtils.equals(feed.getSourceType(), "link")) {
                     if(!TextUtils.isEmpty(feed.getSourceUrl())) {
                         return SetIntent.buildTextSourceUrlIntent(resolveInfo, feed);
                     } else{

@@ -341,7 +341,7 @@ object UserUtils {
         GlideLoader
             .fromObject(avatarView.context, finalUrl, object : BaseRequestListener<Drawable?>() {
                 override fun onFailed() {
-                    Timber.a("Error loading image")
+                    Timber.d("Error loading image")
                 }
             })
             .c1(Glide.with(avatarView.context).load(defaultRes).j())

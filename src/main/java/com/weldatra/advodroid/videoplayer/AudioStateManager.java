@@ -97,7 +97,7 @@ public class AudioStateManager {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Timber.f("Audio became noisy - Pause Music");
+            Timber.i("Audio became noisy - Pause Music");
         }
     }
 

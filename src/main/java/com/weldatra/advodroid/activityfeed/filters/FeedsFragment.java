@@ -138,7 +138,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
             FeedFilter current = currentFilters.get(i);
             FeedFilter feedFilter = feedFilters.get(i);
 
-            if (!StringUtils.i(current.getType(), feedFilter.getType())) {
+            if (!StringUtils.equals(current.getType(), feedFilter.getType())) {
                 return false;
             }
         }
@@ -153,10 +153,10 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
     public final int findTabIndexForType(String filterType) {
         int tabIndex = 0;
 
-        if (StringUtils.t(filterType) && binding != null) {
+        if (StringUtils.isNotBlank(filterType) && binding != null) {
             for (int i = 0, count = binding.tabLayout.getTabCount(); i < count; ++i) {
                 FeedFilter buttonFilter = (FeedFilter) binding.tabLayout.getTabAt(i).getTag();
-                if ((buttonFilter != null) && StringUtils.j(buttonFilter.getType(), filterType)) {
+                if ((buttonFilter != null) && StringUtils.equalsIgnoreCase(buttonFilter.getType(), filterType)) {
                     tabIndex = i;
                     break;
                 }
@@ -463,13 +463,13 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
         EventBus.getDefault().removeStickyEvent(event);
         List<FeedFilter> feedFilters = StateManager.getFeedFilters();
 
-        if (!StringUtils.t(event.getFilterType()) || feedFilters.size() == 0) {
+        if (!StringUtils.isNotBlank(event.getFilterType()) || feedFilters.size() == 0) {
             return;
         }
 
         FeedFilter filter = feedFilters.get(0);
         for (FeedFilter f : feedFilters) {
-            if (StringUtils.j(f.getType(), event.getFilterType())) {
+            if (StringUtils.equalsIgnoreCase(f.getType(), event.getFilterType())) {
                 filter = f;
                 break;
             }

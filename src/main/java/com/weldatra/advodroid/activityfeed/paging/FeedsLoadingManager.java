@@ -69,19 +69,19 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
             mItemsLoadListener.onItemsLoaded(null);
         } else {
             mItemsLoadListener.onLoadError(error.getMessage());
-            Timber.a("feeds update error");
+            Timber.d("feeds update error");
         }
 
         setRefreshing(false);
     }
 
     private void onNextFeedsLoaded() throws Exception {
-        Timber.a("next feeds loaded");
+        Timber.d("next feeds loaded");
         setLoading(false);
     }
 
     private void onNextFeedsLoadError(Throwable error) throws Exception {
-        Timber.a("next feeds loading error");
+        Timber.d("next feeds loading error");
         setLoading(false);
     }
 
@@ -90,7 +90,7 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     }
 
     private void onFeedsUpdated() throws Exception {
-        Timber.a("feeds updated");
+        Timber.d("feeds updated");
         setRefreshing(false);
         setEmpty(true);
     }
@@ -98,7 +98,7 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     public void loadNextPage(String cardId) {
         setLoading(true);
         compositeDisposable.b(createNextPageRequest(cardId)
-                .s(Schedulers.b())
+                .s(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> onNextFeedsLoaded(),
@@ -135,7 +135,7 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     public void refreshFeeds() {
         mPageNumber = 1;
         compositeDisposable.b(loadCompletable
-                .s(Schedulers.b())
+                .s(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> onFeedsUpdated(),
@@ -164,7 +164,7 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
             case RECENT:
                 return mFeedRepository.refreshContentList(mListType, mAdvocateId, contentParam);
             default:
-                return Completable.e();
+                return Completable.complete();
         }
     }
 
@@ -219,13 +219,13 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     public final void onCardBound(BaseCardModel card) {
         if (feedType.equals(FeedType.COMMON)) {
             if (feedFilter == null || feedFilter.isPaginationSupported()) {
-                if (!StringUtils.i(lastLoadedCardId, card.getFeedId())) {
+                if (!StringUtils.equals(lastLoadedCardId, card.getFeedId())) {
                     lastLoadedCardId = card.getFeedId();
                     loadNextPage(card.getFeedId());
                 }
             }
         } else if (feedType.equals(FeedType.CONTENT_LIST)) {
-            if (!StringUtils.i(lastLoadedCardId, card.getFeedId())) {
+            if (!StringUtils.equals(lastLoadedCardId, card.getFeedId())) {
                 mPageNumber++;
                 loadNextPage(card.getFeedId());
                 lastLoadedCardId = card.getFeedId();

@@ -10,7 +10,7 @@ import org.apache.commons.lang3.StringUtils;
 public class StatsCardModel {
 
     public static void bindImage(ImageView imageView, String url) {
-        if (StringUtils.t(url)) {
+        if (StringUtils.isNotBlank(url)) {
             GlideLoader.fromUrl(imageView.getContext(), url)
                     .e1()
                     .E0(imageView);

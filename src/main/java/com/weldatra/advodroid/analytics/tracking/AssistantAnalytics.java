@@ -33,9 +33,9 @@ public class AssistantAnalytics {
 
     public static void trackCommandTap(ApiButtonModel button, String location) {
         String eventName = null;
-        if (StringUtils.i(location, "search")) {
+        if (StringUtils.equals(location, "search")) {
             eventName = "ADV:Search:Category:tap";
-        } else if (StringUtils.i(location, "assistant")) {
+        } else if (StringUtils.equals(location, "assistant")) {
             eventName = "ADV:Assistant:CommandCarousel:tap";
         }
 
@@ -79,7 +79,7 @@ public class AssistantAnalytics {
                 break;
         }
 
-        if(StringUtils.t(eventName)){
+        if(StringUtils.isNotBlank(eventName)){
             BehaviorAnalytics.builder().putAll(properties).send(eventName);
         }
     }
@@ -103,7 +103,7 @@ public class AssistantAnalytics {
                 break;
         }
 
-        if(StringUtils.t(eventName)) {
+        if(StringUtils.isNotBlank(eventName)) {
             Map<String, Object> properties = new Properties();
 
             Map<String, String> trackingContext = item.content.trackingContext;
@@ -154,7 +154,7 @@ public class AssistantAnalytics {
                 break;
         }
 
-        if(StringUtils.t(eventName)) {
+        if(StringUtils.isNotBlank(eventName)) {
 
             Map<String, Object> properties = new Properties();
             properties.put("position", position);
@@ -187,7 +187,7 @@ public class AssistantAnalytics {
                 break;
         }
 
-        if(StringUtils.t(eventName)) {
+        if(StringUtils.isNotBlank(eventName)) {
             Map<String, Object> properties = new Properties();
 
             Map<String, String> trackingContext = item.content.trackingContext;

@@ -32,7 +32,7 @@ public class BiometricAnalytics {
                 event = null;
         }
 
-        if (StringUtils.t(event)) {
+        if (StringUtils.isNotBlank(event)) {
             trackEvent(event, screenName);
         }
     }
@@ -78,7 +78,7 @@ public class BiometricAnalytics {
             builder.put("advocate_id", advocateId);
         }
 
-        if(StringUtils.t(errorTitle)){
+        if(StringUtils.isNotBlank(errorTitle)){
             builder.put("error_title", errorTitle);
         }
 

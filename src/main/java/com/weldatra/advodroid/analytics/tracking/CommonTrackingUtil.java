@@ -14,7 +14,7 @@ public class CommonTrackingUtil {
         String errorTitle = errorResponse.hasErrors() ? errorResponse.getErrors().get(0).getCode() : String.valueOf(errorResponse.errorCode);
         String statusCode = "Server Error";
         if (errorResponse.hasErrors() && errorResponse.getErrors().get(0).getDetails() != null && !errorResponse.getErrors().get(0).getDetails().isEmpty()
-                && StringUtils.t(errorResponse.getErrors().get(0).getDetails().get(0).getFormattedError())) {
+                && StringUtils.isNotBlank(errorResponse.getErrors().get(0).getDetails().get(0).getFormattedError())) {
             statusCode = (errorResponse.getErrors().get(0).getDetails().get(0).getFormattedError());
         } else if (errorResponse.getLocalizedMessage() != null) {
             statusCode = errorResponse.getLocalizedMessage();
@@ -25,22 +25,22 @@ public class CommonTrackingUtil {
     }
 
     public static boolean shouldTrackProfileId(String location, String profileId) {
-        boolean omitProfileId = (StringUtils.i(location, "channel")
-                || StringUtils.i(location, "channel_explore") || StringUtils.i(location,
-                "bookmarks") || StringUtils.i(location, "personal_profile_bookmark") || StringUtils
+        boolean omitProfileId = (StringUtils.equals(location, "channel")
+                || StringUtils.equals(location, "channel_explore") || StringUtils.equals(location,
+                "bookmarks") || StringUtils.equals(location, "personal_profile_bookmark") || StringUtils
                 .i(location, "public_profile_recent_activity")
-                || StringUtils.i(location, "personal_profile_recent_activity") || StringUtils.i(
+                || StringUtils.equals(location, "personal_profile_recent_activity") || StringUtils.equals(
                 location, "recent_activity")
-                || StringUtils.i(location, "public_profile") || StringUtils.i(location,
-                "personal_profile") || !StringUtils.i(profileId,
+                || StringUtils.equals(location, "public_profile") || StringUtils.equals(location,
+                "personal_profile") || !StringUtils.equals(profileId,
                 StateManager.getProfileId(WeldaTraApplication.getInstance())));
-        return omitProfileId && StringUtils.t(profileId);
+        return omitProfileId && StringUtils.isNotBlank(profileId);
     }
 
     public static void trackFeedEvent(FeedTrackEvent feedTrackEvent) {
         BehaviorAnalytics.Builder builder = BehaviorAnalytics.builder();
 
-        if (StringUtils.t(feedTrackEvent.getContentId()) && StringUtils.t(feedTrackEvent.getFeedItemId())) {
+        if (StringUtils.isNotBlank(feedTrackEvent.getContentId()) && StringUtils.isNotBlank(feedTrackEvent.getFeedItemId())) {
             builder.put("content_id", feedTrackEvent.getContentId());
             builder.put("feed_item_id", feedTrackEvent.getFeedItemId());
             builder.put("featured", feedTrackEvent.isFeatured());
@@ -52,7 +52,7 @@ public class CommonTrackingUtil {
         builder.put("content_channel_id", feedTrackEvent.getChannelId());
         builder.put("content_channel_name", feedTrackEvent.getChannelName());
 
-        if (!StringUtils.e(feedTrackEvent.getLocation(), "profile")) {
+        if (!StringUtils.containsIgnoreCase(feedTrackEvent.getLocation(), "profile")) {
             builder.put("position", feedTrackEvent.getPosition());
         }
 
@@ -73,7 +73,7 @@ public class CommonTrackingUtil {
     }
 
     public static void putIfPresent(String key, String value, BehaviorAnalytics.Builder builder) {
-        if (!StringUtils.p(value)) {
+        if (!StringUtils.isBlank(value)) {
             builder.put(key, value);
         }
     }
@@ -107,10 +107,10 @@ public class CommonTrackingUtil {
                                         String channelIdToName) {
         BehaviorAnalytics.Builder builder = BehaviorAnalytics.builder();
         builder.put("location", location);
-        if (StringUtils.i(location, "channel") || StringUtils.i(location, "personal_profile") || StringUtils.i(location, "public_profile")) {
+        if (StringUtils.equals(location, "channel") || StringUtils.equals(location, "personal_profile") || StringUtils.equals(location, "public_profile")) {
             builder.put("content_channel_id", channelId);
-            if (StringUtils.t(channelId))
-                builder.put("content_channel_name", !StringUtils.q(channelName) ? channelName
+            if (StringUtils.isNotBlank(channelId))
+                builder.put("content_channel_name", !StringUtils.isEmpty(channelName) ? channelName
                         : channelIdToName);
         }
 
@@ -132,12 +132,12 @@ public class CommonTrackingUtil {
         builder.put("featured", event.isFeatured());
         resolveChannelName(event);
         builder.put("location", event.getLocation());
-        if (!StringUtils.i(event.getEventName(), "ADV:ContentCard:Likes:seeall") && !StringUtils.i(event.getEventName(), "ADV:ContentCard:Likes:Profile:tap")) {
+        if (!StringUtils.equals(event.getEventName(), "ADV:ContentCard:Likes:seeall") && !StringUtils.equals(event.getEventName(), "ADV:ContentCard:Likes:Profile:tap")) {
             putIfPresent("content_channel_id", event.getChannelId(), builder);
             putIfPresent("content_channel_name", event.getChannelName(), builder);
         }
 
-        if (!StringUtils.i(event.getPosition(), String.valueOf(-1))) {
+        if (!StringUtils.equals(event.getPosition(), String.valueOf(-1))) {
             builder.put("position", event.getPosition());
         }
 
@@ -160,16 +160,16 @@ public class CommonTrackingUtil {
 
         builder.put("position", event.getPosition());
 
-        if (StringUtils.i(event.getLocation(), "bookmarks")
-                || StringUtils.i(event.getLocation(), "recent_activity")
-                || StringUtils.i(event.getLocation(), "channel")) {
+        if (StringUtils.equals(event.getLocation(), "bookmarks")
+                || StringUtils.equals(event.getLocation(), "recent_activity")
+                || StringUtils.equals(event.getLocation(), "channel")) {
             builder.put("profile_id", event.getProfileId());
         }
         builder.build().sendEvent(event.getEventName());
     }
 
     public static void trackAlreadyViewedFeedItem(FeedTrackEvent event, boolean alreadyViewed) {
-        String channelId = StringUtils.j(event.getLocation(), "channel")
+        String channelId = StringUtils.equalsIgnoreCase(event.getLocation(), "channel")
                 ? event.getChannelId()
                 : null;
         String profileId = (event.getProfileId() == null)
@@ -186,7 +186,7 @@ public class CommonTrackingUtil {
         builder.put("already_viewed", alreadyViewed ? 1 : 0);
         builder.put("location", location);
         builder.put("content_id", contentId);
-        if (StringUtils.t(channelId) && !StringUtils.i(channelId,
+        if (StringUtils.isNotBlank(channelId) && !StringUtils.equals(channelId,
                 StateManager.getHomeChannelId(WeldaTraApplication.getInstance()))) {
             builder.put("content_channel_id", channelId);
             builder.put("content_channel_name", CacheManager.instance.getChannelName(channelId));
@@ -203,26 +203,26 @@ public class CommonTrackingUtil {
     public static void trackReaction(FeedTrackEvent event) {
         BehaviorAnalytics.Builder builder = BehaviorAnalytics.builder();
 
-        if (StringUtils.t(event.getContentId()) && StringUtils.t(event.getFeedItemId())) {
+        if (StringUtils.isNotBlank(event.getContentId()) && StringUtils.isNotBlank(event.getFeedItemId())) {
             builder.put("feed_item_id", event.getFeedItemId());
             builder.put("content_id", event.getContentId());
             builder.put("featured", event.isFeatured());
         }
 
         if (shouldTrackProfileId(event.getLocation(), event.getProfileId())) {
-            builder.put("profile_id", StringUtils.q(event.getProfileId()) ? StateManager.getProfileId(WeldaTraApplication.getInstance()) : event.getProfileId());
+            builder.put("profile_id", StringUtils.isEmpty(event.getProfileId()) ? StateManager.getProfileId(WeldaTraApplication.getInstance()) : event.getProfileId());
         }
 
         resolveChannelName(event);
-        if (StringUtils.i(event.getLocation(), "channel")) {
+        if (StringUtils.equals(event.getLocation(), "channel")) {
             builder.put("content_channel_id", event.getChannelId());
-            if (!StringUtils.p(event.getChannelId())) {
-                builder.put("content_channel_name", StringUtils.q(event.getChannelName()) ? CacheManager.instance.getChannelName(event.getChannelId()) : event.getChannelName());
+            if (!StringUtils.isBlank(event.getChannelId())) {
+                builder.put("content_channel_name", StringUtils.isEmpty(event.getChannelName()) ? CacheManager.instance.getChannelName(event.getChannelId()) : event.getChannelName());
             }
         }
         builder.put("location", event.getLocation());
 
-        if (!StringUtils.i(event.getPosition(), String.valueOf(-1))) {
+        if (!StringUtils.equals(event.getPosition(), String.valueOf(-1))) {
             builder.put("position", event.getPosition());
         }
         builder.put("reaction_type", event.getReactionType());
@@ -339,7 +339,7 @@ public class CommonTrackingUtil {
         String errorTitle = errorResponse.hasErrors() ? errorResponse.getErrors().get(0).getCode() : String.valueOf(errorResponse.errorCode);
         String statusCode = "Server Error";
         if (errorResponse.hasErrors() && errorResponse.getErrors().get(0).getDetails() != null && !errorResponse.getErrors().get(0).getDetails().isEmpty()
-                && StringUtils.t(errorResponse.getErrors().get(0).getDetails().get(0).getFormattedError())) {
+                && StringUtils.isNotBlank(errorResponse.getErrors().get(0).getDetails().get(0).getFormattedError())) {
             statusCode = (errorResponse.getErrors().get(0).getDetails().get(0).getFormattedError());
         } else if (errorResponse.getLocalizedMessage() != null) {
             statusCode = errorResponse.getLocalizedMessage();

@@ -16,7 +16,7 @@ public class DeeplinkAnalytics {
     public static Map<String, String> buildDeeplinkParams(String location, Route route) {
         Map<String, String> paramMap = new HashMap<>();
         WeldaTraApplication context = WeldaTraApplication.getInstance();
-        if (StringUtils.i(location, "channel")) {
+        if (StringUtils.equals(location, "channel")) {
             String channelName = CacheManager.instance.getChannelName(route.getId());
             paramMap.put("content_channel_id", route.getId());
             if (channelName != null) {
@@ -24,9 +24,9 @@ public class DeeplinkAnalytics {
             }
         }
 
-        if (StringUtils.i(location, "personal_profile")) {
+        if (StringUtils.equals(location, "personal_profile")) {
             paramMap.put("profile_id", StateManager.getProfileId(context));
-        } else if (StringUtils.i(location, "public_profile")) {
+        } else if (StringUtils.equals(location, "public_profile")) {
             paramMap.put("profile_id", route.getId());
         }
 
@@ -40,12 +40,12 @@ public class DeeplinkAnalytics {
         String location;
         switch (route.getType()) {
             case POST:
-                location = StringUtils.p(route.getId())
+                location = StringUtils.isBlank(route.getId())
                         ? "personalized_feed"
                         : source.location;
                 break;
             case PROFILE:
-                location = StringUtils.p(route.getId())
+                location = StringUtils.isBlank(route.getId())
                         ? "personal_profile"
                         : "public_profile";
                 break;
@@ -56,7 +56,7 @@ public class DeeplinkAnalytics {
                 location = "recent_activity";
                 break;
             case EXPLORE:
-                location = StringUtils.p(route.getId())
+                location = StringUtils.isBlank(route.getId())
                         ? route.getType().toString().toLowerCase()
                         : "channel";
                 break;

@@ -36,7 +36,7 @@ public class ApiErrorListener implements Response.ErrorListener {
             ApiErrorResponse response = new ApiErrorResponse(volleyError.getMessage(), volleyError.networkResponse.statusCode);
             handleApiError(response);
             if (volleyError instanceof TimeoutError || volleyError instanceof ServerError || volleyError.networkResponse.statusCode == 404) {
-                Timber.c("Cannot handle this error");
+                Timber.e("Cannot handle this error");
             }
         }
     }
@@ -49,7 +49,7 @@ public class ApiErrorListener implements Response.ErrorListener {
 
     public void handleApiError(ApiErrorResponse response) {
         if (response.errorCode > 300) {
-            Timber.a("api_errors, response code " + response.errorCode + ", reason " + response.endpointUrl);
+            Timber.d("api_errors, response code " + response.errorCode + ", reason " + response.endpointUrl);
         }
 
         if (response.errorCode == 401 || response.errorCode == 403) {

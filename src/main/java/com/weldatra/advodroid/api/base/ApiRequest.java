@@ -137,11 +137,11 @@ public class ApiRequest<T> extends JsonRequest<T> {
     public void submit() {
         RequestQueueManager requestQueueManager = RequestQueueManager.getInstance(WeldaTraApplication.getInstance());
         //cancel all others requests with same tag if exists
-        if(!StringUtils.p(tag)) {
+        if(!StringUtils.isBlank(tag)) {
             requestQueueManager.cancelAll(tag);
         }
         //submit
-        requestQueueManager.addToRequestQueue(this, StringUtils.p(tag) ? url : tag);
+        requestQueueManager.addToRequestQueue(this, StringUtils.isBlank(tag) ? url : tag);
     }
 
     public static class Builder<K> {

@@ -119,7 +119,7 @@ public class ArticleMultipartRequest<T> extends Request<T> {
             try {
                 jsonString = UrlUtil.decodeUrl(jsonString, ApiRequest.class.getSimpleName());
             } catch (Exception e) {
-                Timber.a("Json encoding error : " + e);
+                Timber.d("Json encoding error : " + e);
             }
             Gson gson = JsonUtil.getGson();
             Feed feed = (Feed) GsonInstrumentation.fromJson(gson, jsonString, Feed.class);
@@ -217,7 +217,7 @@ public class ArticleMultipartRequest<T> extends Request<T> {
             Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                if (StringUtils.t(entry.getValue())) {
+                if (StringUtils.isNotBlank(entry.getValue())) {
                     writeTextPart(dataOutputStream, entry.getKey(), entry.getValue());
                 }
             }
@@ -287,12 +287,12 @@ public class ArticleMultipartRequest<T> extends Request<T> {
         analyticsBuilder = createAnalyticsBuilder("POST", url);
 
         RequestQueueManager requestQueueManager = RequestQueueManager.getInstance(WeldaTraApplication.getInstance());
-        if(!StringUtils.p(tag)) {
+        if(!StringUtils.isBlank(tag)) {
             requestQueueManager.cancelAll(tag);
         }
         setRetryPolicy(new DefaultRetryPolicy(60000,
                 1,1f));
-        requestQueueManager.addToRequestQueue(this, StringUtils.p(tag) ? url : tag);
+        requestQueueManager.addToRequestQueue(this, StringUtils.isBlank(tag) ? url : tag);
     }
 
     public final BehaviorAnalytics.Builder createAnalyticsBuilder(String method, String url) {

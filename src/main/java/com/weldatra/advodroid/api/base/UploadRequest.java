@@ -53,7 +53,7 @@ public class UploadRequest extends Request<NetworkResponse> {
 
     @Override
     public Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
-        return Response.success(response, HttpHeaderParser.c(response));
+        return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
     }
 
 

@@ -87,7 +87,7 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
     @Override
     public Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
-            return Response.success(response, HttpHeaderParser.c(response));
+            return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }
@@ -244,18 +244,18 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
         RequestQueueManager queueManager = RequestQueueManager.getInstance(WeldaTraApplication.getInstance());
 
 
-        if (!StringUtils.p(altUrl)) {
+        if (!StringUtils.isBlank(altUrl)) {
             queueManager.cancelPendingRequests(altUrl);
         }
         setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 0, 1.0F));
 
-        queueManager.addToRequestQueue(this, StringUtils.p(altUrl) ? url : altUrl);
+        queueManager.addToRequestQueue(this, StringUtils.isBlank(altUrl) ? url : altUrl);
     }
 
     public void writeTextParts(DataOutputStream dataOutputStream, Map<String, String> textPart, String encoding) throws IOException {
         try {
             for (Map.Entry<String, String> entry : textPart.entrySet()) {
-                if (StringUtils.t(entry.getValue()))
+                if (StringUtils.isNotBlank(entry.getValue()))
                     writeTextPart(dataOutputStream, entry.getKey(), entry.getValue());
             }
         } catch (UnsupportedEncodingException uee) {

@@ -78,7 +78,7 @@ public class FeedFilter extends BaseObservable implements Parcelable {
     }
 
     public String getLabel() {
-        return StringUtils.r(label) ? UrlUtil.decodeUrl(label, getClass().getSimpleName()) : null;
+        return StringUtils.isNoneBlank(label) ? UrlUtil.decodeUrl(label, getClass().getSimpleName()) : null;
     }
 
     public String getType() {
@@ -105,13 +105,13 @@ public class FeedFilter extends BaseObservable implements Parcelable {
         }
 
         final FeedFilter feedFilter = (FeedFilter) other;
-        return StringUtils.i(label, feedFilter.label)
-                && StringUtils.i(pagination, feedFilter.pagination)
+        return StringUtils.equals(label, feedFilter.label)
+                && StringUtils.equals(pagination, feedFilter.pagination)
                 && Objects.equals(params, feedFilter.params);
     }
 
     public boolean isPaginationSupported() {
-        return StringUtils.i(PARAM_PAGINATION, pagination);
+        return StringUtils.equals(PARAM_PAGINATION, pagination);
     }
 
     @Override

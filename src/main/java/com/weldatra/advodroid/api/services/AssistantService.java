@@ -31,7 +31,7 @@ public class AssistantService extends BaseService {
         String url = mServiceInfoManager.getAssistantServerUrl() + endpoint;
 
         int httpMethod = 0;
-        if (StringUtils.t(method)) {
+        if (StringUtils.isNotBlank(method)) {
             httpMethod = ApiServiceUtil.getHttpMethodCode(method);
         }
 
@@ -90,7 +90,7 @@ public class AssistantService extends BaseService {
 
     public void getAssistantResponse(String url, Response.Listener<AssistantResponse> listener, ApiErrorListener errorListener) {
 
-        if (StringUtils.p(url)) {return;}
+        if (StringUtils.isBlank(url)) {return;}
         String sessionId = StateManager.getSessionId(WeldaTraApplication.getInstance());
         String urlSt = mServiceInfoManager.getAssistantServerUrl() + url;
         new ApiRequest.Builder<AssistantResponse>(urlSt, 0).setResponseClass(AssistantResponse.class).
@@ -106,21 +106,21 @@ public class AssistantService extends BaseService {
 
         JsonObject jsonParams = new JsonObject();
 
-        if(StringUtils.t(query)) {
+        if(StringUtils.isNotBlank(query)) {
             jsonParams.addProperty("query", query);
         }
 
-        if(StringUtils.t(context)) {
+        if(StringUtils.isNotBlank(context)) {
             jsonParams.addProperty("context", context);
         } else {
             jsonParams.addProperty("context", "assistant");
         }
 
         int httpMethod = 0;
-        if (StringUtils.t(method)) {
+        if (StringUtils.isNotBlank(method)) {
             httpMethod = ApiServiceUtil.getHttpMethodCode(method);
         }
-        String paramsStr = StringUtils.t(index) ? index : JsonUtil.toJson(jsonParams);
+        String paramsStr = StringUtils.isNotBlank(index) ? index : JsonUtil.toJson(jsonParams);
         new ApiRequest.Builder<AssistantResponse>(url, httpMethod).setBody(paramsStr).setRetryPolicy(retryPolicy).setResponseClass(AssistantResponse.class).setSessionId(sessionId).setListener(listener).setErrorListener(errorListener).setTag(tag).sendDefault();
     }
 }

@@ -143,7 +143,7 @@ public class AuthenticationService extends BaseService {
 
         JsonObject requestJson = new JsonObject();
         requestJson.addProperty("program", appStateId);
-        if(StringUtils.t(password)){
+        if(StringUtils.isNotBlank(password)){
             requestJson.addProperty("password", password);
         }
 
@@ -188,11 +188,11 @@ public class AuthenticationService extends BaseService {
         requestJson.addProperty("program" , appStateId);
         requestJson.addProperty("t_and_c" , String.valueOf(termsAndConditions));
 
-        if(StringUtils.t(username)){
-            requestJson.addProperty("email" , StringUtils.G(username));
+        if(StringUtils.isNotBlank(username)){
+            requestJson.addProperty("email" , StringUtils.strip(username));
         }
 
-        if(StringUtils.t(password)){
+        if(StringUtils.isNotBlank(password)){
             requestJson.addProperty("password" , password);
         }
         final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(0, -1, 1.0F);

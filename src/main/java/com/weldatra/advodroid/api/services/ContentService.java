@@ -38,10 +38,10 @@ public class ContentService extends BaseService {
         Map<String, String> params = new HashMap<>();
         params.put("program", appStateId);
         params.put("width", width);
-        if (StringUtils.t(pageSize)) {
+        if (StringUtils.isNotBlank(pageSize)) {
             params.put("page_size", pageSize);
         }
-        if (StringUtils.t(olderThan)) {
+        if (StringUtils.isNotBlank(olderThan)) {
             params.put("older_than_id", olderThan);
         }
         if (filter != null && filter.equals(ApplicationConstants.ContentListFilterType.UNREAD.name())) {
@@ -108,10 +108,10 @@ public class ContentService extends BaseService {
                                            Response.Listener<ReactionsResponse> listener, ApiErrorListener errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", appStateId);
-        if (StringUtils.t(pageSize)) {
+        if (StringUtils.isNotBlank(pageSize)) {
             params.put("page_size", pageSize);
         }
-        if (StringUtils.t(olderThan)) {
+        if (StringUtils.isNotBlank(olderThan)) {
             params.put("older_than_id", olderThan);
         }
 
@@ -132,10 +132,10 @@ public class ContentService extends BaseService {
         Map<String , String> params = new HashMap<>();
         params.put("program" , appStateId);
         params.put("width", width);
-        if (StringUtils.t(pageSize)) {
+        if (StringUtils.isNotBlank(pageSize)) {
             params.put("page_size", pageSize);
         }
-        if (StringUtils.t(olderThan)) {
+        if (StringUtils.isNotBlank(olderThan)) {
             params.put("older_than_id", olderThan);
         }
 
@@ -203,10 +203,10 @@ public class ContentService extends BaseService {
         Map<String , String> params = new HashMap<>();
         params.put("program" , appStateId);
         params.put("width", width);
-        if (StringUtils.t(pageSize)) {
+        if (StringUtils.isNotBlank(pageSize)) {
             params.put("page_size", pageSize);
         }
-        if (StringUtils.t(olderThan)) {
+        if (StringUtils.isNotBlank(olderThan)) {
             params.put("older_than_id", olderThan);
         }
 

@@ -140,7 +140,7 @@ public class FeedActivityService extends BaseService {
 
     public Single<FeedResponse> getFeedPage(int pageNumber) {
         final int PAGE_SIZE = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.feed_per_page_size);
-        return Single.e(emitter -> fetchResourcePage(PAGE_SIZE, pageNumber,  emitter));
+        return Single.create(emitter -> fetchResourcePage(PAGE_SIZE, pageNumber,  emitter));
     }
 
     private void fetchResourcePage(final int pageSize, final int pageNumber, final SingleEmitter emitter) throws Exception {

@@ -91,7 +91,7 @@ public class UserActionService extends BaseService {
         int method = com.weldatra.advodroid.api.model.iaction.Request.Method.GET;
 
         String url = mServiceInfoManager.getAssistantServerUrl() + path;
-        if (StringUtils.t(m)) {
+        if (StringUtils.isNotBlank(m)) {
             method = ApiServiceUtil.getHttpMethodCode(m);
         }
 
@@ -117,12 +117,12 @@ public class UserActionService extends BaseService {
         headers.put("program", appId);
 
         String url = mServiceInfoManager.getVersionedServerUrl("v3") + "programs/" + appId + "/profiles/" + userId;
-        if (StringUtils.t(request.endpoint)) {
+        if (StringUtils.isNotBlank(request.endpoint)) {
             url = request.endpoint;
         }
 
         int method = com.weldatra.advodroid.api.model.iaction.Request.Method.PUT;
-        if (StringUtils.t(request.method)) {
+        if (StringUtils.isNotBlank(request.method)) {
             method = ApiServiceUtil.getHttpMethodCode(request.method);
         }
 

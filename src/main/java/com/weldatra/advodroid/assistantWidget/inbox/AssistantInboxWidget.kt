@@ -96,7 +96,7 @@ open class AssistantInboxWidget : AppWidgetProvider() {
 
         val appWidgetTarget = AppWidgetTarget(context, R.id.widget_icon, remoteViews, appWidgetId)
 
-        if (StringUtils.t(StateManager.getProgramIcon())) {
+        if (StringUtils.isNotBlank(StateManager.getProgramIcon())) {
             Glide.with(context).asBitmap().load(StateManager.getProgramIcon()).into(appWidgetTarget)
         } else {
             Glide.with(context).asBitmap().load(R.drawable.ic_launcher).into(appWidgetTarget)
@@ -114,7 +114,7 @@ open class AssistantInboxWidget : AppWidgetProvider() {
                         deeplinkIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT))
 
-        val clickActionIntent = if(StringUtils.t(AppStateManger.getKeyAssistantInbox())){
+        val clickActionIntent = if(StringUtils.isNotBlank(AppStateManger.getKeyAssistantInbox())){
             val deeplinkUrl = RouteHelper.getSCLinkAssistant()
             DeeplinkHandler.createIntent(context, Uri.parse(deeplinkUrl))
         }else{

@@ -73,7 +73,7 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
 
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
 
-        val deeplinkIntent: Intent = if(StringUtils.t(AppStateManger.getKeyAssistantInbox())){
+        val deeplinkIntent: Intent = if(StringUtils.isNotBlank(AppStateManger.getKeyAssistantInbox())){
             val deeplinkUrl = RouteHelper.getSCLinkAssistant()
             DeeplinkHandler.createIntent(context, Uri.parse(deeplinkUrl))
         }else{
@@ -101,12 +101,12 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
         val appWidgetTarget = AppWidgetTarget(context, R.id.widget_icon, remoteViews, appWidgetId)
 
 
-        if (StringUtils.t(StateManager.getProgramIcon())) {
+        if (StringUtils.isNotBlank(StateManager.getProgramIcon())) {
             Glide.with(context).asBitmap().load(StateManager.getProgramIcon()).into(appWidgetTarget)
         } else {
             Glide.with(context).asBitmap().load(R.drawable.ic_launcher).into(appWidgetTarget)
         }
-        if (StringUtils.p(AppStateManger.getKeyAssistantInbox())) {
+        if (StringUtils.isBlank(AppStateManger.getKeyAssistantInbox())) {
             showEmptyState(remoteViews, context)
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         } else {

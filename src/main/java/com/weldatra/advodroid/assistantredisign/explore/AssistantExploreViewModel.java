@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.assistantredisign.explore.models.LiveDataModel;
-import com.weldatra.advodroid.assistantredux.AssistantTypesRedux$AssistantModelType;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.AssistantModelType;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantLandingCardItemModel;
 import com.weldatra.advodroid.assistantredux.models.QuickActionsItemModel;
@@ -72,8 +72,8 @@ public class AssistantExploreViewModel extends ViewModel {
         this.quickActionsEndpoint = quickActionsEndpoint;
         servicesCard = new BaseAssistantCardModel();
         quickActionsCard = new BaseAssistantCardModel();
-        quickActionsCard.type = AssistantTypesRedux$AssistantModelType.QUICK_ACTIONS;
-        servicesCard.type = AssistantTypesRedux$AssistantModelType.SERVICES;
+        quickActionsCard.type = AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS;
+        servicesCard.type = AssistantTypesRedux.AssistantModelType.SERVICES;
 
         loadContent();
     }
@@ -84,8 +84,8 @@ public class AssistantExploreViewModel extends ViewModel {
         servicesCard.itemLayoutResId = R.layout.assistant_landing_item_apps;
         servicesCard.items.clear();
         servicesCard.items.addAll(items);
-        servicesCard.type = AssistantTypesRedux$AssistantModelType.SERVICES;
-        String cardTitle = cacheManager.getAssistantCache().getTitle(AssistantTypesRedux$AssistantModelType.SERVICES.getValue());
+        servicesCard.type = AssistantTypesRedux.AssistantModelType.SERVICES;
+        String cardTitle = cacheManager.getAssistantCache().getTitle(AssistantTypesRedux.AssistantModelType.SERVICES.getValue());
         if (!cardTitle.isEmpty()) {
             servicesCard.title.f(cardTitle);
         }
@@ -95,11 +95,11 @@ public class AssistantExploreViewModel extends ViewModel {
 
     public final void onQuickActionsLoaded(List<BaseAssistantLandingCardItemModel> items) {
         QuickActionsItemModel quickActionsItem = (QuickActionsItemModel)items.get(0);
-        if (quickActionsItem.buttons != null && (quickActionsItem.buttons.size() != 0|| !StringUtils.p(endpoint))) {
+        if (quickActionsItem.buttons != null && (quickActionsItem.buttons.size() != 0|| !StringUtils.isBlank(endpoint))) {
             quickActionsCard.layoutResId = R.layout.assistant_landing_card_quick_actions;
             quickActionsCard.items.clear();
             quickActionsCard.items.addAll(quickActionsItem.buttons);
-            quickActionsCard.type = AssistantTypesRedux$AssistantModelType.QUICK_ACTIONS;
+            quickActionsCard.type = AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS;
             if (contentModel.viewState != 0) {
                 contentModel.viewState = 0;
             }
@@ -124,15 +124,15 @@ public class AssistantExploreViewModel extends ViewModel {
         servicesCard.layoutResId = R.layout.assistant_landing_inbox_loading_state;
 
 
-        if ((StringUtils.t(quickActionsEndpoint)) && StringUtils.c(quickActionsEndpoint, StateManager.getAppStateId())) {
+        if ((StringUtils.isNotBlank(quickActionsEndpoint)) && StringUtils.contains(quickActionsEndpoint, StateManager.getAppStateId())) {
             contentModel.contentItems.add(quickActionsCard);
-            disposables.b(repository.fetchLandingCards(AssistantTypesRedux$AssistantModelType.QUICK_ACTIONS,
+            disposables.b(repository.fetchLandingCards(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS,
                                     quickActionsEndpoint, new HashMap<>()).
                     v((items) -> onQuickActionsLoaded(items), (t) -> onQuickActionsError(t)));
         }
-        if (StringUtils.t(endpoint) && StringUtils.c(endpoint, StateManager.getAppStateId())) {
+        if (StringUtils.isNotBlank(endpoint) && StringUtils.contains(endpoint, StateManager.getAppStateId())) {
             contentModel.contentItems.add(servicesCard);
-            disposables.b(repository.fetchLandingCards(AssistantTypesRedux$AssistantModelType.SERVICES,
+            disposables.b(repository.fetchLandingCards(AssistantTypesRedux.AssistantModelType.SERVICES,
                     endpoint, new HashMap<>()).v((items) -> onServicesLoaded(items),
                     (t) -> onServicesError(t)));
         }

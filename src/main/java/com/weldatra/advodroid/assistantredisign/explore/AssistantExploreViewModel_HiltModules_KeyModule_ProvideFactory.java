@@ -16,6 +16,6 @@ public final class AssistantExploreViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provideNotNullKey() {
-    return Preconditions.checkNotNullFromProvides(AssistantExploreViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AssistantExploreViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -25,8 +25,8 @@ import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreFragment;
 import com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxFragment;
 import com.weldatra.advodroid.assistantredisign.notifications.AssistantNotificationsFragment;
-import com.weldatra.advodroid.assistantredux.AssistantTypesRedux$AssistantModelType;
-import com.weldatra.advodroid.assistantredux.AssistantTypesRedux$BootstrapActionTypesEnum;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.AssistantModelType;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.BootstrapActionTypesEnum;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantLandingCardModel;
 import com.weldatra.advodroid.bottomnav.BottomNavigationTab;
@@ -90,7 +90,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         binding.header.setAlpha(1f - Math.abs((float) verticalOffset / (float) appBarLayout.getTotalScrollRange()));
     }
 
-    public final String findAssistantUrl(AssistantTypesRedux$AssistantModelType type, List<BaseAssistantLandingCardModel> items) {
+    public final String findAssistantUrl(AssistantTypesRedux.AssistantModelType type, List<BaseAssistantLandingCardModel> items) {
         String url = null;
 
         for (BaseAssistantLandingCardModel item : items) {
@@ -108,7 +108,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         viewModel.itemsLiveData.observe(getViewLifecycleOwner(), this::onItemsLoaded);
         viewModel.errorLiveData.observe(getViewLifecycleOwner(), this::onError);
 
-        ViewCompat.z0(binding.runCommand.getRoot(), getResources().getDimensionPixelSize(R.dimen.half_padding));
+        ViewCompat.setElevation(binding.runCommand.getRoot(), getResources().getDimensionPixelSize(R.dimen.half_padding));
         binding.runCommand.getRoot().setOnClickListener(this::onRunCommandClicked);
     }
 
@@ -144,8 +144,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     }
 
     public final void openSearch() {
-        String searchUrl = mCacheManager.getAssistantDataCacheManager().getActionUrl(AssistantTypesRedux$BootstrapActionTypesEnum.SEARCH.getValue());
-        if (StringUtils.t(searchUrl)) {
+        String searchUrl = mCacheManager.getAssistantDataCacheManager().getActionUrl(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH.getValue());
+        if (StringUtils.isNotBlank(searchUrl)) {
             Intent intent = DeeplinkHandler.createIntent(requireActivity());
 
             Map<String, String> queryParam = new HashMap<>();
@@ -194,8 +194,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     }
 
     public final void updateRunCommand(List<BaseAssistantLandingCardModel> items) {
-        String runCommandUrl = findAssistantUrl(AssistantTypesRedux$AssistantModelType.SERVICES, items);
-        if (StringUtils.t(runCommandUrl)) {
+        String runCommandUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.SERVICES, items);
+        if (StringUtils.isNotBlank(runCommandUrl)) {
             binding.setRunCommandData(StateManager.getRunCommandData());
             binding.multiState.setPadding(0, 0, 0, getContext().getResources().getDimensionPixelSize(R.dimen.bottom_bar_height));
 
@@ -265,8 +265,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
 
                     break;
                 case R.drawable.assistant_tab_explore_icon_with_badge:
-                    String servicesUrl = findAssistantUrl(AssistantTypesRedux$AssistantModelType.SERVICES, items);
-                    String quickActionsUrl = findAssistantUrl(AssistantTypesRedux$AssistantModelType.QUICK_ACTIONS, items);
+                    String servicesUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.SERVICES, items);
+                    String quickActionsUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS, items);
 
                     visibleTabIcons.add(tabIcon);
 
@@ -274,8 +274,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
 
                     break;
                 case R.drawable.assistant_tab_notification_icon_with_badge:
-                    String notificationDataUrl = findAssistantUrl(AssistantTypesRedux$AssistantModelType.NOTIFICATION, items);
-                    if (StringUtils.u(notificationDataUrl)) {
+                    String notificationDataUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.NOTIFICATION, items);
+                    if (StringUtils.isNotEmpty(notificationDataUrl)) {
 
                         visibleTabIcons.add(tabIcon);
 

@@ -52,7 +52,7 @@ public class AssistantLandingViewModel extends ViewModel {
     public final void loadItems() {
         disposables.b(repository.fetchBootstrapCards(AppStateManger.getAppStateId())
                 .j(it -> !it.isEmpty())
-                .l(Schedulers.b())
+                .l(Schedulers.io())
                 .subscribe(itemsLiveData::m, errorLiveData::p));
     }
 

@@ -12,6 +12,6 @@ public final class AssistantLandingViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(AssistantLandingViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AssistantLandingViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -116,7 +116,7 @@ public class AssistantBinderAdapters {
             Context context = imageView.getContext();
             int iconSize = imageView.getResources().getDimensionPixelSize(R.dimen.assistant_poll_yesno_icon_width_selected);
             for (AssistantPollResult pollResult : resultModel.pollResults) {
-                if(pollResult.getSelected() && pollResult.getPollIcon() != null && StringUtils.t(pollResult.getPollIcon().getUrl())) {
+                if(pollResult.getSelected() && pollResult.getPollIcon() != null && StringUtils.isNotBlank(pollResult.getPollIcon().getUrl())) {
                     File assetFile = AssetManager.getAssetFile(context, pollResult.getPollIcon().getAssetKey() + ".png", StateManager.getAppStateId());
                     int defaultImage = getSatisfactionIcon(pollResult.getPollIcon().getAssetKey());
                     if(assetFile.exists()) {
@@ -151,7 +151,7 @@ public class AssistantBinderAdapters {
     }
 
     public static void loadRoundedImage(final ImageView imageView, final String imageUrl) {
-        if (StringUtils.r(imageUrl)) {
+        if (StringUtils.isNoneBlank(imageUrl)) {
             DrawableCrossFadeFactory factory =
                     new DrawableCrossFadeFactory.Builder()
                             .setCrossFadeEnabled(true)
@@ -160,7 +160,7 @@ public class AssistantBinderAdapters {
                     .b0(R.drawable.bg_rounded_grey)
                     .p(R.drawable.bg_rounded_grey)
                     .x1(new CenterCrop(), new RoundedCorners(16))
-                    .transition(DrawableTransitionOptions.o(factory))
+                    .transition(DrawableTransitionOptions.withCrossFade(factory))
                     .into(imageView);
         }
     }
@@ -190,7 +190,7 @@ public class AssistantBinderAdapters {
                     .e1()
                     .into(imageView);
         } else {
-            String imageUrl = StringUtils.s(buttonItemModel.selectedIconUrl) ? buttonItemModel.selectedIconUrl
+            String imageUrl = StringUtils.isNoneEmpty(buttonItemModel.selectedIconUrl) ? buttonItemModel.selectedIconUrl
                     : buttonItemModel.iconUrl;
             GlideLoader.fromUrl(imageView, imageUrl)
                     .apply(
@@ -211,7 +211,7 @@ public class AssistantBinderAdapters {
             if (EventQueue.getInstance().shouldFire(EventQueue.CLICK)) {
                 AssistantAnalytics.trackAssistantCarouselTap(item, item.searchContext, holder.getAdapterPosition());
                 Context context = holder.itemView.getContext();
-                if (StringUtils.i(contentModel.type, AssistantItemModel.Type.VIEW_ALL.name())) {
+                if (StringUtils.equals(contentModel.type, AssistantItemModel.Type.VIEW_ALL.name())) {
                     String endpoint = item.content.action.request.endpoint;
                     context.startActivity(ContentListActivity.createStartIntent(context,
                             null,
@@ -237,8 +237,8 @@ public class AssistantBinderAdapters {
         if (itemsModel == null) return;
         if (itemsModel instanceof TodoPollCardModel) {
             TodoPollCardModel pollCardModel = (TodoPollCardModel) itemsModel;
-            if (StringUtils.i(pollCardModel.selectionType, "image") ||
-                    StringUtils.i(pollCardModel.selectionType, "star")) {
+            if (StringUtils.equals(pollCardModel.selectionType, "image") ||
+                    StringUtils.equals(pollCardModel.selectionType, "star")) {
                 container.setOrientation(LinearLayout.HORIZONTAL);
             } else {
                 container.setOrientation(LinearLayout.VERTICAL);
@@ -299,7 +299,7 @@ public class AssistantBinderAdapters {
 
             for (int i = 0; i < maxItems && i < items.size(); i++) {
                 View v = container.getChildAt(i);
-                ViewDataBinding binding = DataBindingUtil.f(v);
+                ViewDataBinding binding = DataBindingUtil.getBinding(v);
                 if (binding != null) {
                     binding.setVariable(50, items.get(i));
                     if (cardActionHandler != null) {
@@ -378,12 +378,12 @@ public class AssistantBinderAdapters {
 
     public static void loadAvatar(final ImageView imageView, final AvatarInfo avatarInfo, final Integer defaultImageResource) {
         if (avatarInfo != null) {
-            if (StringUtils.t(avatarInfo.getUrl()) && Util.isValidUrl(avatarInfo.getUrl())) {
+            if (StringUtils.isNotBlank(avatarInfo.getUrl()) && Util.isValidUrl(avatarInfo.getUrl())) {
                 GlideLoader.fromUrl(imageView, avatarInfo.getUrl())
                         .b0(R.color.article_card_overlay)
                         .x1(new RoundedCorners(10))
                         .into(imageView);
-            } else if (StringUtils.t(avatarInfo.getColor())) {
+            } else if (StringUtils.isNotBlank(avatarInfo.getColor())) {
                 final Drawable defaultDrawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.default_avatar);
                 int drawableColor = UtilColor.parseColorOrDefault(avatarInfo.getColor(), R.color.article_card_overlay, imageView.getContext());
                 AssistantAvatarDrawable drawable = new AssistantAvatarDrawable(defaultDrawable, drawableColor, 10);
@@ -416,12 +416,12 @@ public class AssistantBinderAdapters {
     public static void bindResultCard(final CardView cardView, AssistantResultModel cardModel, final ImageView imageView, TextView contentTitle,
                                       TextView contentDescription) {
         imageView.setBackground(null);
-        if (StringUtils.i(cardModel.type, "person")) {
+        if (StringUtils.equals(cardModel.type, "person")) {
             final int color = cardModel.backgroundColor != null
                     ? Color.parseColor(cardModel.backgroundColor)
                     : UtilColor.getRandomFeedColor(new Random(System.currentTimeMillis()), contentTitle.getContext());
 
-            if (StringUtils.t(cardModel.imageUrl)) {
+            if (StringUtils.isNotBlank(cardModel.imageUrl)) {
                 GlideLoader.loadWithListener(imageView.getContext(),
                         cardModel.imageUrl,
                         R.color.article_card_overlay,
@@ -452,13 +452,13 @@ public class AssistantBinderAdapters {
             );
         }
 
-        if (StringUtils.p(cardModel.getTitle())) {
+        if (StringUtils.isBlank(cardModel.getTitle())) {
             contentTitle.setVisibility(View.GONE);
         } else {
             contentTitle.setVisibility(View.VISIBLE);
         }
 
-        if (StringUtils.p(cardModel.getDescription())) {
+        if (StringUtils.isBlank(cardModel.getDescription())) {
             contentDescription.setVisibility(View.GONE);
         } else {
             contentDescription.setVisibility(View.VISIBLE);
@@ -469,7 +469,7 @@ public class AssistantBinderAdapters {
     }
 
     public static void tintBackground(ImageView imageView, String color) {
-        if (StringUtils.t(color)) {
+        if (StringUtils.isNotBlank(color)) {
             Drawable drawable = imageView.getBackground();
             if (drawable == null) drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.rounded_corner_white_box);
             UIUtil.tintDrawable(drawable, UtilColor.parseColorOrDefault(color, R.color.grey, imageView.getContext()));
@@ -493,7 +493,7 @@ public class AssistantBinderAdapters {
 
         if (contents != null) {
             for (AssistantResultModel content : contents) {
-                if (StringUtils.i("view_all", content.type)) {
+                if (StringUtils.equals("view_all", content.type)) {
                     items.add(new AssistantItemModel(AssistantItemModel.Type.VIEW_ALL,
                             new AssistantResultModel(
                                     "-19",
@@ -529,7 +529,7 @@ public class AssistantBinderAdapters {
         } else if (messageModel.contenttext != null) {
             for (AssistantResultModel contentText : messageModel.contenttext) {
                 AssistantItemModel assistantItemModel = new AssistantItemModel(contentText.type.equals("link") ? AssistantItemModel.Type.LINK : AssistantItemModel.Type.SUMMARY, contentText, messageModel.searchContext);
-                assistantItemModel.backgroundColor = StringUtils.t(contentText.backgroundColor) ? contentText.backgroundColor : "";
+                assistantItemModel.backgroundColor = StringUtils.isNotBlank(contentText.backgroundColor) ? contentText.backgroundColor : "";
                 items.add(assistantItemModel);
             }
         }
@@ -551,7 +551,7 @@ public class AssistantBinderAdapters {
     public static void bindChips(final ChipGroup chipGroup, List<ApiButtonModel> popularCategories, final SearchDelegate searchDelegate) {
         chipGroup.removeAllViews();
         if (popularCategories == null || popularCategories.isEmpty()) {
-            Timber.c("Cannot bind empty categories");
+            Timber.e("Cannot bind empty categories");
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(chipGroup.getContext());
@@ -621,15 +621,15 @@ public class AssistantBinderAdapters {
         int imageRadius = (int) imageView.getContext().getResources().getDimension(R.dimen.resources_image_redius);
         BitmapTransformation bitmapTransformation = UIUtil.getRoundedCornersTransformation(imageRadius, RoundCornerType.ALL);
 
-        if (StringUtils.t(cardModel.headerImageUrl)) {
+        if (StringUtils.isNotBlank(cardModel.headerImageUrl)) {
             GlideLoader.fromUrlWithListener(imageView.getContext(), cardModel.headerImageUrl, new ErrorLogListener<>())
-                    .transition(DrawableTransitionOptions.o(factory))
+                    .transition(DrawableTransitionOptions.withCrossFade(factory))
                     .b0(R.drawable.resources_header_placeholder)
                     .x1(new CenterCrop(), bitmapTransformation)
                     .into(imageView);
         } else {
             GlideLoader.fromObject(imageView.getContext(), cardModel.headerImageResource, new ErrorLogListener<>())
-                    .transition(DrawableTransitionOptions.o(factory))
+                    .transition(DrawableTransitionOptions.withCrossFade(factory))
                     .b0(R.drawable.resources_header_placeholder)
                     .x1(new CenterCrop(), bitmapTransformation)
                     .into(imageView);
@@ -671,7 +671,7 @@ public class AssistantBinderAdapters {
         for (AssistantInboxItem item : (List<AssistantInboxItem>) items) {
             item.position = items.indexOf(item);
             if (viewItems.containsKey(item.getIdentifier())) {
-                AssistantLandingItemInboxBinding binding = DataBindingUtil.f(viewItems.get(item.getIdentifier()));
+                AssistantLandingItemInboxBinding binding = DataBindingUtil.getBinding(viewItems.get(item.getIdentifier()));
                 if (binding != null) {
                     binding.setData(item);
                     binding.setActionHandler(actionHandler);
@@ -728,7 +728,7 @@ public class AssistantBinderAdapters {
         );
         if (rowContent instanceof ButtonItemModel) {
             ButtonItemModel buttonItemModel = (ButtonItemModel) rowContent;
-            if (StringUtils.r(buttonItemModel.getAssetIconType())) {
+            if (StringUtils.isNoneBlank(buttonItemModel.getAssetIconType())) {
                 LinearLayout.LayoutParams lp;
                 lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
                 lp.gravity = Gravity.CENTER;
@@ -782,7 +782,7 @@ public class AssistantBinderAdapters {
     }
 
     public static int getSatisfactionIcon(final String type) {
-        if (StringUtils.r(type)) {
+        if (StringUtils.isNoneBlank(type)) {
             switch (type) {
                 case "very_dissatisfied":
                     return R.drawable.ic_satisfaction_1;

@@ -62,7 +62,7 @@ public class AssistantDataSourceFactory extends DataSource.Factory<Integer, Base
 
     public void removeItem(String itemId) {
         disposable.add(
-                mAssistantRepository.removeItem(itemId).subscribe(() -> Timber.a("removed item %s", itemId), Timber::b)
+                mAssistantRepository.removeItem(itemId).subscribe(() -> Timber.d("removed item %s", itemId), Timber::b)
         );
     }
 

@@ -56,7 +56,7 @@ public abstract class BaseAssistantPageKeyedDataSource extends PageKeyedDataSour
 
     private void onInitialError(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, BaseAssistantCardModel> callback, Throwable error) {
         mCallback.showRetryError(() -> retryInitialLoad(params, callback));
-        Timber.b(error);
+        Timber.e(error);
     }
 
     private void retryInitialLoad(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, BaseAssistantCardModel> callback) throws Exception {
@@ -76,7 +76,7 @@ public abstract class BaseAssistantPageKeyedDataSource extends PageKeyedDataSour
 
     private void onLoadError(LoadParams<Integer> loadParams, LoadCallback<Integer, BaseAssistantCardModel> callback, Throwable error) {
         mCallback.showRetryError(() -> retryLoad(loadParams, callback));
-        Timber.b(error);
+        Timber.e(error);
     }
 
     private void retryLoad(@NonNull LoadParams<Integer> loadParams, @NonNull LoadCallback<Integer, BaseAssistantCardModel> loadCallback) throws Exception {

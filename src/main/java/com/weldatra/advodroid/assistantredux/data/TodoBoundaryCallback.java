@@ -96,7 +96,7 @@ public class TodoBoundaryCallback extends PagedList.BoundaryCallback<BaseAssista
     }
 
     private void onSingleItemError(int page, Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         callback.showRetryError(() -> retrySingleItem(page));
     }
 
@@ -107,7 +107,7 @@ public class TodoBoundaryCallback extends PagedList.BoundaryCallback<BaseAssista
     }
 
     private void onListError(int page, Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         callback.showRetryError(() -> retryList(page));
     }
 

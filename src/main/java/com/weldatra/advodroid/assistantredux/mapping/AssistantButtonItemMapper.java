@@ -25,7 +25,7 @@ public class AssistantButtonItemMapper {
     public List<ButtonItemModel> mapButtonItems(List<ApiButtonModel> inputList) {
         List<ButtonItemModel> outList = new ArrayList<>();
         for (ApiButtonModel inputItem: inputList) {
-            if (StringUtils.p(inputItem.getButtonImageUrl())) {
+            if (StringUtils.isBlank(inputItem.getButtonImageUrl())) {
                 inputItem.setButtonImageUrl(StateManager.getProgramIcon());
             }
             ButtonItemModel item = toCommandItem(inputItem);

@@ -49,7 +49,7 @@ public class AssistantCardsModelListMapperRedux {
                 if (authorModel != null) {
                     attributionText = authorModel.name;
 
-                    if (authorModel.avatar != null && StringUtils.t(authorModel.avatar.getUrl())) {
+                    if (authorModel.avatar != null && StringUtils.isNotBlank(authorModel.avatar.getUrl())) {
                         iconUrl = inputItem.subject.author.avatar.getUrl();
                     }
                 }
@@ -83,7 +83,7 @@ public class AssistantCardsModelListMapperRedux {
                         cardModel.deeplinkUrl = inputItem.subject.endpoint;
                         cardModel.iconUrl = iconUrl;
                         cardModel.primaryText = inputItem.subject.getCardTitle();
-                        if (StringUtils.i(cardModel.primaryText, inputItem.subject.description)) {
+                        if (StringUtils.equals(cardModel.primaryText, inputItem.subject.description)) {
                             cardModel.additionalText = "";
                         } else {
                             cardModel.additionalText = inputItem.subject.description;
@@ -97,7 +97,7 @@ public class AssistantCardsModelListMapperRedux {
                         TodoPollCardModel pollCardModel;
                         SelectionOptions so = new SelectionOptions(inputItem.subject.selection, inputItem.subject.maxSelections);
                         String pollStatus = DateUtil.getTimeLeft(inputItem.subject.expiredAt);
-                        if (!StringUtils.p(inputItem.avatarUrl)) {
+                        if (!StringUtils.isBlank(inputItem.avatarUrl)) {
                             //Prefer the message avatar when one is provided
                             iconUrl = inputItem.avatarUrl;
                         }
@@ -109,7 +109,7 @@ public class AssistantCardsModelListMapperRedux {
                                 iconUrl,
                                 "",
                                 inputItem.subject.description,
-                                StringUtils.t(pollStatus) ? pollStatus : WeldaTraApplication.getInstance().getString(R.string.status_poll_closed),
+                                StringUtils.isNotBlank(pollStatus) ? pollStatus : WeldaTraApplication.getInstance().getString(R.string.status_poll_closed),
                                 so);
                         pollCardModel.id = inputItem.id;
                         pollCardModel.objectIdentifier = inputItem.getObjectIdentifier();
@@ -118,10 +118,10 @@ public class AssistantCardsModelListMapperRedux {
                             pollCardModel.selectionType = inputItem.subject.selectionType;
                             pollCardModel.updateViewBinderInPlace = inputItem.subject.updateViewBinderInPlace;
                             pollCardModel.pollAnswered = true;
-                            if (StringUtils.i(pollCardModel.selectionType, "image")) {
+                            if (StringUtils.equals(pollCardModel.selectionType, "image")) {
                                 layoutId = R.layout.assistant_poll_button_with_image;
                             }
-                            if (StringUtils.i(inputItem.subject.selectionType, "star")) {
+                            if (StringUtils.equals(inputItem.subject.selectionType, "star")) {
                                 layoutId = R.layout.assistant_poll_button_with_image;
                             }
                             for (int i = 0; i < inputItem.subject.pollResults.size(); i++) {
@@ -142,17 +142,17 @@ public class AssistantCardsModelListMapperRedux {
                         } else if (inputItem.subject.buttons != null){
 
                             pollCardModel.selectionType = inputItem.subject.selectionType;
-                            if (StringUtils.i(pollCardModel.selectionType, "image")) {
+                            if (StringUtils.equals(pollCardModel.selectionType, "image")) {
                                 layoutId = R.layout.assistant_poll_button_with_image;
                             }
-                            if (StringUtils.i(inputItem.subject.selectionType, "star")) {
+                            if (StringUtils.equals(inputItem.subject.selectionType, "star")) {
                                 pollCardModel.layoutResId = R.layout.assistant_poll_stars;
                             }
 
                             for (int i = 0; i < inputItem.subject.buttons.size() ; i++) {
                                 ApiButtonModel buttonModel = inputItem.subject.buttons.get(i);
 
-                                if (StringUtils.i(buttonModel.getType(), "poll_option")) {
+                                if (StringUtils.equals(buttonModel.getType(), "poll_option")) {
                                     ButtonItemModel radioItem = new ButtonItemModel(
                                             ButtonsTypeEnum.RADIO,
                                             layoutId,
@@ -162,7 +162,7 @@ public class AssistantCardsModelListMapperRedux {
                                             inputItem.id,
                                             i);
 
-                                    if (!StringUtils.i(inputItem.subject.selectionType, "text")) {
+                                    if (!StringUtils.equals(inputItem.subject.selectionType, "text")) {
 
                                         if (buttonModel.getPollButtonImage() != null) {
                                             radioItem.setAssetIconType(buttonModel.getPollButtonImage().getAssetKey());
@@ -175,7 +175,7 @@ public class AssistantCardsModelListMapperRedux {
                                         }
                                     }
                                     items.add(radioItem);
-                                } else if (StringUtils.i(buttonModel.getType(), "request")) {
+                                } else if (StringUtils.equals(buttonModel.getType(), "request")) {
                                     pollCardModel.submitButton =
                                             new ButtonItemModel(
                                                     ButtonsTypeEnum.BASE,

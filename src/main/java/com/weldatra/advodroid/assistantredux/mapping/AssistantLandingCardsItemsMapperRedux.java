@@ -73,7 +73,7 @@ public class AssistantLandingCardsItemsMapperRedux {
                 item = new ServicesCardItemModel(
                         subjectModel.title,
                         subjectModel.description,
-                        StringUtils.t(subjectModel.imageUrl) ? subjectModel.imageUrl : StateManager.getProgramIcon(),
+                        StringUtils.isNotBlank(subjectModel.imageUrl) ? subjectModel.imageUrl : StateManager.getProgramIcon(),
                         buttonItems,
                         messageApiModel.id,
                         messageApiModel.updatedAt

@@ -27,7 +27,7 @@ public class BaseAssistantCardModelMapperRedux {
                         apiModel.subject.bannerUrl,
                         apiModel.name,
                         apiModel.subject.description,
-                        StringUtils.t(apiModel.subject.imageUrl) ? apiModel.subject.imageUrl : StateManager.getProgramIcon()
+                        StringUtils.isNotBlank(apiModel.subject.imageUrl) ? apiModel.subject.imageUrl : StateManager.getProgramIcon()
                         ));
 
                 BaseAssistantCardModel serviceModel = new BaseAssistantCardModel();

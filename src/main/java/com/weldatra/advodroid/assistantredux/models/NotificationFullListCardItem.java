@@ -68,9 +68,9 @@ public class NotificationFullListCardItem<T> extends BaseAssistantLandingCardMod
     }
 
     public String getDisplayTitle() {
-         if (StringUtils.t(title.get())) {
+         if (StringUtils.isNotBlank(title.get())) {
             return title.get();
-        } else if (StringUtils.t(description)) {
+        } else if (StringUtils.isNotBlank(description)) {
             return description;
         } else {
             return "";
@@ -78,11 +78,11 @@ public class NotificationFullListCardItem<T> extends BaseAssistantLandingCardMod
     }
 
     public boolean hasContent() {
-        return StringUtils.t(this.imageUrl)
+        return StringUtils.isNotBlank(this.imageUrl)
                 || (
                     title.get() != null
-                    && StringUtils.t(title.get().toString())
+                    && StringUtils.isNotBlank(title.get().toString())
                )
-                || StringUtils.t(this.description);
+                || StringUtils.isNotBlank(this.description);
     }
 }

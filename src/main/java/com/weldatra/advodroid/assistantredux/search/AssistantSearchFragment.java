@@ -116,7 +116,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
 
         viewModel.itemsLiveData.observe(getViewLifecycleOwner(),
                 this::onItemsChanged);
-        if (StringUtils.t(viewModel.getMode()) && StringUtils.i(viewModel.getMode(), "assistant") || serviceCommand) {
+        if (StringUtils.isNotBlank(viewModel.getMode()) && StringUtils.equals(viewModel.getMode(), "assistant") || serviceCommand) {
             viewModel.searchPrefill.observe(getViewLifecycleOwner(),
                     this::onPrefillChanged);
         }
@@ -175,7 +175,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
             });
         }
 
-        if (StringUtils.t(viewModel.getMode()) && StringUtils.i(viewModel.getMode(), "search")) {
+        if (StringUtils.isNotBlank(viewModel.getMode()) && StringUtils.equals(viewModel.getMode(), "search")) {
             setAppbarTitle(getString(R.string.search));
             binding.assistantSearch.getExploreView().setVisibility(View.GONE);
         } else {
@@ -190,7 +190,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
     }
 
     private void onStateChanged(int viewState) {
-        if (StringUtils.p(getArguments().getString("endpoint"))) {
+        if (StringUtils.isBlank(getArguments().getString("endpoint"))) {
             UIUtil.showKeyboard(getActivity(), binding.assistantSearch.getQueryView());
         }
         binding.multiState.h();

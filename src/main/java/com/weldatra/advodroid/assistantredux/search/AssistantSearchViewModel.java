@@ -16,7 +16,7 @@ import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.api.network.ErrorHandler;
 import com.weldatra.advodroid.assistant.IActionNavigator;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
-import com.weldatra.advodroid.assistantredux.AssistantTypesRedux$BootstrapActionTypesEnum;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.BootstrapActionTypesEnum;
 import com.weldatra.advodroid.assistantredux.models.ButtonItemModel;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.datarepository.assistant.AssistantRepository;
@@ -83,18 +83,18 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
         messageProcessor =  new MessageProcessor(itemsLiveData, categories, searchMode);
 
-        if (StringUtils.t(this.searchMode) && StringUtils.i(this.searchMode, "search")) {
+        if (StringUtils.isNotBlank(this.searchMode) && StringUtils.equals(this.searchMode, "search")) {
 
             disposables.b(repository.getSearchHistory(cache.getAssistantDataCacheManager()
-                            .get(AssistantTypesRedux$BootstrapActionTypesEnum.SEARCH_HISTORY.getValue()))
-                    .x(Schedulers.b())
+                            .get(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getValue()))
+                    .x(Schedulers.io())
                     .j(b -> b != null)
                     .h(AndroidSchedulers.mainThread())
                     .i(messageProcessor::addMessages,
                             Timber::d));
         } else {
 
-            if (StringUtils.t(endpoint) && !isSearchFromSource){
+            if (StringUtils.isNotBlank(endpoint) && !isSearchFromSource){
                 sendRequest(command, endpoint, method, data);
             }
 
@@ -103,7 +103,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
         disposables.b(
                 this.repository.getActions("search")
-                        .x(Schedulers.b())
+                        .x(Schedulers.io())
                         .q(AndroidSchedulers.mainThread())
                         .t(this::storeActions)
         );
@@ -140,7 +140,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
                 break;
             case 1002:
                 String errMessage = err.hasErrors() ? err.getErrors().get(0).getFormattedTitle() : "";
-                if (StringUtils.p(errMessage)){
+                if (StringUtils.isBlank(errMessage)){
                     if (err.errorCode == 400){
                         errMessage = context.getString(R.string.common_error_bad_request);
                     } else {
@@ -165,7 +165,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     public void runSearch(String textFromSearchBar) {
 
         // Nothing to search for blank text
-        if (!StringUtils.t(textFromSearchBar)) {
+        if (!StringUtils.isNotBlank(textFromSearchBar)) {
             return;
         }
 
@@ -177,7 +177,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     public void sendRequest(String message, String endpoint, String method, String data) {
 
         disposables.b(repository.requestMessages(message, endpoint, method, data, searchMode)
-                .x(Schedulers.b())
+                .x(Schedulers.io())
                 .j(list -> list != null)
                 .h(AndroidSchedulers.mainThread())
                 .d(disposable -> addUserMessage(message, disposable))
@@ -190,7 +190,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     public void loadButtons(String buttonText, Activity activity) {
         disposables.b(
                 repository.getButton(buttonText)
-                        .x(Schedulers.b())
+                        .x(Schedulers.io())
                         .q(AndroidSchedulers.mainThread())
                         .v(model -> onButtonClicked(activity, model), e -> reportSearchError(buttonText, e))
         );
@@ -221,12 +221,12 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
     public void loadAllCommands() {
         disposables.b(repository.loadCommands(cache.getAssistantDataCacheManager()
-                        .get(AssistantTypesRedux$BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getValue()))
-                .s(Schedulers.b())
+                        .get(AssistantTypesRedux.BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getValue()))
+                .s(Schedulers.io())
                 .n(AndroidSchedulers.mainThread())
                 .q(() -> {
 
-                }, e -> Timber.c("initAllSearchCommands Error")));
+                }, e -> Timber.e("initAllSearchCommands Error")));
     }
 
     @Override

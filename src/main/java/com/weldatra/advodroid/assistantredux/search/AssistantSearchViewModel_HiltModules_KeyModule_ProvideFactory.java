@@ -19,6 +19,6 @@ public final class AssistantSearchViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AssistantSearchViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AssistantSearchViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -23,7 +23,7 @@ internal class CommandButtonFilter(
         if (constraint != null && constraint.isNotEmpty()) {
             filteredList =
                 originalList.filter {
-                    StringUtils.e(it.buttonModel.buttonText, constraint)
+                    StringUtils.containsIgnoreCase(it.buttonModel.buttonText, constraint)
                 }.toMutableList()
             if (filteredList.isEmpty()) {
                 val buttonList = mutableListOf<ButtonItemModelWithCounter>()
@@ -32,7 +32,7 @@ internal class CommandButtonFilter(
                 originalList.forEach {
                     var count = 0
                     strArr.forEach { str ->
-                        if (StringUtils.e(it.buttonModel.buttonText, str)) {
+                        if (StringUtils.containsIgnoreCase(it.buttonModel.buttonText, str)) {
                             count += str.length
                         }
                     }

@@ -60,7 +60,7 @@ public class MessageProcessor {
     }
 
     public void addUserMessage(String text) {
-        if (StringUtils.t(text)) {
+        if (StringUtils.isNotBlank(text)) {
             removeProgressMessages();
             messages.add(new AssistantMessageModel(text, AssistantMessageModel.Type.USER));
             messages.add(progressMessage);

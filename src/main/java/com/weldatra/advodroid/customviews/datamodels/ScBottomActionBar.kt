@@ -155,7 +155,7 @@ class ScBottomActionBar : BaseObservable() {
             val PUBLISHED_STRING = "published"
             if (feed != null && feed.attributes != null && feed.attributes.publicationState != null) {
 
-                if (!StringUtils.i(PUBLISHED_STRING, feed.attributes.publicationState)) {
+                if (!StringUtils.equals(PUBLISHED_STRING, feed.attributes.publicationState)) {
 
                     tvStatus.text = feed.attributes.publicationStateString
                 }
@@ -167,7 +167,7 @@ class ScBottomActionBar : BaseObservable() {
 
             // "published" is handled visible
             val PUBLISHED_STRING = "published"
-            if (feed != null && StringUtils.i(PUBLISHED_STRING, feed.attributes.publicationState)) {
+            if (feed != null && StringUtils.equals(PUBLISHED_STRING, feed.attributes.publicationState)) {
 
                 bookmarkButton.visibility = View.VISIBLE
 
@@ -197,7 +197,7 @@ class ScBottomActionBar : BaseObservable() {
 
                 tv_commentCounter.text = feed.getCommentCount()
 
-                if (StringUtils.u(feed.getCommentCount())) {
+                if (StringUtils.isNotEmpty(feed.getCommentCount())) {
                     val count = feed.getCommentCount().toInt()
                     val contentDescription = tv_commentCounter.resources.getQuantityString(
                         R.plurals.comment_count_text,
@@ -224,7 +224,7 @@ class ScBottomActionBar : BaseObservable() {
             // Archived data should not show the overflow item
             val ARCHIVED_STRING = "archived"
             if (feed != null && feed.attributes != null
-                && !StringUtils.i(ARCHIVED_STRING, feed.attributes.publicationState)
+                && !StringUtils.equals(ARCHIVED_STRING, feed.attributes.publicationState)
             ) {
 
                 overFlowButton.visibility = View.VISIBLE

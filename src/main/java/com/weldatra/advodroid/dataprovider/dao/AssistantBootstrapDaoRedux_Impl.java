@@ -180,17 +180,17 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
   @Override
   public LiveData<List<AssistantBootstrapEntityRedux>> observeBootstrapEntities() {
     final String _sql = "SELECT * FROM assistant_bootstrap_redux";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.k().e(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantBootstrapEntityRedux>>() {
       @Override
       public List<AssistantBootstrapEntityRedux> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBootstrapType = CursorUtil.e(_cursor, "bootstrap_type");
-          final int _cursorIndexOfBootstrapData = CursorUtil.e(_cursor, "bootstrap_data");
-          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "position");
-          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "programId");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "_id");
+          final int _cursorIndexOfBootstrapType = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_data");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final List<AssistantBootstrapEntityRedux> _result = new ArrayList<AssistantBootstrapEntityRedux>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AssistantBootstrapEntityRedux _item;
@@ -242,23 +242,23 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
   @Override
   public Single<List<AssistantBootstrapEntityRedux>> findBootstrapByProgram(String programId) {
     final String _sql = "SELECT * FROM assistant_bootstrap_redux WHERE programId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (programId == null) {
       _statement.m(_argIndex);
     } else {
       _statement.e(_argIndex, programId);
     }
-    return RxRoom.a(new Callable<List<AssistantBootstrapEntityRedux>>() {
+    return RxRoom.createSingle(new Callable<List<AssistantBootstrapEntityRedux>>() {
       @Override
       public List<AssistantBootstrapEntityRedux> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBootstrapType = CursorUtil.e(_cursor, "bootstrap_type");
-          final int _cursorIndexOfBootstrapData = CursorUtil.e(_cursor, "bootstrap_data");
-          final int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "position");
-          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "programId");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "_id");
+          final int _cursorIndexOfBootstrapType = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_type");
+          final int _cursorIndexOfBootstrapData = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrap_data");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final List<AssistantBootstrapEntityRedux> _result = new ArrayList<AssistantBootstrapEntityRedux>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AssistantBootstrapEntityRedux _item;

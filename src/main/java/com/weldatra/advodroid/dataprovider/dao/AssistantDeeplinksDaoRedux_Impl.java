@@ -179,17 +179,17 @@ public final class AssistantDeeplinksDaoRedux_Impl extends AssistantDeeplinksDao
   @Override
   public LiveData<List<AssistantDeeplinkRoute>> observeDeeplinks() {
     final String _sql = "SELECT * FROM assistant_deeplinks_redux";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.k().e(new String[]{"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
       @Override
       public List<AssistantDeeplinkRoute> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoute = CursorUtil.e(_cursor, "route");
-          final int _cursorIndexOfDataEndpoint = CursorUtil.e(_cursor, "endpoint");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "programId");
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "_id");
+          final int _cursorIndexOfRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "route");
+          final int _cursorIndexOfDataEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "endpoint");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final List<AssistantDeeplinkRoute> _result = new ArrayList<AssistantDeeplinkRoute>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AssistantDeeplinkRoute _item;

@@ -37,22 +37,22 @@ public abstract class ContentChannelDao implements BaseDao<ContentChannel> {
         List<ContentChannel> originalChannels = getAll();
         deleteAll();
 
-        Observable.p(updatedChannels).d( updatedChannel -> {
+        Observable.fromIterable(updatedChannels).d( updatedChannel -> {
             // If no original data, mark all new content else compare
             if (originalChannels.isEmpty()) {
-                updatedChannel.setNewContent(StringUtils.t(updatedChannel.getLastContentPublisedAt()));
+                updatedChannel.setNewContent(StringUtils.isNotBlank(updatedChannel.getLastContentPublisedAt()));
             } else {
 
-                ContentChannel originalChannel = Observable.p(originalChannels).k( oc ->
-                        StringUtils.i(updatedChannel.getId(), oc.getId())
+                ContentChannel originalChannel = Observable.fromIterable(originalChannels).k( oc ->
+                        StringUtils.equals(updatedChannel.getId(), oc.getId())
                 ).l().c();
 
                 // Retain last new content if channel exists, else mark all as new content
                 if( originalChannel == null ) {
-                    updatedChannel.setNewContent(StringUtils.t(updatedChannel.getLastContentPublisedAt()));
+                    updatedChannel.setNewContent(StringUtils.isNotBlank(updatedChannel.getLastContentPublisedAt()));
                 } else {
                     boolean originalHasNewContent =  originalChannel.getNewContent();
-                    boolean updatedHasNewContentDate = !StringUtils.i(updatedChannel.getLastContentPublisedAt(),
+                    boolean updatedHasNewContentDate = !StringUtils.equals(updatedChannel.getLastContentPublisedAt(),
                             originalChannel.getLastContentPublisedAt());
 
                     updatedChannel.setNewContent(originalHasNewContent || updatedHasNewContentDate);

@@ -249,22 +249,22 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     __db.b();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfBackgroundImageUrl = CursorUtil.e(_cursor, "background_image_url");
-      final int _cursorIndexOfBackgroundColor = CursorUtil.e(_cursor, "background_color");
-      final int _cursorIndexOfNewContent = CursorUtil.e(_cursor, "newContent");
-      final int _cursorIndexOfIsFollowingChannel = CursorUtil.e(_cursor, "following_status");
-      final int _cursorIndexOfFollowerCount = CursorUtil.e(_cursor, "follower_count");
-      final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.e(_cursor, "last_viewed_feed_item_id");
-      final int _cursorIndexOfSortIndex = CursorUtil.e(_cursor, "sort_index");
-      final int _cursorIndexOfLastPublishedAt = CursorUtil.e(_cursor, "last_published_at");
-      final int _cursorIndexOfLastContentPublisedAt = CursorUtil.e(_cursor, "last_content_published_at");
-      final int _cursorIndexOfCanSubmit = CursorUtil.e(_cursor, "canSubmit");
-      final int _cursorIndexOfCanPublishAsOwner = CursorUtil.e(_cursor, "canPublishAsOwner");
-      final int _cursorIndexOfAutoPublish = CursorUtil.e(_cursor, "autoPublish");
-      final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.e(_cursor, "cropped_background_image");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_image_url");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+      final int _cursorIndexOfNewContent = CursorUtil.getColumnIndexOrThrow(_cursor, "newContent");
+      final int _cursorIndexOfIsFollowingChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "following_status");
+      final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "follower_count");
+      final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_viewed_feed_item_id");
+      final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+      final int _cursorIndexOfLastPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_published_at");
+      final int _cursorIndexOfLastContentPublisedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_content_published_at");
+      final int _cursorIndexOfCanSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "canSubmit");
+      final int _cursorIndexOfCanPublishAsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "canPublishAsOwner");
+      final int _cursorIndexOfAutoPublish = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPublish");
+      final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cropped_background_image");
       final List<ContentChannel> _result = new ArrayList<ContentChannel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ContentChannel _item;
@@ -392,22 +392,22 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
         return new LimitOffsetDataSource<ContentChannel>(__db, _statement, false, true, "contentChannel") {
           @Override
           public List<ContentChannel> convertRows(final Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "_id");
-            final int _cursorIndexOfName = CursorUtil.e(cursor, "name");
-            final int _cursorIndexOfDescription = CursorUtil.e(cursor, "description");
-            final int _cursorIndexOfBackgroundImageUrl = CursorUtil.e(cursor, "background_image_url");
-            final int _cursorIndexOfBackgroundColor = CursorUtil.e(cursor, "background_color");
-            final int _cursorIndexOfNewContent = CursorUtil.e(cursor, "newContent");
-            final int _cursorIndexOfIsFollowingChannel = CursorUtil.e(cursor, "following_status");
-            final int _cursorIndexOfFollowerCount = CursorUtil.e(cursor, "follower_count");
-            final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.e(cursor, "last_viewed_feed_item_id");
-            final int _cursorIndexOfSortIndex = CursorUtil.e(cursor, "sort_index");
-            final int _cursorIndexOfLastPublishedAt = CursorUtil.e(cursor, "last_published_at");
-            final int _cursorIndexOfLastContentPublisedAt = CursorUtil.e(cursor, "last_content_published_at");
-            final int _cursorIndexOfCanSubmit = CursorUtil.e(cursor, "canSubmit");
-            final int _cursorIndexOfCanPublishAsOwner = CursorUtil.e(cursor, "canPublishAsOwner");
-            final int _cursorIndexOfAutoPublish = CursorUtil.e(cursor, "autoPublish");
-            final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.e(cursor, "cropped_background_image");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "background_image_url");
+            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(cursor, "background_color");
+            final int _cursorIndexOfNewContent = CursorUtil.getColumnIndexOrThrow(cursor, "newContent");
+            final int _cursorIndexOfIsFollowingChannel = CursorUtil.getColumnIndexOrThrow(cursor, "following_status");
+            final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(cursor, "follower_count");
+            final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.getColumnIndexOrThrow(cursor, "last_viewed_feed_item_id");
+            final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_index");
+            final int _cursorIndexOfLastPublishedAt = CursorUtil.getColumnIndexOrThrow(cursor, "last_published_at");
+            final int _cursorIndexOfLastContentPublisedAt = CursorUtil.getColumnIndexOrThrow(cursor, "last_content_published_at");
+            final int _cursorIndexOfCanSubmit = CursorUtil.getColumnIndexOrThrow(cursor, "canSubmit");
+            final int _cursorIndexOfCanPublishAsOwner = CursorUtil.getColumnIndexOrThrow(cursor, "canPublishAsOwner");
+            final int _cursorIndexOfAutoPublish = CursorUtil.getColumnIndexOrThrow(cursor, "autoPublish");
+            final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "cropped_background_image");
             final List<ContentChannel> _result = new ArrayList<ContentChannel>(cursor.getCount());
             while (cursor.moveToNext()) {
               final ContentChannel _item;
@@ -528,22 +528,22 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
       public List<ContentChannel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfBackgroundImageUrl = CursorUtil.e(_cursor, "background_image_url");
-          final int _cursorIndexOfBackgroundColor = CursorUtil.e(_cursor, "background_color");
-          final int _cursorIndexOfNewContent = CursorUtil.e(_cursor, "newContent");
-          final int _cursorIndexOfIsFollowingChannel = CursorUtil.e(_cursor, "following_status");
-          final int _cursorIndexOfFollowerCount = CursorUtil.e(_cursor, "follower_count");
-          final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.e(_cursor, "last_viewed_feed_item_id");
-          final int _cursorIndexOfSortIndex = CursorUtil.e(_cursor, "sort_index");
-          final int _cursorIndexOfLastPublishedAt = CursorUtil.e(_cursor, "last_published_at");
-          final int _cursorIndexOfLastContentPublisedAt = CursorUtil.e(_cursor, "last_content_published_at");
-          final int _cursorIndexOfCanSubmit = CursorUtil.e(_cursor, "canSubmit");
-          final int _cursorIndexOfCanPublishAsOwner = CursorUtil.e(_cursor, "canPublishAsOwner");
-          final int _cursorIndexOfAutoPublish = CursorUtil.e(_cursor, "autoPublish");
-          final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.e(_cursor, "cropped_background_image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_image_url");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+          final int _cursorIndexOfNewContent = CursorUtil.getColumnIndexOrThrow(_cursor, "newContent");
+          final int _cursorIndexOfIsFollowingChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "following_status");
+          final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "follower_count");
+          final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_viewed_feed_item_id");
+          final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+          final int _cursorIndexOfLastPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_published_at");
+          final int _cursorIndexOfLastContentPublisedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_content_published_at");
+          final int _cursorIndexOfCanSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "canSubmit");
+          final int _cursorIndexOfCanPublishAsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "canPublishAsOwner");
+          final int _cursorIndexOfAutoPublish = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPublish");
+          final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cropped_background_image");
           final List<ContentChannel> _result = new ArrayList<ContentChannel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ContentChannel _item;
@@ -674,22 +674,22 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     __db.b();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfBackgroundImageUrl = CursorUtil.e(_cursor, "background_image_url");
-      final int _cursorIndexOfBackgroundColor = CursorUtil.e(_cursor, "background_color");
-      final int _cursorIndexOfNewContent = CursorUtil.e(_cursor, "newContent");
-      final int _cursorIndexOfIsFollowingChannel = CursorUtil.e(_cursor, "following_status");
-      final int _cursorIndexOfFollowerCount = CursorUtil.e(_cursor, "follower_count");
-      final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.e(_cursor, "last_viewed_feed_item_id");
-      final int _cursorIndexOfSortIndex = CursorUtil.e(_cursor, "sort_index");
-      final int _cursorIndexOfLastPublishedAt = CursorUtil.e(_cursor, "last_published_at");
-      final int _cursorIndexOfLastContentPublisedAt = CursorUtil.e(_cursor, "last_content_published_at");
-      final int _cursorIndexOfCanSubmit = CursorUtil.e(_cursor, "canSubmit");
-      final int _cursorIndexOfCanPublishAsOwner = CursorUtil.e(_cursor, "canPublishAsOwner");
-      final int _cursorIndexOfAutoPublish = CursorUtil.e(_cursor, "autoPublish");
-      final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.e(_cursor, "cropped_background_image");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "background_image_url");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+      final int _cursorIndexOfNewContent = CursorUtil.getColumnIndexOrThrow(_cursor, "newContent");
+      final int _cursorIndexOfIsFollowingChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "following_status");
+      final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "follower_count");
+      final int _cursorIndexOfLastViewedFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_viewed_feed_item_id");
+      final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+      final int _cursorIndexOfLastPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_published_at");
+      final int _cursorIndexOfLastContentPublisedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_content_published_at");
+      final int _cursorIndexOfCanSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "canSubmit");
+      final int _cursorIndexOfCanPublishAsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "canPublishAsOwner");
+      final int _cursorIndexOfAutoPublish = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPublish");
+      final int _cursorIndexOfCroppedBackgroundImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cropped_background_image");
       final ContentChannel _result;
       if (_cursor.moveToFirst()) {
         _result = new ContentChannel();

@@ -38,7 +38,7 @@ public abstract class FeedsDao implements BaseDao<Feed> {
     public abstract DataSource.Factory<Integer, Feed> getFeedSourceByUser(String userId, String stateId);
 
     public DataSource.Factory<Integer, Feed> getFeedSource(String feedPaylod, String channelId) {
-        if (StringUtils.t(feedPaylod)) {
+        if (StringUtils.isNotBlank(feedPaylod)) {
             return getFeedSourceByChannel(feedPaylod, StateManager.getAppStateId());
         } else {
             return getFeedSourceByChannel(channelId, StateManager.getAppStateId());
@@ -46,7 +46,7 @@ public abstract class FeedsDao implements BaseDao<Feed> {
     }
 
     public DataSource.Factory<Integer, Feed> getFeedSourceForState(String channelId, String userId) {
-        if (StringUtils.t(channelId)) {
+        if (StringUtils.isNotBlank(channelId)) {
             return getFeedSourceByChannel(channelId, AppStateManger.getCurrentStateId());
         } else {
             return getFeedSourceByUser(userId, AppStateManger.getCurrentStateId());
@@ -54,10 +54,10 @@ public abstract class FeedsDao implements BaseDao<Feed> {
     }
 
     public void replaceFeeds(List<Feed> feedItemList, String channelId, String userId) {
-        if (StringUtils.t(userId)) {
+        if (StringUtils.isNotBlank(userId)) {
             deleteFeedsForUser(userId, AppStateManger.getCurrentStateId());
         }
-        if (StringUtils.t(channelId)) {
+        if (StringUtils.isNotBlank(channelId)) {
             deleteFeedsByStream(channelId, AppStateManger.getCurrentStateId());
         }
         insertAll(feedItemList);

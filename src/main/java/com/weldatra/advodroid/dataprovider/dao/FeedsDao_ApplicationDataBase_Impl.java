@@ -538,10 +538,10 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
   @Override
   public void deleteFeedsByIds(List<String> feedItemIds) {
     __db.b();
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
     final int _inputSize = feedItemIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.f(_sql);
@@ -566,7 +566,7 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
   @Override
   public List<Feed> getFeedsByStream(String streamName) {
     final String _sql = "SELECT * FROM feed WHERE feed_item_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (streamName == null) {
       _statement.m(_argIndex);
@@ -574,19 +574,19 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
       _statement.e(_argIndex, streamName);
     }
     __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfFilterType = CursorUtil.e(_cursor, "filter_type");
-      final int _cursorIndexOfIsFeatured = CursorUtil.e(_cursor, "featured");
-      final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "program_id");
-      final int _cursorIndexOfPublishedAt = CursorUtil.e(_cursor, "published_at");
-      final int _cursorIndexOfContentChanel = CursorUtil.e(_cursor, "content_chanel");
-      final int _cursorIndexOfIsCachedFeed = CursorUtil.e(_cursor, "cached_feed");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfAttributes = CursorUtil.e(_cursor, "attributes");
-      final int _cursorIndexOfFeedItemId = CursorUtil.e(_cursor, "feed_item_id");
-      final int _cursorIndexOfViewedImagesSet = CursorUtil.e(_cursor, "viewedImagesSet");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfFilterType = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+      final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+      final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+      final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _cursorIndexOfContentChanel = CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+      final int _cursorIndexOfIsCachedFeed = CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+      final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+      final int _cursorIndexOfViewedImagesSet = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
       final List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Feed _item;
@@ -676,7 +676,7 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
   @Override
   public LiveData<Feed> observeFeed(String id) {
     final String _sql = "SELECT * FROM feed WHERE feed_item_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.m(_argIndex);
@@ -686,19 +686,19 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     return __db.k().e(new String[]{"feed"}, false, new Callable<Feed>() {
       @Override
       public Feed call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "_id");
-          final int _cursorIndexOfFilterType = CursorUtil.e(_cursor, "filter_type");
-          final int _cursorIndexOfIsFeatured = CursorUtil.e(_cursor, "featured");
-          final int _cursorIndexOfProgramId = CursorUtil.e(_cursor, "program_id");
-          final int _cursorIndexOfPublishedAt = CursorUtil.e(_cursor, "published_at");
-          final int _cursorIndexOfContentChanel = CursorUtil.e(_cursor, "content_chanel");
-          final int _cursorIndexOfIsCachedFeed = CursorUtil.e(_cursor, "cached_feed");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfAttributes = CursorUtil.e(_cursor, "attributes");
-          final int _cursorIndexOfFeedItemId = CursorUtil.e(_cursor, "feed_item_id");
-          final int _cursorIndexOfViewedImagesSet = CursorUtil.e(_cursor, "viewedImagesSet");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFilterType = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_type");
+          final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _cursorIndexOfContentChanel = CursorUtil.getColumnIndexOrThrow(_cursor, "content_chanel");
+          final int _cursorIndexOfIsCachedFeed = CursorUtil.getColumnIndexOrThrow(_cursor, "cached_feed");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+          final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_item_id");
+          final int _cursorIndexOfViewedImagesSet = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedImagesSet");
           final Feed _result;
           if(_cursor.moveToFirst()) {
             _result = new Feed();
@@ -794,7 +794,7 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
   @Override
   public DataSource.Factory<Integer, Feed> getFeedSourceByUser(String channelName, String programId) {
     final String _sql = "SELECT * FROM feed WHERE content_chanel = ? AND program_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelName == null) {
       _statement.m(_argIndex);
@@ -813,17 +813,17 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
         return new LimitOffsetDataSource<Feed>(__db, _statement, false, true, "feed") {
           @Override
           public List<Feed> q(Cursor cursor) {
-            final int _cursorIndexOfPrimaryKey = CursorUtil.e(cursor, "_id");
-            final int _cursorIndexOfFilterType = CursorUtil.e(cursor, "filter_type");
-            final int _cursorIndexOfIsFeatured = CursorUtil.e(cursor, "featured");
-            final int _cursorIndexOfProgramId = CursorUtil.e(cursor, "program_id");
-            final int _cursorIndexOfPublishedAt = CursorUtil.e(cursor, "published_at");
-            final int _cursorIndexOfContentChanel = CursorUtil.e(cursor, "content_chanel");
-            final int _cursorIndexOfIsCachedFeed = CursorUtil.e(cursor, "cached_feed");
-            final int _cursorIndexOfType = CursorUtil.e(cursor, "type");
-            final int _cursorIndexOfAttributes = CursorUtil.e(cursor, "attributes");
-            final int _cursorIndexOfFeedItemId = CursorUtil.e(cursor, "feed_item_id");
-            final int _cursorIndexOfViewedImagesSet = CursorUtil.e(cursor, "viewedImagesSet");
+            final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfFilterType = CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
+            final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+            final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+            final int _cursorIndexOfContentChanel = CursorUtil.getColumnIndexOrThrow(cursor, "content_chanel");
+            final int _cursorIndexOfIsCachedFeed = CursorUtil.getColumnIndexOrThrow(cursor, "cached_feed");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+            final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(cursor, "feed_item_id");
+            final int _cursorIndexOfViewedImagesSet = CursorUtil.getColumnIndexOrThrow(cursor, "viewedImagesSet");
             final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Feed _item;
@@ -914,7 +914,7 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
   public DataSource.Factory<Integer, Feed> getFeedSourceByChannel(final String filterType,
       final String programId) {
     final String _sql = "SELECT * FROM feed WHERE filter_type = ? AND program_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (filterType == null) {
       _statement.m(_argIndex);
@@ -933,17 +933,17 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
         return new LimitOffsetDataSource<Feed>(__db, _statement, false, true, "feed") {
           @Override
           public List<Feed> q(Cursor cursor) {
-            final int _cursorIndexOfPrimaryKey = CursorUtil.e(cursor, "_id");
-            final int _cursorIndexOfFilterType = CursorUtil.e(cursor, "filter_type");
-            final int _cursorIndexOfIsFeatured = CursorUtil.e(cursor, "featured");
-            final int _cursorIndexOfProgramId = CursorUtil.e(cursor, "program_id");
-            final int _cursorIndexOfPublishedAt = CursorUtil.e(cursor, "published_at");
-            final int _cursorIndexOfContentChanel = CursorUtil.e(cursor, "content_chanel");
-            final int _cursorIndexOfIsCachedFeed = CursorUtil.e(cursor, "cached_feed");
-            final int _cursorIndexOfType = CursorUtil.e(cursor, "type");
-            final int _cursorIndexOfAttributes = CursorUtil.e(cursor, "attributes");
-            final int _cursorIndexOfFeedItemId = CursorUtil.e(cursor, "feed_item_id");
-            final int _cursorIndexOfViewedImagesSet = CursorUtil.e(cursor, "viewedImagesSet");
+            final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int _cursorIndexOfFilterType = CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
+            final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+            final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+            final int _cursorIndexOfContentChanel = CursorUtil.getColumnIndexOrThrow(cursor, "content_chanel");
+            final int _cursorIndexOfIsCachedFeed = CursorUtil.getColumnIndexOrThrow(cursor, "cached_feed");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
+            final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(cursor, "feed_item_id");
+            final int _cursorIndexOfViewedImagesSet = CursorUtil.getColumnIndexOrThrow(cursor, "viewedImagesSet");
             final List<Feed> _result = new ArrayList<Feed>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Feed _item;

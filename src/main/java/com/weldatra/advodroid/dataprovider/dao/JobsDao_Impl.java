@@ -207,11 +207,11 @@ public final class JobsDao_Impl extends JobsDao {
         __db.b();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTag = CursorUtil.e(_cursor, "tag");
-            final int _cursorIndexOfJobType = CursorUtil.e(_cursor, "jobType");
-            final int _cursorIndexOfLinkUri = CursorUtil.e(_cursor, "linkUri");
-            final int _cursorIndexOfContentUri = CursorUtil.e(_cursor, "contentUri");
-            final int _cursorIndexOfSubmitContentModel = CursorUtil.e(_cursor, "submitContentModel");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfJobType = CursorUtil.getColumnIndexOrThrow(_cursor, "jobType");
+            final int _cursorIndexOfLinkUri = CursorUtil.getColumnIndexOrThrow(_cursor, "linkUri");
+            final int _cursorIndexOfContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri");
+            final int _cursorIndexOfSubmitContentModel = CursorUtil.getColumnIndexOrThrow(_cursor, "submitContentModel");
             final UploadContentJobModel _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpTag;
@@ -266,11 +266,11 @@ public final class JobsDao_Impl extends JobsDao {
             public List<UploadContentJobModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTag = CursorUtil.e(_cursor, "tag");
-                    final int _cursorIndexOfJobType = CursorUtil.e(_cursor, "jobType");
-                    final int _cursorIndexOfLinkUri = CursorUtil.e(_cursor, "linkUri");
-                    final int _cursorIndexOfContentUri = CursorUtil.e(_cursor, "contentUri");
-                    final int _cursorIndexOfSubmitContentModel = CursorUtil.e(_cursor, "submitContentModel");
+                    final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+                    final int _cursorIndexOfJobType = CursorUtil.getColumnIndexOrThrow(_cursor, "jobType");
+                    final int _cursorIndexOfLinkUri = CursorUtil.getColumnIndexOrThrow(_cursor, "linkUri");
+                    final int _cursorIndexOfContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri");
+                    final int _cursorIndexOfSubmitContentModel = CursorUtil.getColumnIndexOrThrow(_cursor, "submitContentModel");
                     final List<UploadContentJobModel> _result = new ArrayList<UploadContentJobModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final UploadContentJobModel _item;

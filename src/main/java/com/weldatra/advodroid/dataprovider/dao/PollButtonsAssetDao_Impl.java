@@ -169,11 +169,11 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
             public List<PollButtonAsset> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAssetKey = CursorUtil.e(_cursor, "assetKey");
-                    final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                    final int _cursorIndexOfSize = CursorUtil.e(_cursor, "size");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
+                    final int _cursorIndexOfAssetKey = CursorUtil.getColumnIndexOrThrow(_cursor, "assetKey");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List<PollButtonAsset> _result = new ArrayList<PollButtonAsset>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final PollButtonAsset _item;
@@ -235,11 +235,11 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
         __db.b();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAssetKey = CursorUtil.e(_cursor, "assetKey");
-            final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSize = CursorUtil.e(_cursor, "size");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
+            final int _cursorIndexOfAssetKey = CursorUtil.getColumnIndexOrThrow(_cursor, "assetKey");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final List<PollButtonAsset> _result = new ArrayList<PollButtonAsset>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final PollButtonAsset _item;

@@ -249,7 +249,7 @@ public class AssistantDataRepository implements AssistantRepository {
 
     // The first page replaces the stored messages.
     private void handleResponse(int pageNumber, Object listResponse) throws Exception {
-        Timber.a("response");
+        Timber.d("response");
         if (listResponse instanceof AssistantListResponse) {
             scheduleSaveMessages(((AssistantListResponse) listResponse).data, pageNumber == 1).o();
         } else if (listResponse instanceof AssistantItemResponse) {
@@ -277,7 +277,7 @@ public class AssistantDataRepository implements AssistantRepository {
 
     private void saveSearchCommands(AssistantAllCommandsResponse allCommandsResponse) throws Exception {
         if (allCommandsResponse.items != null && allCommandsResponse.items.isEmpty()) {
-            Timber.a("AssistantSearchCommands Empty");
+            Timber.d("AssistantSearchCommands Empty");
         } else {
             scheduleSaveButtons(allCommandsResponse.items, true).o();
         }

@@ -57,7 +57,7 @@ public class ChannelDataRepository implements ChannelRepository {
 
     @Override
     public Completable syncChannels() {
-        return Completable.f(this::cacheChannels);
+        return Completable.fromCallable(this::cacheChannels);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ChannelDataRepository implements ChannelRepository {
 
     @Override
     public Completable followChannel(String channelId, boolean following) {
-        return Completable.j(() -> applyFollowing(channelId, following))
-                .s(Schedulers.b()).n(AndroidSchedulers.a());
+        return Completable.fromAction(() -> applyFollowing(channelId, following))
+                .s(Schedulers.io()).n(AndroidSchedulers.mainThread());
 
     }
 
@@ -87,7 +87,7 @@ public class ChannelDataRepository implements ChannelRepository {
     @Override
     public Single<ContentChannel> getChannel(String id) {
         return dataSource.fetchChannel(id)
-                .q(Schedulers.b());
+                .q(Schedulers.io());
     }
 
 }

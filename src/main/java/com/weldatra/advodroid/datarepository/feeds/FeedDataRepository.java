@@ -62,22 +62,22 @@ public class FeedDataRepository implements FeedRepository {
     @Override
     public Single<Feed> fetchFeed(String feedId, boolean translate) {
         return feedDataSource.loadFeedOnce(feedId, translate)
-                .q(Schedulers.b())
-                .x(Schedulers.b())
+                .q(Schedulers.io())
+                .x(Schedulers.io())
                 .i(it -> sendTranslateUpdate(translate, it));
     }
 
     @Override
     public Completable clearFeeds(String channelId, String program) {
-        return StringUtils.t(channelId)
+        return StringUtils.isNotBlank(channelId)
                 ? feedDataSource.fetchDefaultFeeds(channelId)
                 : feedDataSource.fetchFeedsByTag(program);
     }
 
     @Override
     public Completable cacheContentList(String id) {
-        return Completable.j(() -> cacheContentList2(id))
-                .n(Schedulers.b()).s(Schedulers.b());
+        return Completable.fromAction(() -> cacheContentList2(id))
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
@@ -93,13 +93,13 @@ public class FeedDataRepository implements FeedRepository {
                 ApplicationConstants.UpdateEventType.ACKNOWLEDGE,
                 feed.getAttributes().getFeedItemId(),
                 false, null, feed)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
     public Completable setFeedAction(String feedId, String selectedValue, ApplicationConstants.UpdateEventType updateType){
         return actionSource.fetchAndUpdateFeed(feedId, selectedValue, updateType)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FeedDataRepository implements FeedRepository {
                 ApplicationConstants.UpdateEventType.BOOKMARK,
                 feedId,
                 pending, null, null)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
@@ -118,33 +118,33 @@ public class FeedDataRepository implements FeedRepository {
                         ApplicationConstants.UpdateEventType.EDIT,
                         feed.getFeedItemId(),
                         false, null, feed
-                ).n(Schedulers.b()).s(Schedulers.b());
+                ).n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
     public void deleteFeed(String feedId) {
-        Completable.j(() -> deleteFeedLocally(feedId))
-                .s(Schedulers.b())
+        Completable.fromAction(() -> deleteFeedLocally(feedId))
+                .s(Schedulers.io())
                 .o();
     }
 
     @Override
     public Completable setFeedValue(String feedId, String selectedValue) {
         return actionSource.saveFeedItem(feedId, selectedValue)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
     public Completable refreshContentList(ApplicationConstants.ContentListType type,
                                           String... args) {
         return cacheContentSource.loadFeeds(type, args)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
     public Completable setLike(String feedId, boolean dislike) {
         return actionSource.dispatchUpdateAsync(ApplicationConstants.UpdateEventType.LIKE, feedId, dislike, null, null)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
@@ -152,13 +152,13 @@ public class FeedDataRepository implements FeedRepository {
         return actionSource.dispatchUpdateAsync(
                 ApplicationConstants.UpdateEventType.SHARE, feedId,
                 false, recipient, null)
-                .n(Schedulers.b()).s(Schedulers.b());
+                .n(Schedulers.io()).s(Schedulers.io());
     }
 
     @Override
     public Completable removeFeed(String feedId) {
-        return Completable.j(() -> removeFeedRemote(feedId))
-                .s(Schedulers.b());
+        return Completable.fromAction(() -> removeFeedRemote(feedId))
+                .s(Schedulers.io());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Completable markViewed(String rawTagIds) {
-        return Completable.j(()-> markFeedsViewed(rawTagIds)).s(Schedulers.b());
+        return Completable.fromAction(()-> markFeedsViewed(rawTagIds)).s(Schedulers.io());
     }
 
     @Override
@@ -181,14 +181,14 @@ public class FeedDataRepository implements FeedRepository {
     @Override
     public Completable updateFeedContent(String channelId, String profileId, String filterOptionName) {
 
-        return StringUtils.t(channelId)
+        return StringUtils.isNotBlank(channelId)
                 ? feedDataSource.fetchFeedsWithFilter(channelId, filterOptionName)
                 : feedDataSource.fetchFeedsForUser(profileId, filterOptionName);
     }
 
     @Override
     public Single<AssistantDataPagedResponse> getAssistantFeeds(int page) {
-        return feedDataSource.fetchFeedPage(page).x(Schedulers.b()).q(AndroidSchedulers.a())
+        return feedDataSource.fetchFeedPage(page).x(Schedulers.io()).q(AndroidSchedulers.mainThread())
                 .p(it -> toPagedResponse(page,it));
     }
 
@@ -211,9 +211,9 @@ public class FeedDataRepository implements FeedRepository {
     }
 
     public void refreshFeeds() {
-           Completable.j(this::refreshProgramFeeds)
-                .s(Schedulers.b())
-                .n(Schedulers.b())
+           Completable.fromAction(this::refreshProgramFeeds)
+                .s(Schedulers.io())
+                .n(Schedulers.io())
                 .q(() -> {
                 }, Timber::b);
     }

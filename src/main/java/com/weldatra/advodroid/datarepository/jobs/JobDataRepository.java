@@ -36,23 +36,23 @@ public class JobDataRepository implements JobRepository {
 
     @Override
     public Completable submitJob(UploadContentJobModel model) {
-        return Completable.j(() -> insertJob(model))
-                .s(Schedulers.b())
-                .n(AndroidSchedulers.a());
+        return Completable.fromAction(() -> insertJob(model))
+                .s(Schedulers.io())
+                .n(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Completable removeJob(String jobId, String filePath) {
-        return Completable.j(() -> deleteJobAndFile(jobId, filePath))
-                .s(Schedulers.b())
-                .n(AndroidSchedulers.a());
+        return Completable.fromAction(() -> deleteJobAndFile(jobId, filePath))
+                .s(Schedulers.io())
+                .n(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<UploadContentJobModel> getJob(String jobId) {
-        return Single.o(jobDataSource.getJob(jobId))
-                .x(Schedulers.b())
-                .q(AndroidSchedulers.a());
+        return Single.just(jobDataSource.getJob(jobId))
+                .x(Schedulers.io())
+                .q(AndroidSchedulers.mainThread());
     }
 
     // Private Helper Methods

@@ -56,12 +56,12 @@ public class ProfileDataRepository implements ProfileRepository {
         return remoteFeedDataSource.getPromotedChannels(id)
                 .k(remoteSuggestions -> {
                     if (!remoteSuggestions.isEmpty()) {
-                        return Single.o(CarouselCardInitializer.buildPromotedChannelCards(remoteSuggestions.get(0), id));
+                        return Single.just(CarouselCardInitializer.buildPromotedChannelCards(remoteSuggestions.get(0), id));
                     }
-                    return Single.o(new ArrayList<>());
+                    return Single.just(new ArrayList<>());
                 })
-                .x(Schedulers.b())
-                .q(AndroidSchedulers.a());
+                .x(Schedulers.io())
+                .q(AndroidSchedulers.mainThread());
     }
 
 
@@ -80,8 +80,8 @@ public class ProfileDataRepository implements ProfileRepository {
     public Single<List<ShortListCardDataModel>> getRecentActivity(final String userId) {
         return remoteFeedDataSource.getRecentActivity(userId)
                 .k(this::toRecentActivitySingle)
-                .x(Schedulers.b())
-                .q(AndroidSchedulers.a());
+                .x(Schedulers.io())
+                .q(AndroidSchedulers.mainThread());
     }
 
 
@@ -94,23 +94,23 @@ public class ProfileDataRepository implements ProfileRepository {
     @Override
     public Single<ProfileData> getProfile(String id) {
         return profileDataSource.fetchEditProfile(id)
-                .x(Schedulers.b())
-                .q(AndroidSchedulers.a());
+                .x(Schedulers.io())
+                .q(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<ProfileData> fetchProfile(String id) {
         return profileDataSource.fetchProfile(id)
                 .p(profileData -> applyNameFallback(id, profileData))
-                .x(Schedulers.b())
-                .q(AndroidSchedulers.a());
+                .x(Schedulers.io())
+                .q(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<List<OrgChartDataModel>> getOrgChart(String sessionId, int currentLevel, String userId, String uuid) {
         return profileDataSource.getOrgChart(sessionId, userId, uuid, currentLevel)
                 .k(response ->
-                        Single.e(emitter -> {
+                        Single.create(emitter -> {
                             if (response.getData() != null && !response.getData().isEmpty()) {
                                 List<OrgChartDataModel> orgChartDataModels = new ArrayList<>();
                                 for (Subordinates orgChartSubordinatesModel : response.getData()) {
@@ -132,7 +132,7 @@ public class ProfileDataRepository implements ProfileRepository {
 
     // Uses the profile's own id when present, otherwise falls back to the requested id
     private static ProfileData applyNameFallback(String userId, ProfileData profileData) {
-        if (profileData.getUserProfile() != null && StringUtils.r(profileData.getUserProfile().getId())) {
+        if (profileData.getUserProfile() != null && StringUtils.isNoneBlank(profileData.getUserProfile().getId())) {
             profileData.setId(profileData.getUserProfile().getId());
         } else {
             profileData.setId(userId);
@@ -141,11 +141,11 @@ public class ProfileDataRepository implements ProfileRepository {
     }
 
     private SingleSource<List<ShortListCardDataModel>> toRecentActivitySingle(List<Feed> shortListDataModels) {
-        return Single.o(toShortLists(shortListDataModels, ApplicationConstants.ShortListType.RECENT, "recent_activity"));
+        return Single.just(toShortLists(shortListDataModels, ApplicationConstants.ShortListType.RECENT, "recent_activity"));
     }
 
     private SingleSource<HashMap<ApplicationConstants.ShortListType, List<ShortListCardDataModel>>> toSubmissionSingle(String id, SubmitSummaryResponse submitSummaryResponse) {
-        return Single.o(buildSubmissionMap(submitSummaryResponse, id)).x(Schedulers.b()).q(AndroidSchedulers.a());
+        return Single.just(buildSubmissionMap(submitSummaryResponse, id)).x(Schedulers.io()).q(AndroidSchedulers.mainThread());
     }
 
     public final List<ShortListCardDataModel> toShortLists(List<Feed> ShortListCardDataModels

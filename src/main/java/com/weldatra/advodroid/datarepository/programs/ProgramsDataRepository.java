@@ -52,14 +52,14 @@ public class ProgramsDataRepository implements ProgramsRepository {
                 .k(program -> this.keepProgram(filterOutSubscribed, program))
                 .F()
                 .map(programList -> MultiTenantProgramDataModelInitializer.buildModels(programList, filterOutSubscribed))
-                .x(Schedulers.b())
+                .x(Schedulers.io())
                 .q(AndroidSchedulers.mainThread());
     }
 
     public Single<List<MultitenantProgramDataModel>> getCachedPrograms() {
         return Single.just(AppStateManger.getPrograms())
                 .map(programList -> MultiTenantProgramDataModelInitializer.buildModels(programList, true))
-                .x(Schedulers.b())
+                .x(Schedulers.io())
                 .q(AndroidSchedulers.mainThread());
     }
 
@@ -70,7 +70,7 @@ public class ProgramsDataRepository implements ProgramsRepository {
     public final boolean isNotInState(Program program, boolean filterOutSubscribed) {
         if (AppStateManger.getPrograms() != null && !AppStateManger.getPrograms().isEmpty() && filterOutSubscribed) {
             for (Program p : AppStateManger.getPrograms()) {
-                if (StringUtils.i(p.getId(), program.getId())) {
+                if (StringUtils.equals(p.getId(), program.getId())) {
                     return false;
                 }
             }

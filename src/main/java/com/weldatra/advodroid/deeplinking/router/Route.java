@@ -122,8 +122,8 @@ public class Route {
         Matcher matcher = pattern.matcher(path);
         if (matcher.matches()) {
 
-            String propertyPath = StringUtils.N(path, "assistant/");
-            String serviceId = StringUtils.M(path, "assistant/");
+            String propertyPath = StringUtils.substringBefore(path, "assistant/");
+            String serviceId = StringUtils.substringAfter(path, "assistant/");
 
             return propertyPath + serviceId;
         } else {

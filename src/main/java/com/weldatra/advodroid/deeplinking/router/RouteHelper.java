@@ -36,32 +36,32 @@ public class RouteHelper {
         Uri routeUri = Uri.parse(link);
 
         String routeFragment = getRouteFragment(routeUri);
-        if (StringUtils.t(routeFragment)) {
-            String[] routeDetails = StringUtils.z(routeFragment, "/");
+        if (StringUtils.isNotBlank(routeFragment)) {
+            String[] routeDetails = StringUtils.split(routeFragment, "/");
             List<String> routes = new ArrayList<>(Arrays.asList(routeDetails));
             if (routes.size() != 0) {
-                if (StringUtils.i(routes.get(0), "contents") && StringUtils.c(routeFragment, "comments")) {
+                if (StringUtils.equals(routes.get(0), "contents") && StringUtils.contains(routeFragment, "comments")) {
                     route.setTypeByName("comments");
                     route.setCommentPath(routeFragment);
-                } else if (StringUtils.i(routes.get(0), "service") && StringUtils.c(routeFragment, "command")) {
+                } else if (StringUtils.equals(routes.get(0), "service") && StringUtils.contains(routeFragment, "command")) {
                     if (routes.size() > 3) {
                         route.setTypeByName("command");
                         route.setQuery(routes.get(1) + "-" + routes.get(3));
                     }
-                } else if (StringUtils.i(routes.get(0), "feed") && routes.size() > 1 && StringUtils.m(routes.get(1))) {
-                    if (StringUtils.i(routes.get(1), "resources")) {
+                } else if (StringUtils.equals(routes.get(0), "feed") && routes.size() > 1 && StringUtils.m(routes.get(1))) {
+                    if (StringUtils.equals(routes.get(1), "resources")) {
                         route.setType(Route.RouteType.RESOURCES);
                         routes.remove(1);
                     } else {
                         route.setType(Route.RouteType.FEEDFILTER);
                     }
-                } else if (StringUtils.i(routes.get(0), "assistant")) {
-                    if (StringUtils.c(routeFragment, "command")) {
+                } else if (StringUtils.equals(routes.get(0), "assistant")) {
+                    if (StringUtils.contains(routeFragment, "command")) {
                         if (routes.size() > 4) {
                             route.setTypeByName("command");
                             route.setQuery(routes.get(2) + "-" + routes.get(4));
                         }
-                    } else if (StringUtils.c(routeFragment, "service")) {
+                    } else if (StringUtils.contains(routeFragment, "service")) {
                         if (routes.size() > 2) {
                             route.setType(Route.RouteType.SERVICE);
                         }
@@ -86,15 +86,15 @@ public class RouteHelper {
 
     public static String getRouteFragment(Uri routeUri) {
         String routeFragment = routeUri.getFragment();
-        if (StringUtils.p(routeFragment)) {
+        if (StringUtils.isBlank(routeFragment)) {
 
             String keyword = Route.lookupKeyword(routeUri.getPath());
-            Timber.a("getRouteFragment : " + StringUtils.l(routeUri.getPath(), keyword));
-            routeFragment = StringUtils.K(routeUri.getPath(), StringUtils.l(routeUri.getPath(), keyword));
+            Timber.d("getRouteFragment : " + StringUtils.indexOfIgnoreCase(routeUri.getPath(), keyword));
+            routeFragment = StringUtils.substring(routeUri.getPath(), StringUtils.indexOfIgnoreCase(routeUri.getPath(), keyword));
 
-            Timber.a("getRouteFragment : " + routeFragment);
+            Timber.d("getRouteFragment : " + routeFragment);
         }
-        routeFragment = StringUtils.J(routeFragment, "/");
+        routeFragment = StringUtils.stripStart(routeFragment, "/");
         return routeFragment;
     }
 
@@ -108,8 +108,8 @@ public class RouteHelper {
         Route route = new Route();
         Uri routeUri = Uri.parse(link);
         applyPathAndAuthority(route, routeUri);
-        if (StringUtils.t(routeUri.getPath())) {
-            route.setId(StringUtils.z(routeUri.getPath(), "/")[0]);
+        if (StringUtils.isNotBlank(routeUri.getPath())) {
+            route.setId(StringUtils.split(routeUri.getPath(), "/")[0]);
         }
         applyQueryParams(route, routeUri);
         logRouteDetails(routeUri, route);
@@ -118,7 +118,7 @@ public class RouteHelper {
 
     public static Route parseDeepLink(String link) {
         Route route = new Route();
-        if (StringUtils.t(link)) {
+        if (StringUtils.isNotBlank(link)) {
             String[] segments = link.split("/+");
             if (segments.length >= 2) {
                 if (segments[0].toLowerCase(Locale.US).startsWith("sc")) { // checking for sc://
@@ -133,7 +133,7 @@ public class RouteHelper {
         if (route.getType() == null) {
             route.setType(Route.RouteType.ERROR);
         }
-        Timber.a(route.toString());
+        Timber.d(route.toString());
         return route;
     }
 
@@ -182,7 +182,7 @@ public class RouteHelper {
         } else if (route.getType() == Route.RouteType.NOTIFICATIONS) {
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.NOTIFICATIONS.ordinal());
             params.put("program", route.getProgram());
-            if (StringUtils.t(route.getId())) {
+            if (StringUtils.isNotBlank(route.getId())) {
                 params.put("ids", route.getId());
                 route.setId(null);
             }
@@ -191,11 +191,11 @@ public class RouteHelper {
 
             String searchType = "search";
 
-            if (StringUtils.p(CacheManager.instance.getBootstrapCache().getActionEndpoint(BootstrapActionTypesEnum.SEARCH_HISTORY.getValue(), route.getProgram()))) {
+            if (StringUtils.isBlank(CacheManager.instance.getBootstrapCache().getActionEndpoint(BootstrapActionTypesEnum.SEARCH_HISTORY.getValue(), route.getProgram()))) {
                 CacheManager.instance.getBootstrapCache().refresh();
             }
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.SEARCH.ordinal());
-            if (StringUtils.t(route.getQuery())){
+            if (StringUtils.isNotBlank(route.getQuery())){
                 searchType = route.getQuery();
             }
             params.put("assistant_search_type", searchType);
@@ -224,7 +224,7 @@ public class RouteHelper {
                 params.put("service_command", "service_command");
 
         } else if(route.getType() == Route.RouteType.ANSWERED_POLLS
-                || (route.getType() == Route.RouteType.POLLS && StringUtils.i(route.getId(), "answered"))) {
+                || (route.getType() == Route.RouteType.POLLS && StringUtils.equals(route.getId(), "answered"))) {
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.ANSWERED_POLLS.ordinal());
             params.put("title",route.getTitle());
         }
@@ -251,7 +251,7 @@ public class RouteHelper {
             params.put("assistant_search_type", "assistant");
 
             scLinkBuilder.setScheme("sc://").setHost("search");
-        } else if (route.getType() == Route.RouteType.ASSISTANT && StringUtils.t(route.getId())) {
+        } else if (route.getType() == Route.RouteType.ASSISTANT && StringUtils.isNotBlank(route.getId())) {
             route.setType(Route.RouteType.SEARCH);
             String payloadEndpoint = CacheManager.instance.getBootstrapCache().getActionEndpoint("search", route.getProgram());
             params.put("assistant_search_type", "assistant");
@@ -259,7 +259,7 @@ public class RouteHelper {
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.SEARCH.ordinal());
             params.put("api_verb", "POST");
 
-            if (StringUtils.t(route.getId())) {
+            if (StringUtils.isNotBlank(route.getId())) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("context", "search");
                 jsonObject.addProperty("ids", route.getId());
@@ -271,7 +271,7 @@ public class RouteHelper {
                 route.setId(null);
                 params.put("hide_search_bar", "true");
             }
-            if (StringUtils.t(route.getQuery())) {
+            if (StringUtils.isNotBlank(route.getQuery())) {
                 params.put("payload", route.getQuery());
             }
 
@@ -323,7 +323,7 @@ public class RouteHelper {
     }
 
     public static boolean isScLink(String link) {
-        if (link != null && StringUtils.t(link)) {
+        if (link != null && StringUtils.isNotBlank(link)) {
             String[] segments = link.split("/+");
             if (segments.length >= 2 && segments[0].toLowerCase(Locale.US).startsWith("sc")) {
                 return true;
@@ -333,7 +333,7 @@ public class RouteHelper {
     }
 
     public static void applyQueryParams(Route route, Uri routeUri) {
-        if (StringUtils.t(routeUri.getQuery())) {
+        if (StringUtils.isNotBlank(routeUri.getQuery())) {
             for (String p : routeUri.getQueryParameterNames()) {
                 switch (p) {
                     case "ids":
@@ -374,10 +374,10 @@ public class RouteHelper {
     }
 
     public static Route applyPathAndAuthority(Route route, Uri routeUri) {
-        if (StringUtils.t(routeUri.getPath()) && StringUtils.c(routeUri.getPath(), "comments")) {
+        if (StringUtils.isNotBlank(routeUri.getPath()) && StringUtils.contains(routeUri.getPath(), "comments")) {
             route.setType(Route.RouteType.COMMENTS);
             route.setCommentPath(routeUri.getEncodedPath());
-        } else if ("profile".equals(routeUri.getAuthority()) && StringUtils.c(routeUri.getPath(),"org_chart")) {
+        } else if ("profile".equals(routeUri.getAuthority()) && StringUtils.contains(routeUri.getPath(),"org_chart")) {
             route.setType(Route.RouteType.ORG_CHART);
         } else {
             route.setTypeByName(routeUri.getAuthority());
@@ -386,15 +386,15 @@ public class RouteHelper {
     }
 
     public static void logRouteDetails(Uri routeUri, Route route) {
-        Timber.a("___________________________________________________");
-        Timber.a("routeUri %s", routeUri);
-        Timber.a("routeUri.getPath() = %s", routeUri.getPath());
-        Timber.a("routeUri.getAuthority() = %s", routeUri.getAuthority());
-        Timber.a("routeUri.getQuery() = %s", routeUri.getQuery());
-        Timber.a("routeUri.getHost() = %s", routeUri.getHost());
-        Timber.a("routeUri.getFragment() = %s", routeUri.getFragment());
-        Timber.a("___________________________________________________");
-        Timber.a(route.toString());
+        Timber.d("___________________________________________________");
+        Timber.d("routeUri %s", routeUri);
+        Timber.d("routeUri.getPath() = %s", routeUri.getPath());
+        Timber.d("routeUri.getAuthority() = %s", routeUri.getAuthority());
+        Timber.d("routeUri.getQuery() = %s", routeUri.getQuery());
+        Timber.d("routeUri.getHost() = %s", routeUri.getHost());
+        Timber.d("routeUri.getFragment() = %s", routeUri.getFragment());
+        Timber.d("___________________________________________________");
+        Timber.d(route.toString());
     }
 
     public static class SCLinkBuilder {
@@ -451,15 +451,15 @@ public class RouteHelper {
             baseURL.append(scheme);
             baseURL.append(host.toLowerCase());
 
-            if (StringUtils.t(path)) {
+            if (StringUtils.isNotBlank(path)) {
                 baseURL.append("/");
                 baseURL.append(path);
             }
-            if (StringUtils.t(location))
+            if (StringUtils.isNotBlank(location))
                 params.put("loc", location);
-            if (StringUtils.t(token))
+            if (StringUtils.isNotBlank(token))
                 params.put("tok", token);
-            if (StringUtils.t(program))
+            if (StringUtils.isNotBlank(program))
                 params.put("program", program);
             else
                 params.put("program", StateManager.getAppStateId(WeldaTraApplication.getInstance()));

@@ -64,7 +64,7 @@ public class SessionGuardModel  extends BaseObservable {
     public static void hideButtonForSso(Button button, SessionGuardModel model) {
         // hide for sso and first time session-guard
         if ((model != null && model.getIsRegisterStage())
-                || (StringUtils.i(StateManager.getSessionType(), "sso"))) {
+                || (StringUtils.equals(StateManager.getSessionType(), "sso"))) {
             button.setVisibility(View.GONE);
         }
     }

@@ -112,14 +112,14 @@ public class PasswordLoginIdentityFragment extends Hilt_PasswordLoginIdentityFra
     public boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             UIUtil.hideKeyboard(getActivity());
-            if (StringUtils.t(viewModel.getData().getPasswordText()))
+            if (StringUtils.isNotBlank(viewModel.getData().getPasswordText()))
                 attemptLogin(viewModel.getData());
         }
         return false;
     }
 
     public void attemptLogin(PasswordIdentityModel model) {
-        if (StringUtils.t(model.getPasswordText())) {
+        if (StringUtils.isNotBlank(model.getPasswordText())) {
             progressDialog.show();
             identityModel.setErrorText("");
             mAuthenticationService
@@ -146,14 +146,14 @@ public class PasswordLoginIdentityFragment extends Hilt_PasswordLoginIdentityFra
                                         if (errorResponse.hasErrors()) {
                                             ApiErrorResponse.Error error = errorResponse.getErrors().get(0);
                                             String errCode = error.getCode();
-                                            if (StringUtils.i(errCode, "1")) {
+                                            if (StringUtils.equals(errCode, "1")) {
                                                 identityModel.setErrorText(error.getFormattedTitle());
                                                 Drawable alertIcon = ContextCompat.getDrawable(getActivity(),
                                                         R.drawable.alert_circle);
                                                 UIUtil.tintDrawable(
                                                         alertIcon, AssetManager.getTintColor(getActivity()));
                                                 viewModel.errorText.setCompoundDrawablesWithIntrinsicBounds(alertIcon, null, null, null);
-                                            } else if (StringUtils.i(errCode, "5"))
+                                            } else if (StringUtils.equals(errCode, "5"))
                                             {
                                                 ToastUtil.showToastText(getActivity(), error.getFormattedTitle(),
                                                         Toast.LENGTH_LONG);

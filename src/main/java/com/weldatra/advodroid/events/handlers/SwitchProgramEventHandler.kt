@@ -59,19 +59,19 @@ class SwitchProgramEventHandler(private val activity: AppCompatActivity) : Lifec
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(switchProgramEvent: SwitchProgramEvent) {
         EventBus.getDefault().removeStickyEvent(switchProgramEvent)
-        if (StringUtils.t(switchProgramEvent.programId)) {
+        if (StringUtils.isNotBlank(switchProgramEvent.programId)) {
             if (AppStateManger.isProgramInTeamSpace(switchProgramEvent.programId)) {
                 AppStateManger.setCurrentProgram(switchProgramEvent.programId)
                 cacheManager.updateUserData(switchProgramEvent.scUrl)
                 RequestQueueManager.getInstance(WeldaTraApplication.getInstance()).cancelAll()
                 WeldaTraApplication.getInstance().programDataHelper.clear()
-                EventBus.getDefault().post(SwitchProgramUpdateUIEvent(StringUtils.t(switchProgramEvent.scUrl)))
+                EventBus.getDefault().post(SwitchProgramUpdateUIEvent(StringUtils.isNotBlank(switchProgramEvent.scUrl)))
             } else {
 
                 val programs: List<Program> = AppStateManger.getPrograms()
                 var programName: String? = null
                 for (program in programs) {
-                    if (StringUtils.i(
+                    if (StringUtils.equals(
                             program.id,
                             switchProgramEvent.programId
                         )

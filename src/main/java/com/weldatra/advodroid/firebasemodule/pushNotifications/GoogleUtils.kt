@@ -43,7 +43,7 @@ class GoogleUtils {
 
                 // Play services are not available
                 checkActionConsumer.accept(3)
-                Timber.a("Error. GooglePlayServices are not available")
+                Timber.d("Error. GooglePlayServices are not available")
                 return false
             }
 
@@ -74,7 +74,7 @@ class GoogleUtils {
                 try {
                     errorIntent.send(context, 0, openPlayStore)
                 } catch (e: java.lang.Exception) {
-                    Timber.c("Could not find Google Play Services on this device")
+                    Timber.e("Could not find Google Play Services on this device")
                 }
             }
         }
@@ -83,18 +83,18 @@ class GoogleUtils {
             try {
                 ProviderInstaller.installIfNeededAsync(context, object : ProviderInstaller.ProviderInstallListener {
                     override fun onProviderInstalled() {
-                        Timber.a("New security provider installed.")
+                        Timber.d("New security provider installed.")
                     }
 
                     override fun onProviderInstallFailed(errorCode: Int, recoveryIntent: Intent?) {
-                        Timber.a("New security provider install failed.")
+                        Timber.d("New security provider install failed.")
                         if (GoogleApiAvailability.getInstance().isUserResolvableError(errorCode)) {
                             GoogleApiAvailability.getInstance().showErrorNotification(context, errorCode)
                         }
                     }
                 })
             } catch (e: Exception) {
-                Timber.a("Exception when trying to install a new security provider.\n$e")
+                Timber.d("Exception when trying to install a new security provider.\n$e")
             }
         }
     }

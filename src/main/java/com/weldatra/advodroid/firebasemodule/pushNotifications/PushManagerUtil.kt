@@ -16,7 +16,7 @@ class PushManagerUtil {
                 startRegistrationService(intent, context)
             }
             else {
-                Timber.f("Play service not installed")
+                Timber.i("Play service not installed")
             }
         }
 

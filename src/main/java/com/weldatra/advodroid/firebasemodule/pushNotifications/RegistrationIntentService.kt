@@ -17,7 +17,7 @@ class RegistrationIntentService : JobIntentService() {
     companion object {
         private fun onTokenTaskComplete(service : RegistrationIntentService, task : Task<InstanceIdResult>) {
             if (!task.isSuccessful) {
-                Timber.l(task.exception)
+                Timber.w(task.exception)
             }
             else {
                 val intent = Intent(service.baseContext.packageName + ".pushnotification.action")

@@ -49,7 +49,7 @@ public class LogoutJob extends BaseJob {
             this.userId = StateManager.getSessionId(c());
             this.programId = AppStateManger.h();
             ids.remove(0);
-            organizationIds = StringUtils.v(ids, ",");
+            organizationIds = StringUtils.join(ids, ",");
         } else {
             this.userId = first;
             this.programId = second;
@@ -59,7 +59,7 @@ public class LogoutJob extends BaseJob {
     @Override
     public void q() {
         WeldaTraApplication.getAppInjectionComponent().injectLogoutJob(this);
-        Timber.c("Performing logout from program %s", programId);
+        Timber.e("Performing logout from program %s", programId);
         mAdminService.logout(
                 c().getPackageName(),
                 programId,

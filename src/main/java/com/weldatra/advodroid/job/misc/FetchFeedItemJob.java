@@ -29,7 +29,7 @@ public class FetchFeedItemJob extends BaseJob{
         mFeedRepository.fetchFeedItem(feedItemId)
                 .v(
                     feed -> {/*do nothing*/},
-                    throwable -> Timber.c("Request failed with %s", throwable.getLocalizedMessage())
+                    throwable -> Timber.e("Request failed with %s", throwable.getLocalizedMessage())
                 );
     }
 }

@@ -98,12 +98,12 @@ public class AcknowledgeNotificationJob extends BaseJob{
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             super.onErrorResponse(volleyError);
-                            Timber.a("request error %s", volleyError.getMessage());
+                            Timber.d("request error %s", volleyError.getMessage());
                         }
                     }, request.method, String.class, null, request.payload
             );
         } else {
-            if (StringUtils.t(feedItemKey)) {
+            if (StringUtils.isNotBlank(feedItemKey)) {
                 mUserActionService.fetchFeedByUrl(
                         notificationId,
                         feedItemKey,
@@ -118,7 +118,7 @@ public class AcknowledgeNotificationJob extends BaseJob{
                         }
                     }
                 );
-            } else if (StringUtils.t(notificationId)) {
+            } else if (StringUtils.isNotBlank(notificationId)) {
                 mUserActionService.deleteItem(
                         notificationId,
                         response -> {
@@ -162,10 +162,10 @@ public class AcknowledgeNotificationJob extends BaseJob{
             // Posts the acknowledgement time of the matching feed item, or an empty string if none matches
             String deliveredAt = "";
             for (Feed _feedItems:feedResponse.getFeedItems()) {
-                if (feed!= null && StringUtils.j(_feedItems.getFeedItemId(), feed.getFeedItemId()) &&
+                if (feed!= null && StringUtils.equalsIgnoreCase(_feedItems.getFeedItemId(), feed.getFeedItemId()) &&
                         _feedItems.getAttributes() != null &&
                         _feedItems.getAttributes().getAcknowledgement() != null &&
-                        StringUtils.r(_feedItems.getAttributes().getAcknowledgement().getAcknowledgedAt())) {
+                        StringUtils.isNoneBlank(_feedItems.getAttributes().getAcknowledgement().getAcknowledgedAt())) {
                     deliveredAt = _feedItems.getAttributes().getAcknowledgement().getAcknowledgedAt();
                     break;
                 }
@@ -174,7 +174,7 @@ public class AcknowledgeNotificationJob extends BaseJob{
         } else {
             EventBus.getDefault().post(new AssistantEvent(eventType, isSuccess));
         }
-        if(StringUtils.s(url)){
+        if(StringUtils.isNoneEmpty(url)){
             CustomTabBroadcastReceiver.updateCustomTabRemoteViews(url, label, title, category, action);
         }
     }

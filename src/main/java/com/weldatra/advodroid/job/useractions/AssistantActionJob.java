@@ -93,7 +93,7 @@ public class AssistantActionJob extends Job {
                             if (!(volleyError instanceof ParseError)) {
                                 ToastUtil.showShortToast(R.string.error_poll_result);
                             }
-                            Timber.a("request error %s", volleyError.getMessage());
+                            Timber.d("request error %s", volleyError.getMessage());
                         }
                     }, requestPath, AssistantItemResponse.class, params, pollAnswer
             );
@@ -114,7 +114,7 @@ public class AssistantActionJob extends Job {
                             } else {
                                 trackBehavior();
                             }
-                            Timber.a("request error %s", volleyError.getMessage());
+                            Timber.d("request error %s", volleyError.getMessage());
                         }
                     }, requestPath, AssistantListResponse.class, params, pollAnswer
             );
@@ -123,17 +123,17 @@ public class AssistantActionJob extends Job {
 
     private void onListSuccess(AssistantListResponse listResponse) {
         trackBehavior();
-        Timber.a("request success");
+        Timber.d("request success");
     }
 
     public final void trackBehavior() {
-        if (StringUtils.r(trackingEvent)) {
+        if (StringUtils.isNoneBlank(trackingEvent)) {
             BehaviorAnalytics.g(trackingEvent);
         }
     }
 
     private void onItemSuccess(AssistantItemResponse assistantItemResponse) {
-        Timber.a("request success");
+        Timber.d("request success");
         assistantItemResponse.data.subject.updateViewBinderInPlace = true;
         mAssistantRepository.scheduleSaveMessage(assistantItemResponse.data).o();
         trackBehavior();

@@ -59,7 +59,7 @@ public class FollowChannelJob extends BaseJob {
             public void a(ProgramMembershipRequestResponse programMembershipRequestResponse) {
                 EventBus.getDefault().post(new UpdateFeedEvent(false, notifyFeed));
                 if(trackEvent != null) {
-                    if (StringUtils.e(trackEvent.getLocation(), "channel")) {
+                    if (StringUtils.containsIgnoreCase(trackEvent.getLocation(), "channel")) {
                         CommonTrackingUtil.trackChannelFollow(trackEvent.getChannelId(), trackEvent.getChannelName(), following, trackEvent.getLocation(), trackEvent.getPosition(), trackEvent.getProfileId());
                     } else {
                         CommonTrackingUtil.trackFeedEvent(trackEvent);

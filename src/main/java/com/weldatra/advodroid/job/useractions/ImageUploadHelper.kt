@@ -162,7 +162,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
         }, object : ApiErrorListener() {
             override fun onErrorResponse(error: VolleyError) {
                 super.onErrorResponse(error)
-                Timber.a("Job %s error : %s", jobTag, error.message)
+                Timber.d("Job %s error : %s", jobTag, error.message)
                 postSubmissionError(SubmissionState.GETTING_LINK, error)
                 latch.countDown()
             }
@@ -204,7 +204,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
     override fun onCancel(cancelReason: Int, throwable: Throwable?) {
         cancelRequests()
         deleteTempFiles()
-        Timber.a("Job %s canceled", jobTag)
+        Timber.d("Job %s canceled", jobTag)
     }
 
     @SuppressLint("CheckResult")
@@ -233,7 +233,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
             val img = mSubmitContentModel.mSelectedContentPaths[index]
             disposables.b(this.uploadImage(link, img, index)
                     .g { this.scheduleNextUpload(failure, source, index) }
-                    .x(Schedulers.b())
+                    .x(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { this.logUploadSuccess(index, it) },
                             Consumer { this.logUploadFailure(failure, index, it) }))
@@ -254,16 +254,16 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
     }
 
     private fun logUploadSuccess(index: Int, s: NetworkResponse) {
-        Timber.a("Uploaded link " + uploadUrls[index])
+        Timber.d("Uploaded link " + uploadUrls[index])
     }
 
     private fun logUploadFailure(failure: AtomicBoolean, index: Int, throwable: Throwable) {
         failure.set(true)
-        Timber.a("Failed link " + uploadUrls[index])
+        Timber.d("Failed link " + uploadUrls[index])
     }
 
     private fun uploadImage(uploadLink: ImageUploadUrls, contentUri: String, i: Int): Single<NetworkResponse> {
-        Timber.a("Uploading Image")
+        Timber.d("Uploading Image")
         return Single.create<NetworkResponse> { emitter: SingleEmitter<NetworkResponse> ->
                     uploadRequest = mSubmitContentService.uploadFile(uploadLink.url, File(contentUri),
                             { bytesUploaded, totalBytes, failed ->
@@ -279,7 +279,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
                                         EventBus.getDefault().post(UploadingContentEvent(totalSize, uploadedSize, mSubmitContentModel.description, mSubmitContentModel.mSelectedContentPaths,
                                                 contentUri, jobTag, SubmissionState.UPLOADING_IMAGE, SubmitContentType.IMAGE))
                                     }
-                                    Timber.a("Image upload progress: %d", (uploadedSize.toFloat() / totalSize * 100).toInt())
+                                    Timber.d("Image upload progress: %d", (uploadedSize.toFloat() / totalSize * 100).toInt())
                                 } else {
                                     if (!isArticle) {
                                         EventBus.getDefault().post(UploadingContentEvent(mSubmitContentModel.mSelectedContentPaths.size, uploadedUrls.size + 1, mSubmitContentModel.description, mSubmitContentModel.mSelectedContentPaths,
@@ -295,14 +295,14 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
                                             emitter.onSuccess(response)
                                         }
                                         if (response.statusCode == 200) {
-                                            Timber.a("upload image article successful")
+                                            Timber.d("upload image article successful")
                                         } else {
                                             postSubmissionError(SubmissionState.UPLOADING_IMAGE, ApiErrorResponse(response.toString(), response.statusCode))
                                         }
                                     }, object : ApiErrorListener() {
                                         override fun onErrorResponse(error: VolleyError) {
                                             super.onErrorResponse(error)
-                                            Timber.a("Submitting image for job %s error : %s", jobTag, error.message)
+                                            Timber.d("Submitting image for job %s error : %s", jobTag, error.message)
                                             postSubmissionError(SubmissionState.SUBMITTING, error)
                                             BehaviorAnalytics.track("ADV:Submit:error")
                                             latch.countDown()
@@ -320,7 +320,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
                                     if (response.statusCode != 200) {
                                         postSubmissionError(SubmissionState.UPLOADING_IMAGE, ApiErrorResponse(response.toString(), response.statusCode))
                                     } else {
-                                        Timber.a("upload successful")
+                                        Timber.d("upload successful")
                                     }
                                 }
 
@@ -332,7 +332,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
                                         emitter.a(error)
                                     }
                                     postSubmissionError(SubmissionState.UPLOADING_IMAGE, error)
-                                    Timber.a("Job " + jobTag + " error : " + error.message)
+                                    Timber.d("Job " + jobTag + " error : " + error.message)
                                     latch.countDown()
                                 }
                             }
@@ -341,7 +341,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
     }
 
     private fun logError(throwable: Throwable) {
-        Timber.b(throwable)
+        Timber.e(throwable)
     }
 
 

@@ -83,7 +83,7 @@ public class PostShareJob extends Job {
         analyticsBuilder.put("content_id", currentFeed.getId());
         analyticsBuilder.put("feed_item_id", currentFeed.getFeedItemId());
         analyticsBuilder.put("featured", currentFeed.isFeatured());
-        if (StringUtils.j(location, "channel")) {
+        if (StringUtils.equalsIgnoreCase(location, "channel")) {
             String channelName = mCacheManager.getChannelName(contentChannelId);
             analyticsBuilder.put("content_channel_id", contentChannelId);
             analyticsBuilder.put("content_channel_name", channelName);
@@ -94,7 +94,7 @@ public class PostShareJob extends Job {
         analyticsBuilder.put("trackable_url", currentFeed.getShortUrl());
         analyticsBuilder.put("destination", engagementResponse.getEngagements().get(0).getChannel());
         analyticsBuilder.put("location", location);
-        if (!StringUtils.i(position, String.valueOf(-1))) {
+        if (!StringUtils.equals(position, String.valueOf(-1))) {
             analyticsBuilder.put("position", position);
         }
         analyticsBuilder

@@ -44,12 +44,12 @@ public class ResetUnviewedCounterJob extends Job {
         mFeedActivityService.fetchProgramMemberships(feedId, userId, channelId, new Response.Listener<ProgramMembershipResponse>() {
             @Override
             public void onResponse(ProgramMembershipResponse programMembershipResponse) {
-                Timber.a("reset counter job done");
+                Timber.d("reset counter job done");
             }
         }, new ApiErrorListener() {
             @Override
             public void onApiError(ApiErrorResponse errorResponse) {
-                Timber.a("reset counter job error : %s", errorResponse.toString());
+                Timber.d("reset counter job error : %s", errorResponse.toString());
             }
         });
     }

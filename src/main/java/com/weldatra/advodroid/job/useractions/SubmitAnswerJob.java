@@ -51,7 +51,7 @@ public class SubmitAnswerJob extends BaseJob {
         // Get compile time injected dependencies
         WeldaTraApplication.getAppComponent().inject(this);
 
-        if (StringUtils.i("submit_onboarding", actionType)) {
+        if (StringUtils.equals("submit_onboarding", actionType)) {
             mAuthenticationService.submitOnboarding(channelId, answer, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -71,7 +71,7 @@ public class SubmitAnswerJob extends BaseJob {
                     if (errorResponse.hasErrors()) {
                         for (ApiErrorResponse.Detail detail : errorResponse.getErrors().get(0).getDetails()) {
                             String errorStr;
-                            if (StringUtils.t(detail.getFormattedError())) {
+                            if (StringUtils.isNotBlank(detail.getFormattedError())) {
                                 errorStr = detail.getFormattedError();
                             } else {
                                 errorStr = errorResponse.getErrors().get(0).getFormattedTitle();

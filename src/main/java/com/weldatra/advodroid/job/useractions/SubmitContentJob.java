@@ -105,7 +105,7 @@ public class SubmitContentJob extends BaseJob {
     }
 
     public final String buildSuccessMessage(String status) {
-        if (StringUtils.i(model.publicationState, "draft")) {
+        if (StringUtils.equals(model.publicationState, "draft")) {
             return c().getString(R.string.drafts);
         } else {
             List<String> selectedChannelNames = new ArrayList<>();
@@ -113,14 +113,14 @@ public class SubmitContentJob extends BaseJob {
                 selectedChannelNames.add(mCacheManager.getChannelName(model.channelIds.get(index)));
             }
             return String.format(c().getString(R.string.uploading_completed_message),
-                    StringUtils.v(selectedChannelNames, ",\n"));
+                    StringUtils.join(selectedChannelNames, ",\n"));
         }
     }
 
     public final void deleteTempFile() {
         if (tempFile != null && tempFile.exists()) {
             String cacheFilePath = CacheUtil.getCacheDirPath(c());
-            if (StringUtils.c(tempFile.getPath(), cacheFilePath)) {
+            if (StringUtils.contains(tempFile.getPath(), cacheFilePath)) {
                 tempFile.delete();
             }
         }

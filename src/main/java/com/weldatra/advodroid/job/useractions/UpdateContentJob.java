@@ -99,7 +99,7 @@ public class UpdateContentJob extends BaseJob {
         // Get compile time injected dependencies
         WeldaTraApplication.getAppComponent().inject(this);
 
-        if (!StringUtils.i(model.publicationState, "draft") && !StringUtils.i(model.publicationState, "archived")) {
+        if (!StringUtils.equals(model.publicationState, "draft") && !StringUtils.equals(model.publicationState, "archived")) {
             submitUpdate();
         } else {
             mSubmitContentService.updatePublicationState(model.contentId, model.getPublicationAction(), configurationReader, new Response.Listener<NetworkResponse>() {
@@ -160,19 +160,19 @@ public class UpdateContentJob extends BaseJob {
 
     private void onUpdateResponse(Feed item) {
         if (item != null ) {
-            if(!StringUtils.i(model.publicationState, "published")){
+            if(!StringUtils.equals(model.publicationState, "published")){
                 saveFeedAsync(item);
             }
         }
 
-        if (StringUtils.i(model.publicationState, "published")) {
+        if (StringUtils.equals(model.publicationState, "published")) {
             successMessage ="Post has been published";
             publishContent();
         }
         else {
-            if (StringUtils.i(model.publicationState, "draft"))
+            if (StringUtils.equals(model.publicationState, "draft"))
                 successMessage ="Post saved as Draft";
-            else if (StringUtils.i(model.publicationState, "archived"))
+            else if (StringUtils.equals(model.publicationState, "archived"))
                 successMessage ="Post archived";
 
             ToastUtil.showToastText(c(), successMessage, Toast.LENGTH_LONG);
@@ -204,13 +204,13 @@ public class UpdateContentJob extends BaseJob {
 
     public final void fetchFeed() {
         mFeedRepository.o(model.contentId)
-                .x(Schedulers.b())
+                .x(Schedulers.io())
                 .v(this::onFeedFetched, this::onFetchFailed);
     }
 
     public final void saveFeedAsync(Feed feed) {
-        Single.e(e -> prepareFeedItem(feed, e))
-                .x(Schedulers.b())
+        Single.create(e -> prepareFeedItem(feed, e))
+                .x(Schedulers.io())
                 .v(this::persistFeed, this::onSaveError);
     }
 
@@ -248,7 +248,7 @@ public class UpdateContentJob extends BaseJob {
     }
 
     private void onFetchFailed(Throwable throwable) throws Exception {
-        Timber.c("Request failed with %s", throwable.getLocalizedMessage());
+        Timber.e("Request failed with %s", throwable.getLocalizedMessage());
 
         EventBus.getDefault().post(buildFailureEvent());
         completionLatch.countDown();

@@ -58,7 +58,7 @@ public class UpdateProgramMemberShipJob extends BaseJob {
         }
 
         //refresh feed only for dismiss action
-        if (StringUtils.i(action, "dismiss")) {
+        if (StringUtils.equals(action, "dismiss")) {
             refreshFeed();
         }
 

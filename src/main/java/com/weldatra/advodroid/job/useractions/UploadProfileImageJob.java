@@ -83,7 +83,7 @@ public class UploadProfileImageJob extends BaseJob {
                                     }
                                 }
                             } catch (JSONException e) {
-                                Timber.b(e);
+                                Timber.e(e);
                                 mCacheManager.clearProfileData();
                             }
                         }

@@ -107,7 +107,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                 }
                 submitContent = data;
                 localPath = FileUtil.normalizeFilePath(submitContent.mSelectedContentPaths.get(0));
-                if (!StringUtils.i(job.linkUri, linkUrl)) {
+                if (!StringUtils.equals(job.linkUri, linkUrl)) {
                     job.linkUri = linkUrl;
                     saveUploadJob(job);
                 }
@@ -116,11 +116,11 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
             }
         }
 
-        if (StringUtils.q(linkUrl)) {
+        if (StringUtils.isEmpty(linkUrl)) {
             videoFile = new File(localPath);
             if (videoFile.exists()) {
                 completionLatch = new CountDownLatch(1);
-                if (StringUtils.q(linkUrl)) {
+                if (StringUtils.isEmpty(linkUrl)) {
                     postUploadStatus(ApplicationConstants.SubmissionState.GETTING_LINK, c().getString(R.string.submission_state_getting_link));
                     mContentService.getVideoUploadUrl(videoFile.getName(),
                             (VideoUploadUrlResponse response) -> onUploadUrlReceived(response),
@@ -128,7 +128,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                                 @Override
                                 public void a(VolleyError error) {
                                     super.a(error);
-                                    Timber.a("Job %s error : %s", contentId, error.getMessage());
+                                    Timber.d("Job %s error : %s", contentId, error.getMessage());
                                     postUploadStatus(ApplicationConstants.SubmissionState.GETTING_LINK, error);
                                     completionLatch.countDown();
                                 }
@@ -161,11 +161,11 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
         try {
             retriever.setDataSource(videoFile.getPath());
         } catch (RuntimeException e) {
-            Timber.c("Get video bitrate failed");
+            Timber.e("Get video bitrate failed");
         }
         int bitrate = -1;
         String bitRateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        if (StringUtils.t(bitRateStr)) {
+        if (StringUtils.isNotBlank(bitRateStr)) {
             try {
                 bitrate = Integer.parseInt(bitRateStr);
             } catch (NumberFormatException e) {
@@ -176,7 +176,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
         if (size < StateManager.getVideoCompressionThreshold()) {
             uploadVideo();
         } else {
-            Timber.a("Compressing video");
+            Timber.d("Compressing video");
             postUploadStatus(ApplicationConstants.SubmissionState.COMPRESSION_VIDEO, c().getString(R.string.submission_state_compression_video));
             compressedPath = buildCompressedPath(videoFile);
             DefaultVideoStrategy strategy = new DefaultVideoStrategy.Builder().a(bitrate > 0 && bitrate < 3000000 ? bitrate : 3000000L).b();
@@ -216,7 +216,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
 
     public final String buildCompressedPath(File videoFile) {
         String filename = videoFile.getName();
-        String[] filenameArray = StringUtils.z(filename, ".");
+        String[] filenameArray = StringUtils.split(filename, ".");
         try {
             File mediaStorageDir = UIUtil.getVideoFile(c(), "/" + filenameArray[0] + "_compressed." + filenameArray[1]);
             return mediaStorageDir.getPath();
@@ -228,7 +228,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     public final void uploadVideo() {
-        Timber.a("Uploading video");
+        Timber.d("Uploading video");
         postUploadStatus(ApplicationConstants.SubmissionState.UPLOADING_VIDEO, c().getString(R.string.uploading_in_progress_message));
         uploadRequest = mSubmitContentService
                 .uploadVideo(linkUrl, new File(localPath),
@@ -239,7 +239,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                             public void a(VolleyError error) {
                                 super.a(error);
                                 postUploadStatus(ApplicationConstants.SubmissionState.UPLOADING_VIDEO, error);
-                                Timber.a("Job " + contentId + " error : " + error.getMessage());
+                                Timber.d("Job " + contentId + " error : " + error.getMessage());
                                 completionLatch.countDown();
                             }
                         }
@@ -263,7 +263,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
             throw new RuntimeException();
         } else {
             EventBus.getDefault().post(new UploadingContentEvent(total, progress, submitContent.title, localPath, contentId, ApplicationConstants.SubmissionState.UPLOADING_VIDEO, SubmitContentType.VIDEO));
-            Timber.a("Video upload progress: %d", (int) (((float) progress / total) * 100));
+            Timber.d("Video upload progress: %d", (int) (((float) progress / total) * 100));
         }
     }
 
@@ -272,7 +272,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     public final void submitVideo() {
-        Timber.a("Submitting video");
+        Timber.d("Submitting video");
         postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, c().getString(R.string.submission_state_submitting));
 
         StateManager.loadProgramState(c());
@@ -286,7 +286,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                     @Override
                     public void a(VolleyError error) {
                         super.a(error);
-                        Timber.a("Submitting video for jod %s error : %s", contentId, error.getMessage());
+                        Timber.d("Submitting video for jod %s error : %s", contentId, error.getMessage());
                         postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, error);
                         BehaviorAnalytics.track("ADV:Submit:error");
                         completionLatch.countDown();
@@ -308,13 +308,13 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
 
     private void onSubmitSuccess(NetworkResponse response) {
         BehaviorAnalytics.track("ADV:Submit:success");
-        Timber.a("Submitting video for jod " + contentId + " response");
+        Timber.d("Submitting video for jod " + contentId + " response");
         String title = c().getString(R.string.drafts);
-        if (!StringUtils.i("draft", submitContent.publicationState)) {
+        if (!StringUtils.equals("draft", submitContent.publicationState)) {
             // resolves the channel names synchronously
-            List<String> channelIds = Observable.p(submitContent.channelIds).u(id -> resolveChannelName(id)).F()
+            List<String> channelIds = Observable.fromIterable(submitContent.channelIds).u(id -> resolveChannelName(id)).F()
                     .d();
-            title = String.format(c().getString(R.string.uploading_completed_message), StringUtils.v(channelIds, ",\n"));
+            title = String.format(c().getString(R.string.uploading_completed_message), StringUtils.join(channelIds, ",\n"));
         }
         postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, title);
         EventBus.getDefault().post(new UploadingContentEvent(true, contentId, SubmitContentType.VIDEO));
@@ -343,7 +343,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
             submitRequest = null;
         }
         cleanupTempFiles();
-        Timber.a("Job %s canceled", contentId);
+        Timber.d("Job %s canceled", contentId);
     }
 
     public final void postUploadStatus(ApplicationConstants.SubmissionState state, Object args) {

@@ -116,7 +116,7 @@ public class LoginActivity extends Hilt_LoginActivity
 		String program = savedInstanceState == null
 				? intent.getStringExtra(PROGRAM_PAYLOAD)
 				: savedInstanceState.getString(PROGRAM_PAYLOAD);
-		if (StringUtils.t(program)) {
+		if (StringUtils.isNotBlank(program)) {
 			this.program = JsonUtil.fromJson(program, Program.class);
 		}
 
@@ -150,7 +150,7 @@ public class LoginActivity extends Hilt_LoginActivity
 		if (fragmentManager != null && viewController != null) {
 			viewModel.multiState.setViewState(new int[]{0});
 
-			if (StringUtils.p(defaultCode)) {
+			if (StringUtils.isBlank(defaultCode)) {
 				//display default view
 				Fragment fragment =
 						fragmentManager.getFragment(viewController.getDefaultViewType());
@@ -369,7 +369,7 @@ public class LoginActivity extends Hilt_LoginActivity
 									if(errorResponse.hasErrors()) {
 										ApiErrorResponse.Error error = errorResponse.getErrors().get(0);
 										String errorCode = error.getCode();
-										if (StringUtils.i(errorCode,"1")) {
+										if (StringUtils.equals(errorCode,"1")) {
 											EventBus.getDefault().post(new SubmissionErrorEvent(error.getFormattedTitle()));
 										} else {
 											navigateToFlow(errorCode, false);
@@ -533,7 +533,7 @@ public class LoginActivity extends Hilt_LoginActivity
 
 	@Subscribe
 	public void onEvent(FlowNavigationEvent navigationEvent){
-		if (StringUtils.t(navigationEvent.mEmail)){
+		if (StringUtils.isNotBlank(navigationEvent.mEmail)){
 			email = navigationEvent.mEmail;
 		}
 		navigateToFlow(navigationEvent.mLookupCode, false);
@@ -541,7 +541,7 @@ public class LoginActivity extends Hilt_LoginActivity
 
 	@Subscribe
 	public void onEvent(SubmissionEvent submissionEvent){
-		if (StringUtils.t(submissionEvent.getEmail())){
+		if (StringUtils.isNotBlank(submissionEvent.getEmail())){
 			email = submissionEvent.getEmail();
 		}
 		submissionKey = submissionEvent.getStage();

@@ -236,18 +236,18 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity
     @Subscribe(sticky = true)
     public void onEvent(FlowNavigationEvent flowNavigationEvent) {
         EventBus.getDefault().removeStickyEvent(flowNavigationEvent);
-        if (StringUtils.i(flowNavigationEvent.mLookupCode, "flow_handshake_success")) {
+        if (StringUtils.equals(flowNavigationEvent.mLookupCode, "flow_handshake_success")) {
             StateManager.setSessionGuardEnabled(getApplication(), true);
             ToastUtil.showShortToast(R.string.device_auth_success);
             BiometricAnalytics.trackEvent("ADV:BiometricEnable:success", "sign_in");
             goToMainActivity();
-        } else if (StringUtils.i(flowNavigationEvent.mLookupCode, "flow_handshake_cancel")) {
+        } else if (StringUtils.equals(flowNavigationEvent.mLookupCode, "flow_handshake_cancel")) {
             BiometricAnalytics.trackEventWithStatus("ADV:BiometricEnable:error", "sign_in", "handshake_cancel", -1);
             goToMainActivity();
-        } else if (StringUtils.i(flowNavigationEvent.mLookupCode, "flow_handshake_error")) {
+        } else if (StringUtils.equals(flowNavigationEvent.mLookupCode, "flow_handshake_error")) {
             BiometricAnalytics.trackEventWithStatus("ADV:BiometricEnable:error", "sign_in", "handshake_error", flowNavigationEvent.mErrorCode);
             goToMainActivity();
-        } else if (StringUtils.i(flowNavigationEvent.mLookupCode, "flow_device_settings")) {
+        } else if (StringUtils.equals(flowNavigationEvent.mLookupCode, "flow_device_settings")) {
             finish();
         }
     }
@@ -256,7 +256,7 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity
     public void onEvent(ExternalNavigationEvent externalNavigationEvent) {
         Program program = ProgramsCacheUtil.findProgramById(StateManager.getAppStateId(this));
         startActivity(WelcomeActivity.createIntent(this, externalNavigationEvent.endPoint, program));
-        if (StringUtils.t(externalNavigationEvent.stage) && StringUtils.i(externalNavigationEvent.stage, "locked")) {
+        if (StringUtils.isNotBlank(externalNavigationEvent.stage) && StringUtils.equals(externalNavigationEvent.stage, "locked")) {
             finish();
         }
     }

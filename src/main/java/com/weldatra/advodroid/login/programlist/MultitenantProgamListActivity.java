@@ -203,7 +203,7 @@ public class MultitenantProgamListActivity extends Hilt_MultitenantProgamListAct
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.program_list_divider));
         view.addItemDecoration(dividerItemDecoration);
         view.setAdapter(new MultitenantProgramListAdapter(callback, model));
-        ViewCompat.F0(binding.programList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.programList, false);
     }
 
     public final void refreshPrograms() {

@@ -51,7 +51,7 @@ public class UploadContentShortListCardDataModel extends BaseObservable {
     }
 
     public boolean contentFileExist() {
-        return StringUtils.u(filePath) && (new File(filePath).exists());
+        return StringUtils.isNotEmpty(filePath) && (new File(filePath).exists());
     }
 
     public List<String> getContentUris() {
@@ -159,7 +159,7 @@ public class UploadContentShortListCardDataModel extends BaseObservable {
         this.filePath = filePath;
         this.error = error;
         this.jobTag = jobTag;
-        if (StringUtils.p(this.url)) {
+        if (StringUtils.isBlank(this.url)) {
             this.url = url;
         }
         this.description = description;

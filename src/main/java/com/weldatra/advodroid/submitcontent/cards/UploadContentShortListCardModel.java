@@ -68,7 +68,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
     private UploadContentShortListCardDataModel getCurrentModel(UploadingContentEvent event) {
         UploadContentShortListCardDataModel currentModel = null;
         for (UploadContentShortListCardDataModel shortlistCardModel : mShortlistCardModels) {
-            if (StringUtils.i(shortlistCardModel.getJobTag(), event.getCaption())) {
+            if (StringUtils.equals(shortlistCardModel.getJobTag(), event.getCaption())) {
                 currentModel = shortlistCardModel;
                 break;
             }
@@ -114,7 +114,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, target, false);
         // Binding variable ids: 50 = data, 29 = click handler, 133 = position
         if (!binding.setVariable(50, entry)) {
-            Timber.k("There is no variable 'data' in layout %s",
+            Timber.w("There is no variable 'data' in layout %s",
                     target.getResources().getResourceEntryName(layoutId));
         }
         binding.setVariable(29, this);

@@ -129,7 +129,7 @@ class ChannelSelectionViewModel @Inject constructor(
                 sectionedItems[Section.APPROVAL]?.add(model)
             }
             else -> {
-                Timber.a("Cannot submit to %s", channel.name)
+                Timber.d("Cannot submit to %s", channel.name)
             }
         }
         sectionedItems[ALL]?.add(model)
@@ -164,16 +164,16 @@ class ChannelSelectionViewModel @Inject constructor(
         resetSections()
         disposables.e()
         disposables.b(
-            Observable.p(mChannelManager.channels)
+            Observable.fromIterable(mChannelManager.channels)
                 .k { t: ContentChannel ->
                     when {
-                        StringUtils.p(searchQuery) -> true
+                        StringUtils.isBlank(searchQuery) -> true
                         else -> t.name.lowercase(Locale.getDefault())
                             .contains(searchQuery.lowercase(Locale.getDefault()))
                     }
                 }
                 .k { channel: ContentChannel -> channel.canSubmit() }
-                .C(Schedulers.b())
+                .C(Schedulers.io())
                 .w(AndroidSchedulers.mainThread())
                 .u { channel: ContentChannel ->
                     ChannelSelectionModel(channel)
@@ -198,7 +198,7 @@ class ChannelSelectionViewModel @Inject constructor(
                             .put("results", !list.isEmpty())
                             .track("ADV:Submit:ChannelSearch:type")
                     },
-                    { e -> Timber.b(e) }
+                    { e -> Timber.e(e) }
                 )
         )
     }

@@ -111,7 +111,7 @@ class CropFragment : BaseFragment() {
             croppedImageUriOrNull?.let { uri ->
                 mCompositeDisposable.b(Single.create<Uri> { it.onSuccess(uri) }
                     .i { deliverResult(this, it) }
-                    .x(Schedulers.b())
+                    .x(Schedulers.io())
                     .q(AndroidSchedulers.mainThread())
                     .s())
                 return true
@@ -175,7 +175,7 @@ class CropFragment : BaseFragment() {
                     setResult(Activity.RESULT_OK, intent)
                 }
             } else {
-                Timber.c("Error creating image file")
+                Timber.e("Error creating image file")
             }
 
             fragment.activity?.apply {

@@ -22,13 +22,13 @@ class TrimVideoFragmentInitVideoTrimerClosure1x1(private val model: VideoTrimVie
 
     override fun onTrimStarted() {
         model.progress.visibility = View.VISIBLE
-        Timber.a("Video trimming started")
+        Timber.d("Video trimming started")
     }
 
     override fun onTrimError(message: String?, throwable: Throwable?) {
         SnackBarUtils.showSnackbarText(fragment.activity, message ?: fragment.getString(R.string.could_not_trim_video), true)
         model.progress.visibility = View.GONE
-        Timber.c("Video trimming error : %s", throwable ?: message)
+        Timber.e("Video trimming error : %s", throwable ?: message)
 
         if (message == null) {
             //without an error message go back to preview screen
@@ -43,7 +43,7 @@ class TrimVideoFragmentInitVideoTrimerClosure1x1(private val model: VideoTrimVie
             if (FileUtil.fileSizeBytes(file) > StateManager.getMaxVideoUploadSizeInBytes()) {
                 fragment.view?.post { showSizeError(fragment, model) }
 
-                if (!StringUtils.j(fragment.videoUri.toString(), uri.toString())) {
+                if (!StringUtils.equalsIgnoreCase(fragment.videoUri.toString(), uri.toString())) {
                     //delete the trimmed file that exceeds the maximum size unless it is the source video
                     FileUtil.deleteRecursively(file)
                 }
@@ -54,7 +54,7 @@ class TrimVideoFragmentInitVideoTrimerClosure1x1(private val model: VideoTrimVie
                     it.finish()
                 }
             }
-            Timber.a("Video trimming result : %s", uri.toString())
+            Timber.d("Video trimming result : %s", uri.toString())
         }
     }
 

@@ -222,14 +222,14 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         feed?.run {
             richTextView?.setHint("")
             richTextView?.setOnPageLoadedListener {
-                if (StringUtils.t(attributes.body)) {
+                if (StringUtils.isNotBlank(attributes.body)) {
                     richTextView?.setText(attributes.body)
                 }
                 fetchArticleFeed(id)
             }
             viewModel?.submitPreview?.getHideChangeButton()
 
-            if (StringUtils.q(backgroundImageUrl)) {
+            if (StringUtils.isEmpty(backgroundImageUrl)) {
                 model.forceHideContentPreview = true
             } else {
                 model.mLinkPreviewThumbNail = backgroundImageUrl
@@ -262,7 +262,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
     override fun updateUi() {
         val title = viewModel?.submitPreview?.title?.text
         val description = richTextView?.html
-        val enablePost = StringUtils.t(description) && StringUtils.t(title) && !model.mContentChannels.isEmpty()
+        val enablePost = StringUtils.isNotBlank(description) && StringUtils.isNotBlank(title) && !model.mContentChannels.isEmpty()
         setPostButtonEnabled(enablePost)
     }
 
@@ -273,7 +273,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         dialog.show()
         submitContentService.getFeed(activity, feedId, Response.Listener<Feed> { feed ->
             var html = feed.attributes.body
-            if (StringUtils.t(html)) {
+            if (StringUtils.isNotBlank(html)) {
                 html = html.replace("'", "&#39;")
             }
             richTextView?.setText(html)

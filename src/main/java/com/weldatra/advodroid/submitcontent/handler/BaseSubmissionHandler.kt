@@ -210,7 +210,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             val uri = FileUtil.resolveUri(contentUri, context)
             val selectedImagePath = uri.path
             val displayName = uri.lastPathSegment
-            if (StringUtils.r(selectedImagePath)) {
+            if (StringUtils.isNoneBlank(selectedImagePath)) {
                 MediaScannerConnection.scanFile(context, arrayOf(File(selectedImagePath!!).toString()), null) { _, _ ->
                     val cursor: Cursor?
                     if (Util.isScopedStorage()) {
@@ -252,14 +252,14 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     fun fetchChannelsForModel(model: SubmissionPublishChannelsModel?) {
         if (model != null) {
             disposables.b(
-                    Observable.p(channelManager.getChannels())
+                    Observable.fromIterable(channelManager.getChannels())
                             .k { it.id in (model.channelIds ?: mutableListOf()) }
                             .F()
-                            .x(Schedulers.b())
+                            .x(Schedulers.io())
                             .q(AndroidSchedulers.mainThread())
                             .t(BiConsumer { contentChannels: List<ContentChannel>?, e: Throwable? ->
                                 setSelectedChannels(contentChannels!!)
-                                Timber.b(e)
+                                Timber.e(e)
                             })
             )
         }
@@ -457,7 +457,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                 }
             } else if (type.startsWith("text/")) {
                 val articleUrl = extractSharedText(intent)
-                if (StringUtils.u(articleUrl)) {
+                if (StringUtils.isNotEmpty(articleUrl)) {
                     onSharedUriReceived(Uri.parse(articleUrl))
                 }
             } else if (type.startsWith("image/")) {
@@ -508,7 +508,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         val shapeDrawable = (binding?.publishSettings?.background as GradientDrawable?)?.mutate() as GradientDrawable
 
         val mStrokeWidth = 2
-        val strokeColor = ContextCompat.d(activity, R.color.blue_solid)
+        val strokeColor = ContextCompat.getColor(activity, R.color.blue_solid)
 
         shapeDrawable.setStroke(mStrokeWidth, strokeColor)
         binding?.publishSettings?.setOnClickListener { v ->
@@ -549,15 +549,15 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         loadChannels(feed)
         onFeedLoaded(feed)
         submitModel.isEditing = true
-        submitModel.publicationState = if (configurationReader.canPublishDirectly() && !StringUtils.i("scheduled", feed.attributes.publicationState)) "published" else "update"
-        binding.contentPost.setText(if (StringUtils.i("scheduled", feed.attributes.publicationState)) R.string.save else R.string.post)
+        submitModel.publicationState = if (configurationReader.canPublishDirectly() && !StringUtils.equals("scheduled", feed.attributes.publicationState)) "published" else "update"
+        binding.contentPost.setText(if (StringUtils.equals("scheduled", feed.attributes.publicationState)) R.string.save else R.string.post)
         submitModel.mPreviewCardTitle = feed.title
         submitModel.mDescriptionText = feed.description
         submitModel.contentId = feed.id
         loadChannelsFromFeed(feed)
         binding.contentState.visibility = View.VISIBLE
         binding.contentState.text = feed.attributes.publicationStateString
-        submitModel.isAllowedToEditChannels = !UserRoleConfigurationType.isRestrictedRole(configurationReader.userRole) && !StringUtils.i(feed.attributes.publicationState, "published")
+        submitModel.isAllowedToEditChannels = !UserRoleConfigurationType.isRestrictedRole(configurationReader.userRole) && !StringUtils.equals(feed.attributes.publicationState, "published")
         if (!submitModel.isAllowedToEditChannels) {
             binding.contentChannels.setOnClickListener(null)
             binding.contentChannels.isFocusable = false
@@ -590,7 +590,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                 binding?.publishSettings?.visibility = View.VISIBLE
                 publishSettingsModel.setCanComment(canComment(feed))
                 publishSettingsModel.setCanShare(isShareAllowed(feed))
-                publishSettingsModel.setDraft(submitModel.isEditing && StringUtils.i(feed?.attributes?.publicationState, "draft"))
+                publishSettingsModel.setDraft(submitModel.isEditing && StringUtils.equals(feed?.attributes?.publicationState, "draft"))
                 publishSettingsModel.setShareConfigured(configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE))
                 publishSettingsModel.setCommentConfigured(configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT))
                 publishSettingsModel.setTranslateConfigured(configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE))
@@ -639,15 +639,15 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     }
 
     fun isShareAllowed(feed: Feed?): Boolean {
-        return if (submitModel.isEditing) !StringUtils.i("draft", feed?.attributes?.publicationState) && configurationReader.canShareOnEdit() else configurationReader.canShareOnCreate()
+        return if (submitModel.isEditing) !StringUtils.equals("draft", feed?.attributes?.publicationState) && configurationReader.canShareOnEdit() else configurationReader.canShareOnCreate()
     }
 
     fun canComment(feed: Feed?): Boolean {
         return if (submitModel.isEditing) {
             if (configurationReader.canPublishDirectly()
-                    || StringUtils.i("published", feed?.attributes?.publicationState)
-                    || StringUtils.i("update", feed?.attributes?.publicationState)
-                    || StringUtils.i("scheduled", feed?.attributes?.publicationState)) configurationReader.canCommentOnEdit() else false
+                    || StringUtils.equals("published", feed?.attributes?.publicationState)
+                    || StringUtils.equals("update", feed?.attributes?.publicationState)
+                    || StringUtils.equals("scheduled", feed?.attributes?.publicationState)) configurationReader.canCommentOnEdit() else false
         } else {
             configurationReader.canCommentOnCreate()
         }
@@ -757,7 +757,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             feed.title = model.mPreviewCardTitle
             feed.contentChannelIds = model.mSelectedChannelIds
             feed.description = stripHtml(model.mDescriptionText)
-            if (StringUtils.t(model.mSelectedColor)) {
+            if (StringUtils.isNotBlank(model.mSelectedColor)) {
                 feed.attributes.borderColor = model.mSelectedColor
             }
             EventBus.getDefault().post(UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.EDIT, JsonUtil.objToString(feed), true))
@@ -815,7 +815,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
 
     fun updateChannelsText(model: SubmitContentViewModel) {
         val defaultSendTo = if (model.isEditing) R.string.sent_to else R.string.send_to
-        val channelNames = if (model.mPreSelectedChannels.isEmpty()) null else StringUtils.v(model.mPreSelectedChannels, ", ")
+        val channelNames = if (model.mPreSelectedChannels.isEmpty()) null else StringUtils.join(model.mPreSelectedChannels, ", ")
         if (channelNames == null) {
             binding?.contentChannelsText?.text = activity.getString(defaultSendTo)
         } else {

@@ -121,7 +121,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
     override fun onEditTextFocused() {
         super.onEditTextFocused()
         showLinkEntryDialog()
-        if (StringUtils.t(submitModel.linkUrl)) {
+        if (StringUtils.isNotBlank(submitModel.linkUrl)) {
             BehaviorAnalytics.track(EVENT_ADD_LINK_CHANGE)
         }
     }
@@ -143,7 +143,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
 
     override fun updateUi() {
         val title = viewModel?.submitPreview?.title?.text
-        val isContentViewValid = submitModel.mAddLinkUrl != null && StringUtils.t(title)
+        val isContentViewValid = submitModel.mAddLinkUrl != null && StringUtils.isNotBlank(title)
         val isContentChannelSelected = !submitModel.mContentChannels.isNullOrEmpty()
         setPostButtonEnabled(isContentViewValid && isContentChannelSelected)
     }

@@ -51,7 +51,7 @@ class NoteSubmissionHandler(activity: SubmitContentActivity, model: SubmitConten
     }
 
     public override fun updateUi() {
-        val validForm = StringUtils.t(model?.submitPreview?.description?.text)
+        val validForm = StringUtils.isNotBlank(model?.submitPreview?.description?.text)
                 && submitModel.mContentChannels.isNotEmpty()
         setPostButtonEnabled(validForm)
     }

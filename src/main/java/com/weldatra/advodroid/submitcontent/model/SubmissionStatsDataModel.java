@@ -159,7 +159,7 @@ public class SubmissionStatsDataModel extends BaseObservable {
 
         TitledTextView statsIcon = (TitledTextView)statsDataList.findViewById(R.id.submissin_stats_icon);
         if(statsIcon != null) {
-            isAnimationRequired = !StringUtils.i(statsIcon.getTitleText(), String.valueOf(((SubmissionStatsCardDataModel) statsListCardDataModels.get(0)).getCount()));
+            isAnimationRequired = !StringUtils.equals(statsIcon.getTitleText(), String.valueOf(((SubmissionStatsCardDataModel) statsListCardDataModels.get(0)).getCount()));
         }
 
         statsDataList.removeAllViews();
@@ -191,7 +191,7 @@ public class SubmissionStatsDataModel extends BaseObservable {
     public ViewDataBinding bindLayout(LayoutInflater inflater, ViewGroup container, int layoutId, Object data, int index) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         if (!binding.setVariable(50, data)) {
-            Timber.k("There is no variable 'data' in layout %s",
+            Timber.w("There is no variable 'data' in layout %s",
                     container.getResources().getResourceEntryName(layoutId));
         }
         binding.setVariable(133, index);

@@ -128,13 +128,13 @@ public class SubmitContentModel implements  Serializable {
     }
 
     public String getPublicationAction() {
-        if(StringUtils.i(publicationState, "archived")) {
+        if(StringUtils.equals(publicationState, "archived")) {
             return "archive";
         }
-        if(StringUtils.i(publicationState, "draft")) {
+        if(StringUtils.equals(publicationState, "draft")) {
             return "draft";
         }
-        if(StringUtils.i(publicationState, "published")) {
+        if(StringUtils.equals(publicationState, "published")) {
             return "publish";
         }
         return "";

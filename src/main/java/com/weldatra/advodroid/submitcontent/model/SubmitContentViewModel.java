@@ -78,7 +78,7 @@ public class SubmitContentViewModel {
     }
 
     public String getContentSizeText() {
-        if (StringUtils.u(mContentInfo)) {
+        if (StringUtils.isNotEmpty(mContentInfo)) {
             return mContentInfo;
         }
         if (mSelectedContentPaths.size() > 0) {
@@ -92,7 +92,7 @@ public class SubmitContentViewModel {
     }
 
     public String getDisplayName() {
-        if (StringUtils.t(mAttachmentTitle)) {
+        if (StringUtils.isNotBlank(mAttachmentTitle)) {
             return mAttachmentTitle;
         }
         if (mAddLinkUrl != null) {
@@ -127,7 +127,7 @@ public class SubmitContentViewModel {
     public String getPreviewPath() {
         if (mSelectedContentPaths.size() > 0) {
             return mSelectedContentPaths.get(0);
-        } else if (StringUtils.t(mLinkPreviewThumbNail)) {
+        } else if (StringUtils.isNotBlank(mLinkPreviewThumbNail)) {
             return mLinkPreviewThumbNail;
         } else {
             return "";
@@ -148,8 +148,8 @@ public class SubmitContentViewModel {
 
     public boolean hasAnyContent() {
         return hasPreSelectedChannels()
-                || StringUtils.t(mDescriptionText)
-                || StringUtils.t(mPreviewCardTitle)
+                || StringUtils.isNotBlank(mDescriptionText)
+                || StringUtils.isNotBlank(mPreviewCardTitle)
                 || mAddLinkUrl != null
                 || !mSelectedContentPaths.isEmpty();
     }
@@ -160,19 +160,19 @@ public class SubmitContentViewModel {
             case MULTIIMAGE:
             case VIDEO:
                 if (isEditing) {
-                    return StringUtils.t(mLinkPreviewThumbNail);
+                    return StringUtils.isNotBlank(mLinkPreviewThumbNail);
                 } else {
                     return !mSelectedContentPaths.isEmpty();
                 }
             case LINK:
                 return mAddLinkUrl != null;
             case ARTICLE:
-                return StringUtils.t(mDescriptionText) && StringUtils.t(mPreviewCardTitle);
+                return StringUtils.isNotBlank(mDescriptionText) && StringUtils.isNotBlank(mPreviewCardTitle);
             case NOTE:
-                return StringUtils.t(mDescriptionText);
+                return StringUtils.isNotBlank(mDescriptionText);
             default:
-                return StringUtils.t(mDescriptionText) ||
-                        StringUtils.t(mPreviewCardTitle) ||
+                return StringUtils.isNotBlank(mDescriptionText) ||
+                        StringUtils.isNotBlank(mPreviewCardTitle) ||
                         mAddLinkUrl != null ||
                         !mSelectedContentPaths.isEmpty();
         }

@@ -62,7 +62,7 @@ public class TitledTextView extends LinearLayout {
     }
 
     public final void applyText(TextView target, String rawText, float letterSpacing) {
-        if (StringUtils.p(rawText)) {
+        if (StringUtils.isBlank(rawText)) {
             return;
         }
         if (letterSpacing != 0.0f) {

@@ -120,7 +120,7 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
             if (getArguments().getBoolean(KEY_SHOW_TITLE)) {
                 binding.titleContainer.setVisibility(View.VISIBLE);
                 binding.titleEntry.setText(getArguments().getString(KEY_TITLE, ""));
-                if (StringUtils.t(binding.titleEntry.getText())) {
+                if (StringUtils.isNotBlank(binding.titleEntry.getText())) {
                     binding.urlEntry.requestFocus();
                 }
             }
@@ -180,14 +180,14 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
 
     public final void submit(Dialog dialog){
         BehaviorAnalytics.trackEvent("ADV:Submit:AddLink:AddLink:tap");
-        String url = StringUtils.O(binding.urlEntry.getText().toString());
-        String title = StringUtils.O(binding.titleEntry.getText().toString());
-        if (StringUtils.p(url)) {
+        String url = StringUtils.trim(binding.urlEntry.getText().toString());
+        String title = StringUtils.trim(binding.titleEntry.getText().toString());
+        if (StringUtils.isBlank(url)) {
             binding.urlEntry.setError(getResources().getString(R.string.missing_link));
             return;
         }
 
-        if (binding.titleContainer.getVisibility() == View.VISIBLE && StringUtils.p(title)) {
+        if (binding.titleContainer.getVisibility() == View.VISIBLE && StringUtils.isBlank(title)) {
             binding.titleEntry.setError(getResources().getString(R.string.edittext_title_hint_required));
             return;
         }

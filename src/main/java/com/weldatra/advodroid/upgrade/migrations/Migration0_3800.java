@@ -47,8 +47,8 @@ public class Migration0_3800 implements Migration {
     String sP = StateManagerUtils.getString(KEY_SESSION_ID, oldP, "");
 
     String programSPFileName = StateManager.buildStateFileName(programId);
-    if (StringUtils.u(programId) && StringUtils.u(sP)) {
-      Timber.a("Found old shared preferences scheme, starting migration");
+    if (StringUtils.isNotEmpty(programId) && StringUtils.isNotEmpty(sP)) {
+      Timber.d("Found old shared preferences scheme, starting migration");
       AppStateManger.setProgramId(programId);
       AppStateManger.setBootstrapJson(StateManagerUtils.getString(KEY_BOOTSTRAP_JSON, oldP, ""));
       AppStateManger.setProgramLookup(StateManagerUtils.getString(KEY_PROGRAM_LOOKUP, oldP, ""));
@@ -80,12 +80,12 @@ public class Migration0_3800 implements Migration {
       oldSpEditor.apply();
     }
 
-    Timber.a("Finished migration");
+    Timber.d("Finished migration");
   }
 
   private void validateBootstrapJson(Context context) {
     String sessionId = StateManager.getSessionId(context);
-    if (StringUtils.t(sessionId) && StringUtils.p(AppStateManger.getBootstrapJson())) {
+    if (StringUtils.isNotBlank(sessionId) && StringUtils.isBlank(AppStateManger.getBootstrapJson())) {
       AppStateManger.setBootstrapJson(JsonUtil.toJson(new BootStrapResponse(false, "")));
     }
   }
@@ -93,7 +93,7 @@ public class Migration0_3800 implements Migration {
   private void validateProgramAssets(Context context) {
     String sessionId = StateManager.getSessionId(context);
     String programId = AppStateManger.getProgramId();
-    if (StringUtils.t(sessionId)) {
+    if (StringUtils.isNotBlank(sessionId)) {
       if (AssetManager.getBgImageFilePath(context, programId) != null
           && AssetManager.getBlurredImageFilePath(context, programId) != null) {
         return;

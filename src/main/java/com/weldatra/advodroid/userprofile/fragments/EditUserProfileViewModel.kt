@@ -75,7 +75,7 @@ class EditUserProfileViewModel @Inject constructor(
         }
     }
 
-    private fun logError(throwable: Throwable?) = Timber.b(throwable)
+    private fun logError(throwable: Throwable?) = Timber.e(throwable)
 
     fun getChangedMap(): Map<String, String> {
         val changedMap = mutableMapOf<String, String>()

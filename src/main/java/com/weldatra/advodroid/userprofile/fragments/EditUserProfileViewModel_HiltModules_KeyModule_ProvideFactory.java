@@ -12,6 +12,6 @@ public final class EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(EditUserProfileViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditUserProfileViewModel_HiltModules.KeyModule.provide());
   }
 }

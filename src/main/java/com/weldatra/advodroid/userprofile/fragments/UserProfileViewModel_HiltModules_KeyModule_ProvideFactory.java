@@ -12,6 +12,6 @@ public final class UserProfileViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(UserProfileViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserProfileViewModel_HiltModules.KeyModule.provide());
   }
 }

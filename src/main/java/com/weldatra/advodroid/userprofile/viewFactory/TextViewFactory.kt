@@ -138,7 +138,7 @@ class TextViewFactory {
                             .get()
                         drawableIcon = BitmapDrawable(context.resources, bitmap)
                     } catch (e: java.lang.Exception) {
-                        Timber.b(e)
+                        Timber.e(e)
                     }
                 }
 

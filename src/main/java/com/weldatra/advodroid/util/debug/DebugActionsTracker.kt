@@ -40,12 +40,12 @@ class DebugActionsTracker( val context: Context, clickTarget: Preference ) {
         clickCount++
         if (clickCount == 10) {
             if (isMediaMuted()) {
-                Timber.a("Click target reached, waiting for shake event...")
+                Timber.d("Click target reached, waiting for shake event...")
                 startShakeDetection()
             }
         }
         if (clickCount > 10 && shakeDetector != null) {
-            Timber.a("Too many clicks, don't do anything further")
+            Timber.d("Too many clicks, don't do anything further")
             stopShakeDetection()
         }
 

@@ -46,7 +46,7 @@ class FileLogTree(directory: File) : Timber.DebugTree() {
             writer = FileWriter(logFile, true)
             writer.use { it.append(log) }
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         } finally {
             FileUtil.closeQuietly(writer)
         }
@@ -71,7 +71,7 @@ class FileLogTree(directory: File) : Timber.DebugTree() {
                     }
                 }
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             } finally {
                 FileUtil.closeQuietly(writer)
             }

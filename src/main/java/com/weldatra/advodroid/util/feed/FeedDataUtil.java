@@ -22,8 +22,8 @@ public class FeedDataUtil {
             feed.setProgramId(programId);
             feed.setPublishedAt(feed.getAttributes().getPublishedAt());
             feed.setFilterType(filterType);
-            feed.setFeedItemId(StringUtils.t(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getId());
-            feed.setPrimaryKey(String.format("%s_%s", filterType, StringUtils.t(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getAttributes().getId()));
+            feed.setFeedItemId(StringUtils.isNotBlank(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getId());
+            feed.setPrimaryKey(String.format("%s_%s", filterType, StringUtils.isNotBlank(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getAttributes().getId()));
         }
         return feeds;
     }
@@ -35,13 +35,13 @@ public class FeedDataUtil {
         feed.setProgramId(programId);
         feed.setPublishedAt(feed.getAttributes().getPublishedAt());
         feed.setFilterType(filterType);
-        feed.setFeedItemId(StringUtils.t(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getId());
-        feed.setPrimaryKey(String.format("%s_%s", filterType, StringUtils.t(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getAttributes().getId()));
+        feed.setFeedItemId(StringUtils.isNotBlank(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getId());
+        feed.setPrimaryKey(String.format("%s_%s", filterType, StringUtils.isNotBlank(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getAttributes().getId()));
         return feed;
     }
 
     public static Feed prepareCachedFeed(Feed feed, boolean isCached, String filterType, String contentChannel, String programId) {
-        String itemId = StringUtils.t(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getId();
+        String itemId = StringUtils.isNotBlank(feed.getAttributes().getFeedItemId()) ? feed.getAttributes().getFeedItemId() : feed.getId();
         feed.initializeFeedItem();
         feed.setCachedFeed(isCached);
         feed.setFeatured(feed.getIsCurrentlyFeatured());
@@ -50,7 +50,7 @@ public class FeedDataUtil {
         feed.setFilterType(filterType);
         feed.setFeedItemId(itemId);
         feed.setContentChanel(contentChannel);
-        feed.setPrimaryKey(String.format("%s_%s", StringUtils.t(filterType) ? filterType : contentChannel, StringUtils.i(feed.getType(), "welcome_video") ? programId : itemId));
+        feed.setPrimaryKey(String.format("%s_%s", StringUtils.isNotBlank(filterType) ? filterType : contentChannel, StringUtils.equals(feed.getType(), "welcome_video") ? programId : itemId));
 
         return feed;
     }

@@ -15,7 +15,7 @@ object FeedImagesUtil {
 
     @JvmStatic
     fun loadFeedImage( imageView: ImageView, feedItem: Feed ) {
-        if (StringUtils.i("submitted", feedItem.sourceType)) {
+        if (StringUtils.equals("submitted", feedItem.sourceType)) {
             UserUtils.loadDefaultAvatar(imageView, feedItem.attributes?.sourceAvatarInfo)
         } else {
             val imageUrl = feedItem.sourceImageUrl

@@ -90,7 +90,7 @@ public class ProgramDataHelper implements LifecycleObserver {
         disposables.b(mProgramsRepository.getProgramMembership()
                 .k(this::handleMembership)
                 .k(this::handleProgramUpdate)
-                .x(Schedulers.b())
+                .x(Schedulers.io())
                 .q(AndroidSchedulers.mainThread())
                 .subscribe(this::handleProfileResult));
     }
@@ -100,12 +100,12 @@ public class ProgramDataHelper implements LifecycleObserver {
     }
 
     private SingleSource handleMembership(ProgramMembership membership) throws Exception {
-        if (!StringUtils.i(membership.getProgramId(), AppStateManger.getActiveProgramId()) &&
-                !StringUtils.i(mServiceInfoManager.getServiceInfo(membership.getProgramId()), mServiceInfoManager.getServiceInfo(AppStateManger.getActiveProgramId()))) {
+        if (!StringUtils.equals(membership.getProgramId(), AppStateManger.getActiveProgramId()) &&
+                !StringUtils.equals(mServiceInfoManager.getServiceInfo(membership.getProgramId()), mServiceInfoManager.getServiceInfo(AppStateManger.getActiveProgramId()))) {
             WeldaTraApplication.getInstance().flushAnalytics();
         }
 
-        if(StringUtils.p(AppStateManger.getActiveProgramId()) || StringUtils.i(membership.getProgramId(), AppStateManger.getActiveProgramId())) {
+        if(StringUtils.isBlank(AppStateManger.getActiveProgramId()) || StringUtils.equals(membership.getProgramId(), AppStateManger.getActiveProgramId())) {
             AccountUtils.applyProgramMembership(membership);
         }
 
@@ -135,7 +135,7 @@ public class ProgramDataHelper implements LifecycleObserver {
     public final void loadAssetList(ArrayList<PollButtonAsset> assetList, String programId) {
         if (assetList != null) {
             disposables.b(mAssistantRepository.fetchPollButtonAssets()
-                    .x(Schedulers.b())
+                    .x(Schedulers.io())
                     .subscribe((pollButtonAssets, throwable) -> filterChangedAssets(assetList, programId, pollButtonAssets, throwable)));
         }
     }
@@ -147,8 +147,8 @@ public class ProgramDataHelper implements LifecycleObserver {
         if (pollButtonAssets != null && !pollButtonAssets.isEmpty()) {
             for (PollButtonAsset asset : pollButtonAssets) {
                 for (PollButtonAsset assetCache : currentAssetList) {
-                    if(StringUtils.i(asset.getAssetKey(), assetCache.getAssetKey())) {
-                        if (!StringUtils.i(asset.getUpdatedAt(), assetCache.getUpdatedAt())) {
+                    if(StringUtils.equals(asset.getAssetKey(), assetCache.getAssetKey())) {
+                        if (!StringUtils.equals(asset.getUpdatedAt(), assetCache.getUpdatedAt())) {
                             changedAssets.add(asset);
                         }
                         break;
@@ -193,7 +193,7 @@ public class ProgramDataHelper implements LifecycleObserver {
     }
 
     public final void updateWallpaper(Program activeProgram) {
-        if (StringUtils.p(activeProgram.getWallpaperImageUrl())) {
+        if (StringUtils.isBlank(activeProgram.getWallpaperImageUrl())) {
             AssetManager.deleteWallpaper(this.context, activeProgram.getId());
             EventBus.getDefault().post(new ToolbarUpdateEvent());
         } else {
@@ -207,10 +207,10 @@ public class ProgramDataHelper implements LifecycleObserver {
                                     activeProgram.getId(),
                                     true)))
                             .c(Completable.fromAction(() -> cacheProgramAssets(activeProgram)))
-                            .s(Schedulers.b()).n(AndroidSchedulers.mainThread())
+                            .s(Schedulers.io()).n(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
                                         EventBus.getDefault().post(new ProgramDataUpdatedEvent(false));
-                                        if (StringUtils.p(activeProgram.getTheme().getProgramHeaderImageUrl()))
+                                        if (StringUtils.isBlank(activeProgram.getTheme().getProgramHeaderImageUrl()))
                                             EventBus.getDefault().post(new ToolbarUpdateEvent());
                                     },
                                     throwable -> {
@@ -244,8 +244,8 @@ public class ProgramDataHelper implements LifecycleObserver {
         PollButtonAsset asset = changedAssets.get(index);
         disposables.b(
                 Completable.fromObservable(fetchFileAsync(asset.getUrl(), asset.getAssetKey() + ".png", programId, false))
-                        .s(Schedulers.b())
-                        .n(Schedulers.b())
+                        .s(Schedulers.io())
+                        .n(Schedulers.io())
                         .subscribe(() -> downloadNextAsset(changedAssets, index, asset, programId), throwable -> {
                                 }
                         )
@@ -254,7 +254,7 @@ public class ProgramDataHelper implements LifecycleObserver {
 
     public final void submitAssets(ArrayList<PollButtonAsset> changedAssets) {
         disposables.b(
-                mAssistantRepository.scheduleSavePollButtons(changedAssets).s(Schedulers.b())
+                mAssistantRepository.scheduleSavePollButtons(changedAssets).s(Schedulers.io())
                         .n(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                                 },
@@ -276,8 +276,8 @@ public class ProgramDataHelper implements LifecycleObserver {
 
         boolean shouldUpdateProgramObject = false;
         if (existingProgram != null) {
-            if (!StringUtils.i(existingProgram.getTheme().getProgramHeaderImageUrl(), program.getTheme().getProgramHeaderImageUrl())
-                    || !StringUtils.i(existingProgram.getTheme().getThemeColor(), program.getTheme().getThemeColor())) {
+            if (!StringUtils.equals(existingProgram.getTheme().getProgramHeaderImageUrl(), program.getTheme().getProgramHeaderImageUrl())
+                    || !StringUtils.equals(existingProgram.getTheme().getThemeColor(), program.getTheme().getThemeColor())) {
                 shouldUpdateProgramObject = true;
                 EventBus.getDefault().post(new ToolbarUpdateEvent());
             }
@@ -290,11 +290,11 @@ public class ProgramDataHelper implements LifecycleObserver {
 
             requestAssetsSync(program);
 
-            if (!StringUtils.i(existingProgram.getTheme().getWallpaperImageUrl(), program.getTheme().getWallpaperImageUrl())) {
+            if (!StringUtils.equals(existingProgram.getTheme().getWallpaperImageUrl(), program.getTheme().getWallpaperImageUrl())) {
                 updateWallpaper(program);
                 shouldUpdateProgramObject = true;
             }
-            shouldUpdateProgramObject = shouldUpdateProgramObject || (StringUtils.p(existingProgram.getServerBaseUrl()) && StringUtils.t(program.getServerBaseUrl()));
+            shouldUpdateProgramObject = shouldUpdateProgramObject || (StringUtils.isBlank(existingProgram.getServerBaseUrl()) && StringUtils.isNotBlank(program.getServerBaseUrl()));
             if (shouldUpdateProgramObject) {
                 // Update active program only if program is active
                 if (AppStateManger.isActiveProgram(program.getId())) {
@@ -307,7 +307,7 @@ public class ProgramDataHelper implements LifecycleObserver {
     public final void requestAssetsSync(Program program) {
         disposables.b(
                 mAssistantRepository.fetchAssistantAction(BootstrapActionTypesEnum.ASSETS_SYNC.getValue())
-                        .x(Schedulers.b())
+                        .x(Schedulers.io())
                         .subscribe(assistantActions -> requestAssistantAssets(program, assistantActions),
                                 Timber::d)
         );

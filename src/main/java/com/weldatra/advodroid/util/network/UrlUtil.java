@@ -15,7 +15,7 @@ public class UrlUtil {
     public static final Pattern invalidPercentPattern = Pattern.compile("%(?![0-9a-fA-F]{2})");
 
     public static String decodeUrl(final String url, final String tag) {
-        if (StringUtils.p(url)) return "";
+        if (StringUtils.isBlank(url)) return "";
 
         String decodedUrl = url;
         try {
@@ -28,16 +28,16 @@ public class UrlUtil {
             // Finally decode the cleaned URL.
             decodedUrl = URLDecoder.decode(decodedUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Timber.h(tag).c("Url decode failed");
+            Timber.tag(tag).e("Url decode failed");
         } catch (IllegalArgumentException e) {
-            Timber.h(tag).c("Url illegal argument failed");
+            Timber.tag(tag).e("Url illegal argument failed");
         }
 
         return decodedUrl;
     }
 
     public static String encodeUrl(String url, String tag) {
-        if (StringUtils.p(url)){
+        if (StringUtils.isBlank(url)){
             return "";
         }
 
@@ -45,14 +45,14 @@ public class UrlUtil {
         try {
             encodedUrl = URLEncoder.encode(url ,"UTF-8");
         } catch (Exception e) {
-            Timber.h(tag).e(e, "Url encode failed: %s" , url);
+            Timber.tag(tag).e(e, "Url encode failed: %s" , url);
         }
         return encodedUrl;
     }
 
     public static boolean isUrlPrefix(String prefix , String url){
-        if( StringUtils.t(prefix) &&
-            StringUtils.t(url)
+        if( StringUtils.isNotBlank(prefix) &&
+            StringUtils.isNotBlank(url)
         ){
             return url.startsWith(prefix);
         }

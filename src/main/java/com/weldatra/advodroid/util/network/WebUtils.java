@@ -36,16 +36,16 @@ public class WebUtils {
         if(params == null){
             return url;
         }
-        int queryIndex = StringUtils.k(url, '?');
-        int hashIndex = StringUtils.k(url, '#');
+        int queryIndex = StringUtils.indexOf(url, '?');
+        int hashIndex = StringUtils.indexOf(url, '#');
         String[] parts = null;
         // If there is an anchor in the url and the index of ? is less than the index of #
         if(queryIndex < hashIndex){
-            parts = StringUtils.z(url, "#");
+            parts = StringUtils.split(url, "#");
             url = parts[0];
         }
         StringBuilder builder = new StringBuilder(url);
-        if(StringUtils.c(url, "?")){
+        if(StringUtils.contains(url, "?")){
             builder.append("&");
         }else{
             builder.append("?");
@@ -89,7 +89,7 @@ public class WebUtils {
                 .queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), 0);
         for (ResolveInfo info : activities) {
             // check to see if it's an in app routing by comparing the package name
-            if (StringUtils.i(info.activityInfo.packageName, context.getPackageName())) {
+            if (StringUtils.equals(info.activityInfo.packageName, context.getPackageName())) {
                 Route route = RouteHelper.parseDeepLink(url);
                 if (route == null || route.getType() == Route.RouteType.ERROR){
                     return false;
@@ -120,9 +120,9 @@ public class WebUtils {
 
     public static String getQueryParam(String url, String param){
         String response = "";
-        if(StringUtils.t(url) && StringUtils.t(param)){
+        if(StringUtils.isNotBlank(url) && StringUtils.isNotBlank(param)){
             Uri uri = Uri.parse(url);
-            if(uri!=null && StringUtils.t(uri.getQuery())){
+            if(uri!=null && StringUtils.isNotBlank(uri.getQuery())){
                 response = uri.getQueryParameter(param);
             }
         }
@@ -207,10 +207,10 @@ public class WebUtils {
         try {
             URL extureUrl = new URL(url);
             result =
-                    StringUtils.p(extureUrl.getPath())
+                    StringUtils.isBlank(extureUrl.getPath())
                             || extureUrl.getPath().endsWith("/onboarding");
         } catch (MalformedURLException ex) {
-            Timber.c("Malformed Url :%s" , url);
+            Timber.e("Malformed Url :%s" , url);
         }
         return result;
     }

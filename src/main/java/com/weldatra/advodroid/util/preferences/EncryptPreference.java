@@ -50,7 +50,7 @@ public class EncryptPreference {
             clearText = new String(clearBytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // This should not happen.
-            Timber.c("UnsupportedEncodingException");
+            Timber.e("UnsupportedEncodingException");
             throw new GeneralSecurityException(e);
         }
         return clearText;
@@ -77,7 +77,7 @@ public class EncryptPreference {
         try {
             return deriveKey(AppStateManger.getEncryptionSeed());
         } catch (Exception ex) {
-            Timber.a("initEncryption: Failed");
+            Timber.d("initEncryption: Failed");
             return null;
         }
     }

@@ -60,8 +60,8 @@ public class ArticleCardModelInitializer {
 
     public static <T extends ArticleCardModel> T populateCardModel(T articleCardModel, Feed feed, String cardPosition, String cardLocation, String profileId, String channelId){
         Context context = WeldaTraApplication.getInstance();
-        String titleText = StringUtils.t(feed.getTitle()) ? feed.getTitle() : "";
-        String description = StringUtils.t(feed.getDescription()) ? feed.getDescription() : "";
+        String titleText = StringUtils.isNotBlank(feed.getTitle()) ? feed.getTitle() : "";
+        String description = StringUtils.isNotBlank(feed.getDescription()) ? feed.getDescription() : "";
         String publishedAtText = DateUtil.getRelativeTime(context,feed.getAttributes().getPublishedAt());
         articleCardModel.setFeedItem(feed);
         articleCardModel.setTitleText(titleText);
@@ -80,7 +80,7 @@ public class ArticleCardModelInitializer {
     }
 
     public static void setTitleAndDescription(ArticleCardModel articleCardModel, Feed feed) {
-        if(StringUtils.t(feed.getAttributes().getTitle())){
+        if(StringUtils.isNotBlank(feed.getAttributes().getTitle())){
             articleCardModel.setTitleText(feed.getAttributes().getTitle());
             articleCardModel.setDescription(feed.getDescription());
         }else{

@@ -11,7 +11,7 @@ public class CtaCardModelInitializer {
         String attributionText = "";
         if (feed.isPublished()){
             if(feed.getAttributes().getButtons() != null && feed.getAttributes().getButtons().size() > 0 &&
-                    StringUtils.i(feed.getAttributes().getButtons().get(0).getType(), "submission")){
+                    StringUtils.equals(feed.getAttributes().getButtons().get(0).getType(), "submission")){
                 attributionText = feed.getAttributes().getButtons().get(0).getButtonText();
             }
         }

@@ -22,7 +22,7 @@ public class QuestionDropDownModelInitializer {
         model.setRequiredQuestion(feed.getAttributes().getRequired());
         List<String> choicesList = feed.getAttributes().getChoices();
 
-        if (StringUtils.t((model.getQuestionText()))) {
+        if (StringUtils.isNotBlank((model.getQuestionText()))) {
             choicesList.add(0, model.getQuestionText());
         } else {
             choicesList.add(0,

@@ -85,7 +85,7 @@ public class ArticleCardModel extends BaseCardModel {
         notifyPropertyChanged(145);
     }
     public String getPublishedAtTextIfPublished() {
-        return StringUtils.i("published", mFeedItem.getAttributes().getPublicationState()) ? mPublishedAtText : "";
+        return StringUtils.equals("published", mFeedItem.getAttributes().getPublicationState()) ? mPublishedAtText : "";
     }
 
     public String getTitleText() {
@@ -125,7 +125,7 @@ public class ArticleCardModel extends BaseCardModel {
                         .setFeedItemId(articleCardData.getFeedItem().getFeedItemId())
                         .setContentId(articleCardData.getFeedItem().getId())
                         .setProfileId(articleCardData.getProfileId())
-                        .setChannelId(StringUtils.j(articleCardData.getCardLocation(), "channel") ? articleCardData.getChannelId() : null)
+                        .setChannelId(StringUtils.equalsIgnoreCase(articleCardData.getCardLocation(), "channel") ? articleCardData.getChannelId() : null)
                         .setPosition(articleCardData.getCardPosition())
                 );
             }
@@ -149,11 +149,11 @@ public class ArticleCardModel extends BaseCardModel {
 
     public static void bindFeaturedTitle(TextView titleView, String featuredTitle) {
 
-        if (StringUtils.t(featuredTitle)) {
+        if (StringUtils.isNotBlank(featuredTitle)) {
             titleView.setText(featuredTitle);
             titleView.setTextColor(AssetManager.getThemeColor(titleView.getContext()));
             Context context = titleView.getContext();
-            Drawable drawable = ContextCompat.f(context,R.drawable.featured_icon);
+            Drawable drawable = ContextCompat.getDrawable(context,R.drawable.featured_icon);
             UIUtil.tintDrawable(drawable,AssetManager.getThemeColor(titleView.getContext()));
             titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }

@@ -19,11 +19,11 @@ public class ArticleCardPortraitModel extends ArticleCardModel {
     public static void loadPortraitBackground(ImageView backGroundImageView, ProgressBar progressBar, ArticleCardModel postData, boolean withOverlay){
 
         Context mContext = backGroundImageView.getContext();
-        Glide.w(backGroundImageView).i(backGroundImageView);
+        Glide.with(backGroundImageView).i(backGroundImageView);
         progressBar.setVisibility(View.VISIBLE);
         backGroundImageView.setVisibility(View.VISIBLE);
 
-        if (StringUtils.t(postData.mFeedItem.getBackgroundImageUrl()) && Util.isValidUrl(postData.mFeedItem.getBackgroundImageUrl())) {
+        if (StringUtils.isNotBlank(postData.mFeedItem.getBackgroundImageUrl()) && Util.isValidUrl(postData.mFeedItem.getBackgroundImageUrl())) {
                 GlideLoader.loadImage(mContext, postData.mFeedItem.getBackgroundImageUrl(), R.color.article_card_overlay, backGroundImageView, new BaseRequestListener<Drawable>() {
 
                    @Override

@@ -22,7 +22,7 @@ open class ArticleCardSquareModel : ArticleCardModel() {
             Glide.with(backGroundImageView).clear(backGroundImageView)
             progressBar.setVisibility(View.VISIBLE)
             backGroundImageView.setVisibility(View.VISIBLE)
-            if (StringUtils.t(model.mFeedItem.backgroundImageUrl) && Util.isValidUrl(model.mFeedItem.backgroundImageUrl)) {
+            if (StringUtils.isNotBlank(model.mFeedItem.backgroundImageUrl) && Util.isValidUrl(model.mFeedItem.backgroundImageUrl)) {
                 val options = RequestOptions()
                         .b0(R.color.article_card_overlay)
                         .r()

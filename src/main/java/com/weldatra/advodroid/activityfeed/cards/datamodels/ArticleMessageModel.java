@@ -19,7 +19,7 @@ public class ArticleMessageModel extends ArticleCardModel {
     }
 
     public static void applyBubbleColor(BubbleLayout bubbleLayout, ArticleMessageModel articleMessageData, View view) {
-        if(articleMessageData.getFeedItem() != null && StringUtils.t(articleMessageData.getFeedItem().getAttributes().getBorderColor())){
+        if(articleMessageData.getFeedItem() != null && StringUtils.isNotBlank(articleMessageData.getFeedItem().getAttributes().getBorderColor())){
             int color = Color.parseColor(articleMessageData.getFeedItem().getAttributes().getBorderColor());
             bubbleLayout.d(color);
             view.setBackgroundColor(color);

@@ -34,7 +34,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
     public static void loadCarouselBackground(ImageView backGroundImageView, ProgressBar progressBar, List<ImageUrl> imageUrls, int adapterPos) {
 
         Context mContext = backGroundImageView.getContext();
-        Glide.w(backGroundImageView).i(backGroundImageView);
+        Glide.with(backGroundImageView).i(backGroundImageView);
         progressBar.setVisibility(View.VISIBLE);
         backGroundImageView.setVisibility(View.VISIBLE);
 

@@ -54,7 +54,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
         featureImageView.setVisibility(View.VISIBLE);
         gradientImageView.setVisibility(View.VISIBLE);
 
-        if(!StringUtils.t(dataModel.mFeedItem.getBackgroundImageUrl()) ||
+        if(!StringUtils.isNotBlank(dataModel.mFeedItem.getBackgroundImageUrl()) ||
                 !Util.isValidUrl(dataModel.mFeedItem.getAttributes().getBackgroundImageUrl())
                 ){
             featureImageView.setBackgroundColor(dataModel.mBackgroundColor);
@@ -83,7 +83,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
             return;
         }
         String subjectId = dataModel.getFeedItem().getAttributes().getSubjectId();
-        if (StringUtils.t(subjectId)) {
+        if (StringUtils.isNotBlank(subjectId)) {
             String url = RouteHelper.buildExploreLink(subjectId);
 
             FeedTrackEvent event = new FeedTrackEvent(dataModel.getCardLocation(),dataModel.getCardPosition());

@@ -54,7 +54,7 @@ class NoteCardModel : ArticleCardModel() {
                             .setFeedItemId(model.feedItem.getFeedItemId())
                             .setContentId(model.feedItem.getId())
                             .setProfileId(model.profileId)
-                            .setChannelId(if (StringUtils.j(model.cardLocation, "channel")) model.channelId else null)
+                            .setChannelId(if (StringUtils.equalsIgnoreCase(model.cardLocation, "channel")) model.channelId else null)
                             .setPosition(model.cardPosition)
                     )
                 }

@@ -73,7 +73,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
     public final void initializeQuestions() {
 
         for (Questions question : mQuestions) {
-            if (StringUtils.t(question.getQuestionType())) {
+            if (StringUtils.isNotBlank(question.getQuestionType())) {
                 switch (question.getQuestionType()) {
                     case "dropdown":
                         DropDownQuestionModel dropDownQuestionCardModel = new DropDownQuestionModel(question);
@@ -89,12 +89,12 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
                         mQuestionCardModels.add(questionCardModel);
                         break;
                     default:
-                        Timber.c("initializeQuestions: no matching type");
+                        Timber.e("initializeQuestions: no matching type");
                         break;
                 }
 
             } else {
-                Timber.c("initializeQuestions: questiontype is null");
+                Timber.e("initializeQuestions: questiontype is null");
             }
         }
 
@@ -253,7 +253,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
     public static ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup group, int layoutId, Object item) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, group, false);
         if (!binding.setVariable(50, item)) {
-            Timber.k("There is no variable 'data' in layout %s", group.getResources().getResourceEntryName(layoutId));
+            Timber.w("There is no variable 'data' in layout %s", group.getResources().getResourceEntryName(layoutId));
         }
         return binding;
     }
@@ -268,7 +268,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
     public boolean validateAnswers(Context context) {
         boolean isValid = true;
         for (int i = 0; i < mQuestionCardModels.size(); i++) {
-            if (StringUtils.p(mQuestionCardModels.get(i).getAnswerText())) {
+            if (StringUtils.isBlank(mQuestionCardModels.get(i).getAnswerText())) {
                 isValid = false;
                 break;
             }

@@ -18,7 +18,7 @@ public class DataBoundViewHolder <T extends ViewDataBinding> extends RecyclerVie
 
     public static <C extends ViewDataBinding> DataBoundViewHolder<C> create(ViewGroup parent,
                                                                            int layoutId) {
-        C binding = DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layoutId,
+        C binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId,
                 parent, false);
 
         return new DataBoundViewHolder<>(binding);

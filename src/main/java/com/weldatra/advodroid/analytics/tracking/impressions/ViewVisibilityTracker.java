@@ -85,7 +85,7 @@ public class ViewVisibilityTracker<T> {
                         }
                     });
                 } else {
-                    Timber.a("Visibility tracker root view is not alive");
+                    Timber.d("Visibility tracker root view is not alive");
                 }
             }
         }
@@ -93,7 +93,7 @@ public class ViewVisibilityTracker<T> {
     public void track(View rootView, int minPercent, String trackableId, TrackEvent<T> trackEvent, T trackable) {
             TrackingInfo<T> info = trackingInfos.get(rootView);
 
-            if (info == null || !StringUtils.i(info.mTrackableId, trackableId)) {
+            if (info == null || !StringUtils.equals(info.mTrackableId, trackableId)) {
                 info = new TrackingInfo<>();
                 info.mTrackableId = trackableId;
                 trackingInfos.put(rootView, info);

@@ -39,9 +39,9 @@ public class VisibilityTracker {
         // true if the id was never tracked, or is not among the last listCount tracked ids
         public final boolean shouldTrack(String id, int listCount){
             return   (trackedIds.size() > (listCount-1) &&
-                    ! (StringUtils.i(trackedIds.get(trackedIds.size() - (listCount-2)), id))&&
-                            ! (StringUtils.i(trackedIds.get(trackedIds.size() - (listCount-1)), id)) &&
-                            ! (StringUtils.i(trackedIds.get(trackedIds.size() - listCount), id)))
+                    ! (StringUtils.equals(trackedIds.get(trackedIds.size() - (listCount-2)), id))&&
+                            ! (StringUtils.equals(trackedIds.get(trackedIds.size() - (listCount-1)), id)) &&
+                            ! (StringUtils.equals(trackedIds.get(trackedIds.size() - listCount), id)))
                         || (!viewsById.containsKey(id));
         }
 
@@ -61,7 +61,7 @@ public class VisibilityTracker {
                         viewsById.put(feedId, rootView);
                         trackedIds.add(feedId);
                         FeedTrackEvent feedTrackEvent = info.getValue().mFeedTrackEvent;
-                        if(StringUtils.r(feedTrackEvent.getLocation())) {
+                        if(StringUtils.isNoneBlank(feedTrackEvent.getLocation())) {
                             mCacheManager.getVisibleCacheManager().markVisible(feedTrackEvent.getLocation(), feedId);
                         }
                         sendFeedAnalytics(feedTrackEvent,info);
@@ -104,7 +104,7 @@ public class VisibilityTracker {
                     }
                 });
             } else {
-                Timber.a("Visibility tracker root view is not alive");
+                Timber.d("Visibility tracker root view is not alive");
             }
         }
     }
@@ -112,7 +112,7 @@ public class VisibilityTracker {
     public void track(View rootView, int minPercent, String feedId, FeedTrackEvent feedTrackEvent, Feed feed) {
         TrackingInfo info = trackingInfos.get(rootView);
 
-        if (info == null || ! (StringUtils.i(info.mFeedId, feedId))) {
+        if (info == null || ! (StringUtils.equals(info.mFeedId, feedId))) {
             info = new TrackingInfo();
             info.mFeedId = feedId;
             trackingInfos.put(rootView, info);

@@ -67,7 +67,7 @@ public class AssistantMessageApiModel extends BaseObservable {
     }
 
     public String getObjectIdentifier() {
-        if (StringUtils.p(objectIdentifier)) {
+        if (StringUtils.isBlank(objectIdentifier)) {
             setObjectIdentifier();
         }
         return objectIdentifier;
@@ -131,7 +131,7 @@ public class AssistantMessageApiModel extends BaseObservable {
 
     // check if there's valid avatar data
     public boolean hasValidAvatarInfo() {
-        return (avatar != null && StringUtils.t(avatar.getColor()));
+        return (avatar != null && StringUtils.isNotBlank(avatar.getColor()));
     }
 
     public boolean hasValidSubjectData() {
@@ -140,15 +140,15 @@ public class AssistantMessageApiModel extends BaseObservable {
 
     // Check if the message has a valid subject with a non-blank endpoint.
     public boolean hasValidSubjectEndpointData() {
-        return hasValidSubjectData() && StringUtils.t(subject.endpoint);
+        return hasValidSubjectData() && StringUtils.isNotBlank(subject.endpoint);
     }
 
     public boolean hasValidSubjectImageUrlData() {
-        return hasValidSubjectData() && StringUtils.t(subject.imageUrl);
+        return hasValidSubjectData() && StringUtils.isNotBlank(subject.imageUrl);
     }
 
     public boolean hasValidImageColorData() {
-        return hasValidSubjectData() && StringUtils.t(subject.imageBackgroundColor);
+        return hasValidSubjectData() && StringUtils.isNotBlank(subject.imageBackgroundColor);
     }
 
     public boolean hasValidHtmlData() {
@@ -180,7 +180,7 @@ public class AssistantMessageApiModel extends BaseObservable {
         AssistantMessageApiModel candidate = (AssistantMessageApiModel) o;
         return Objects.equals(id, candidate.id)
                 && compareEndpoint(this, candidate)
-                && StringUtils.i(text, candidate.text)
+                && StringUtils.equals(text, candidate.text)
                 && Objects.equals(attributionFormatted, candidate.attributionFormatted);
     }
 

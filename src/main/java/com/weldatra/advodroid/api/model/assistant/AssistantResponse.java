@@ -62,20 +62,20 @@ public class AssistantResponse {
         }
         for (AssistantMessageApiModel response : items) {
             boolean valid = false;
-            if (StringUtils.t(response.text) && StringUtils.t(response.authorType) &&
-                    StringUtils.i(response.authorType, ASSISTANT_AUTHOR_TYPE_SYSTEM)) {
+            if (StringUtils.isNotBlank(response.text) && StringUtils.isNotBlank(response.authorType) &&
+                    StringUtils.equals(response.authorType, ASSISTANT_AUTHOR_TYPE_SYSTEM)) {
                 AssistantMessageModel responseItem = new AssistantMessageModel(response.text, AssistantMessageModel.Type.ASSISTANT);
                 responseItem.messageModelV3 = response;
                 convertedItems.add(responseItem);
                 valid = true;
             }
             if (response.hasValidSubjectData()) {
-                if (StringUtils.i(response.subject.type, ASSISTANT_SUBJECT_TYPE_CAROUSEL)) {
+                if (StringUtils.equals(response.subject.type, ASSISTANT_SUBJECT_TYPE_CAROUSEL)) {
                     populateCarouselItems(convertedItems, response);
                     valid = true;
                 }
 
-                if (StringUtils.i(response.subject.type, ASSISTANT_SUBJECT_TYPE_HTMLBLOB)) {
+                if (StringUtils.equals(response.subject.type, ASSISTANT_SUBJECT_TYPE_HTMLBLOB)) {
                     AssistantMessageModel responseItem = new AssistantMessageModel(AssistantMessageModel.Type.ASSISTANT_HTML_BLOB);
                     responseItem.messageModelV3 = response;
                     responseItem.displayAvatar = false;
@@ -83,7 +83,7 @@ public class AssistantResponse {
                     valid = true;
                 }
 
-                if (StringUtils.i(response.subject.type, ASSISTANT_SUBJECT_TYPE_SUMMARY)) {
+                if (StringUtils.equals(response.subject.type, ASSISTANT_SUBJECT_TYPE_SUMMARY)) {
                     AssistantMessageModel responseItem = new AssistantMessageModel(AssistantMessageModel.Type.ASSISTANT_SUMMARY);
                     responseItem.messageModelV3 = response;
                     responseItem.displayAvatar = false;
@@ -91,7 +91,7 @@ public class AssistantResponse {
                     valid = true;
                 }
 
-                if (StringUtils.i(response.subject.type, ASSISTANT_SUBJECT_TYPE_BUTTONLIST)) {
+                if (StringUtils.equals(response.subject.type, ASSISTANT_SUBJECT_TYPE_BUTTONLIST)) {
                     if (!response.subject.buttons.isEmpty()) {
                         AssistantMessageModel responseItem = new AssistantMessageModel(AssistantMessageModel.Type.ASSISTANT_LAST_SERCHES);
                         responseItem.lastSearches = response.subject.buttons;
@@ -136,7 +136,7 @@ public class AssistantResponse {
                     responseItem.contenttext = response.subject.items;
                     break;
                 default:
-                    Timber.c("Not supported assistant content type: %s", response.subject.items.get(0).type);
+                    Timber.e("Not supported assistant content type: %s", response.subject.items.get(0).type);
                     break;
             }
             convertedItems.add(responseItem);

@@ -92,10 +92,10 @@ public class AssistantResultModel extends BaseObservable {
     }
 
     public String getTitle() {
-        return StringUtils.t(title) ? title : description;
+        return StringUtils.isNotBlank(title) ? title : description;
     }
 
     public String getDescription() {
-        return StringUtils.p(title) ? "" : description;
+        return StringUtils.isBlank(title) ? "" : description;
     }
 }

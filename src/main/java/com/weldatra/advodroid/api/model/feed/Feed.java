@@ -53,15 +53,15 @@ public class Feed {
     }
 
     private boolean allowedBlankId() {
-        return StringUtils.i(this.getType(), "join_now") ||
-                StringUtils.i(this.getType(), "onboarding") ||
-                StringUtils.i(this.getType(), "welcome_video") ||
-                StringUtils.i(this.getType(), "cta") ||
-                StringUtils.i(this.getType(), "carousel");
+        return StringUtils.equals(this.getType(), "join_now") ||
+                StringUtils.equals(this.getType(), "onboarding") ||
+                StringUtils.equals(this.getType(), "welcome_video") ||
+                StringUtils.equals(this.getType(), "cta") ||
+                StringUtils.equals(this.getType(), "carousel");
     }
 
     private boolean isMissingAttribute() {
-        if(StringUtils.i(this.getType(),"question")) {
+        if(StringUtils.equals(this.getType(),"question")) {
             if(this.getAttributes().getQuestionType()
                     == null) {
                 return true;
@@ -72,7 +72,7 @@ public class Feed {
 
     public boolean isValidFeedObject() {
         return this.attributes != null &&
-                (!StringUtils.p(this.getId()) || allowedBlankId()) &&
+                (!StringUtils.isBlank(this.getId()) || allowedBlankId()) &&
                 !isMissingAttribute();
     }
 
@@ -117,7 +117,7 @@ public class Feed {
     }
 
     public boolean getCanShare() {
-        return attributes.getCanShare() && StringUtils.i("published", attributes.getPublicationState());
+        return attributes.getCanShare() && StringUtils.equals("published", attributes.getPublicationState());
     }
 
     public void setCanShare(boolean canShare) {
@@ -140,7 +140,7 @@ public class Feed {
                 channelNames.add(channelInfo.getName());
             }
         }
-        return StringUtils.v(channelNames, ", ");
+        return StringUtils.join(channelNames, ", ");
     }
 
     public String getCommentCount() {
@@ -184,10 +184,10 @@ public class Feed {
     }
 
     public String getFeedItemId() {
-        if (StringUtils.t(feedItemId)) {
+        if (StringUtils.isNotBlank(feedItemId)) {
             return feedItemId;
         } else if (attributes != null) {
-            if (StringUtils.t(attributes.getFeedItemId())) {
+            if (StringUtils.isNotBlank(attributes.getFeedItemId())) {
                 return attributes.getFeedItemId();
             } else {
                 return attributes.getId();
@@ -213,17 +213,17 @@ public class Feed {
     public String getFeedSourcetext () {
         String labelText;
 
-        if (StringUtils.t(getSourceName())) {
+        if (StringUtils.isNotBlank(getSourceName())) {
             labelText = getSourceName();
         } else {
             labelText = StateManager.getProgramName(WeldaTraApplication.getInstance());
         }
 
         int maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size);
-        if (StringUtils.i(getType(), "content_image")) maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size_image_card);
+        if (StringUtils.equals(getType(), "content_image")) maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size_image_card);
         if (getAttributes().getImageOrientation().equals("portrait")) maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size_portrait);
         if (labelText.length() > maxSizeSourceText) {
-            labelText = StringUtils.L(labelText, 0, maxSizeSourceText - 3) + "...";
+            labelText = StringUtils.substring(labelText, 0, maxSizeSourceText - 3) + "...";
         }
         return labelText;
     }
@@ -428,7 +428,7 @@ public class Feed {
     public String getTextToShare() {
         return !TextUtils.isEmpty(attributes.getPrepopulatedText()) ? attributes.getPrepopulatedText() :
                 !TextUtils.isEmpty(attributes.getDescription())? attributes.getDescription() :
-                        StringUtils.t(attributes.getTitle()) ? attributes.getTitle() : "";
+                        StringUtils.isNotBlank(attributes.getTitle()) ? attributes.getTitle() : "";
     }
 
     public String getType() {
@@ -457,7 +457,7 @@ public class Feed {
     }
 
     public boolean isPublished() {
-        return this.getAttributes() != null && StringUtils.i("published", this.getAttributes().getPublicationState());
+        return this.getAttributes() != null && StringUtils.equals("published", this.getAttributes().getPublicationState());
     }
 
     public HashSet getViewedImagesSet() {
@@ -513,7 +513,7 @@ public class Feed {
     public boolean enableAcknowledgeButton() {
 
         return (showAcknowledgeButton() &&
-               StringUtils.p(getAttributes().getAcknowledgement().getAcknowledgedAt()) ) ?
+               StringUtils.isBlank(getAttributes().getAcknowledgement().getAcknowledgedAt()) ) ?
                true  : false;
 
     }
@@ -528,18 +528,18 @@ public class Feed {
 
     public void initializeFeedItem() {
 
-        if ( StringUtils.i(this.getType(), "join_now") ) {
+        if ( StringUtils.equals(this.getType(), "join_now") ) {
 
             this.setId("-7");
             this.setIsCurrentlyFeatured(false);
 
-        } else if ( StringUtils.i(this.getType(), "onboarding" )) {
+        } else if ( StringUtils.equals(this.getType(), "onboarding" )) {
 
             this.setId("-8");
             this.setIsCurrentlyFeatured(false);
             if (this.getAttributes().getQuestions().size() > 0) {
                 for(Questions questions : this.getAttributes().getQuestions()) {
-                    if (StringUtils.q(questions.getPublishedAt())) {
+                    if (StringUtils.isEmpty(questions.getPublishedAt())) {
                         this.setPublishedAt(questions.getPublishedAt());
                         break;
                     }
@@ -548,7 +548,7 @@ public class Feed {
                 this.setPublishedAt(DateUtil.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'"));
             }
 
-        } else if ( StringUtils.i(this.getType(), "welcome_video") ) {
+        } else if ( StringUtils.equals(this.getType(), "welcome_video") ) {
 
             this.setId("-9");
             this.setIsCurrentlyFeatured(false);

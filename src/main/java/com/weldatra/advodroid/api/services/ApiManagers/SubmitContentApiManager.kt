@@ -53,10 +53,10 @@ fun buildPublicationUrl(
 fun buildJsonPayload(model: SubmitContentModel, currentProgramId: String): JsonObject {
     val payload = JsonObject()
     payload.addProperty("program", currentProgramId)
-    if (StringUtils.t(model.title)) {
+    if (StringUtils.isNotBlank(model.title)) {
         payload.addProperty("title", model.title)
     }
-    if (StringUtils.t(model.description)) {
+    if (StringUtils.isNotBlank(model.description)) {
         payload.addProperty("description", model.description)
     }
     payload.addProperty(
@@ -66,7 +66,7 @@ fun buildJsonPayload(model: SubmitContentModel, currentProgramId: String): JsonO
     payload.addProperty("is_commentable", model.enableComments)
     payload.addProperty("is_shareable", model.enableSharing)
     payload.addProperty("is_translatable", model.enableTranslation)
-    if (StringUtils.t(model.publicationState)) {
+    if (StringUtils.isNotBlank(model.publicationState)) {
         payload.addProperty("publication_state", model.publicationState)
     }
 
@@ -75,10 +75,10 @@ fun buildJsonPayload(model: SubmitContentModel, currentProgramId: String): JsonO
 
 fun buildFormParams(model: SubmitContentModel, currentProgramId: String): MutableMap<String, String> {
     val formParams = HashMap<String, String>()
-    if (StringUtils.t(model.title)) {
+    if (StringUtils.isNotBlank(model.title)) {
         formParams.put("title", model.title)
     }
-    if (StringUtils.t(model.description)) {
+    if (StringUtils.isNotBlank(model.description)) {
         // description is sent both as the description and as the body
         formParams.put("description", model.description)
         formParams.put("body", model.description)
@@ -92,7 +92,7 @@ fun buildFormParams(model: SubmitContentModel, currentProgramId: String): Mutabl
     formParams.put("is_commentable", model.enableComments.toString())
     formParams.put("is_shareable", model.enableSharing.toString())
     formParams.put("is_translatable", model.enableTranslation.toString())
-    if (StringUtils.t(model.publicationState)) {
+    if (StringUtils.isNotBlank(model.publicationState)) {
         formParams.put("publication_state", model.publicationState)
     }
 
@@ -241,7 +241,7 @@ fun createImagesRequest(
         if (!model.mImageModels.isEmpty()) {
             val imageModels = java.util.ArrayList<ImageModel>()
             for (imageModel in model.mImageModels) {
-                if (StringUtils.i(imageModel.url, link)) {
+                if (StringUtils.equals(imageModel.url, link)) {
                     imageModels.add(imageModel)
                 }
             }

@@ -221,14 +221,14 @@ public class RemoteAssistantDataSource {
         assistantService.requestWithParams(actions.endpoint, new Response.Listener<PollButtonAssetResponse>() {
             @Override
             public void onResponse(PollButtonAssetResponse response) {
-                Timber.a("request success");
+                Timber.d("request success");
                 emitter.onSuccess(response);
             }
         }, new ApiErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
-                Timber.a("request error %s", error.getMessage());
+                Timber.d("request error %s", error.getMessage());
                 if (!emitter.isDisposed())
                     emitter.a(error);
             }
@@ -256,14 +256,14 @@ public class RemoteAssistantDataSource {
         assistantService.requestWithParams(endpoint, new Response.Listener<CounterResponse>() {
             @Override
             public void onResponse(CounterResponse response) {
-                Timber.a("request success");
+                Timber.d("request success");
                 emitter.onSuccess(response);
             }
         }, new ApiErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
-                Timber.a("request error %s", error.getMessage());
+                Timber.d("request error %s", error.getMessage());
                 if (!emitter.isDisposed())
                     emitter.a(error);
             }

@@ -65,11 +65,11 @@ public class RemoteChannelDataSource {
     }
 
     public Single<List<ContentChannel>> fetchChannels() {
-        return Single.e(this::fetchChannelsFromApi);
+        return Single.create(this::fetchChannelsFromApi);
     }
 
     public Single<ContentChannel> fetchChannel(String id) {
-        return Single.e(it -> fetchChannelFromApi(id, it));
+        return Single.create(it -> fetchChannelFromApi(id, it));
     }
 
 }

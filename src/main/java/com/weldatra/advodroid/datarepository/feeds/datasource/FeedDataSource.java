@@ -66,12 +66,12 @@ public class FeedDataSource {
     }
 
     public Completable fetchChannelFeeds(String channelId, String filter) {
-        boolean replace = StringUtils.t(filter);
+        boolean replace = StringUtils.isNotBlank(filter);
 
         return remoteDataSource
                 .loadFeedItems(channelId, null, null, filter)
                 .A()
-                .e(feeds -> Maybe.g(FeedDataUtil.prepareFeeds(feeds, replace, channelId, null)))
+                .e(feeds -> Maybe.just(FeedDataUtil.prepareFeeds(feeds, replace, channelId, null)))
                 .f(feeds -> saveFeedsAsync(filter, replace, channelId, feeds));
 
     }
@@ -80,7 +80,7 @@ public class FeedDataSource {
         return remoteDataSource
                 .loadFeedItems(null, tag, null, null)
                 .A()
-                .e(feeds -> Maybe.g(FeedDataUtil.prepareFeeds(feeds, false, null, tag)))
+                .e(feeds -> Maybe.just(FeedDataUtil.prepareFeeds(feeds, false, null, tag)))
                 .f(feeds -> saveChannelFeedsAsync(tag, feeds));
 
     }
@@ -94,7 +94,7 @@ public class FeedDataSource {
     }
 
     public final Single<Feed> loadFeed(String feedId, boolean translate) {
-        return Single.e(emitter ->
+        return Single.create(emitter ->
                 emitFirstFeed(feedId, translate, emitter));
     }
 
@@ -115,12 +115,12 @@ public class FeedDataSource {
     }
 
     public Completable fetchFeedsForUser(String userId, String type) {
-        boolean replace = StringUtils.t(type);
+        boolean replace = StringUtils.isNotBlank(type);
 
         return remoteDataSource
                 .loadFeedItems(null, userId, null, type)
                 .A()
-                .e(feeds -> Maybe.g(FeedDataUtil.prepareFeeds(feeds, replace, null, userId)))
+                .e(feeds -> Maybe.just(FeedDataUtil.prepareFeeds(feeds, replace, null, userId)))
                 .f(feeds -> saveFeedsInBackground(replace, userId, feeds));
 
     }
@@ -133,16 +133,16 @@ public class FeedDataSource {
 
     private CompletableSource saveFeedsAsync(String filter, boolean replace,
                                              String channelId, List<Feed> feeds) throws Exception {
-        return Completable.j(() -> saveFeedsIfValid(feeds, filter, replace, channelId))
-                .s(Schedulers.b())
-                .n(Schedulers.b());
+        return Completable.fromAction(() -> saveFeedsIfValid(feeds, filter, replace, channelId))
+                .s(Schedulers.io())
+                .n(Schedulers.io());
     }
 
     private CompletableSource saveChannelFeedsAsync(String catalogEntryId,
                                                     List<Feed> feeds) throws Exception {
-        return Completable.j(() -> saveChannelFeeds(feeds, catalogEntryId))
-                .s(Schedulers.b())
-                .n(Schedulers.b());
+        return Completable.fromAction(() -> saveChannelFeeds(feeds, catalogEntryId))
+                .s(Schedulers.io())
+                .n(Schedulers.io());
     }
 
     private void emitFirstFeed(String id, boolean translate,
@@ -157,14 +157,14 @@ public class FeedDataSource {
 
     private CompletableSource saveFeedsInBackground(boolean replace,
                                                     String channelId, List<Feed> feeds) throws Exception {
-        return Completable.j(() -> saveFeeds(feeds, replace, channelId))
-                .s(Schedulers.b())
-                .n(Schedulers.b());
+        return Completable.fromAction(() -> saveFeeds(feeds, replace, channelId))
+                .s(Schedulers.io())
+                .n(Schedulers.io());
     }
 
     private void saveFeedsIfValid(List<Feed> feeds, String filter,
                                   boolean replace, String channelId) throws Exception {
-        if (!feeds.isEmpty() || !StringUtils.p(filter)) {
+        if (!feeds.isEmpty() || !StringUtils.isBlank(filter)) {
             storeFeeds(feeds, replace, channelId, null);
         } else {
             throw new NoSuchElementException();

@@ -43,15 +43,15 @@ public class RemoteFeedDataSource {
     // Public API Methods
 
     public Single<List<Feed>> loadFeeds(String id, boolean translate) {
-        return Single.e(emitter -> fetchActivityFeeds(id, translate, emitter));
+        return Single.create(emitter -> fetchActivityFeeds(id, translate, emitter));
     }
 
     public Single<List<Feed>> loadFeedItems(String channelId, String userId, String catalogEntryId, String type) {
-        return Single.e(emitter -> fetchFeedItems(type, catalogEntryId, userId, channelId, emitter));
+        return Single.create(emitter -> fetchFeedItems(type, catalogEntryId, userId, channelId, emitter));
     }
 
     public Single<List<Feed>> loadContentFeeds(String atomId) {
-        return Single.e(emitter -> fetchContentFeeds(atomId, emitter));
+        return Single.create(emitter -> fetchContentFeeds(atomId, emitter));
     }
 
     public Single<FeedResponse> loadFeedResponse(int pageNumber) {
@@ -62,11 +62,11 @@ public class RemoteFeedDataSource {
         int maxWidth = WeldaTraApplication.getInstance().getResources()
                 .getDimensionPixelSize(R.dimen.default_phone_width);
 
-        return Single.e(observer -> fetchRecentFeeds(channelId, maxWidth, observer));
+        return Single.create(observer -> fetchRecentFeeds(channelId, maxWidth, observer));
     }
 
     public Single<SubmitSummaryResponse> loadSubmitSummary() {
-        return Single.e(this::fetchSubmitSummary);
+        return Single.create(this::fetchSubmitSummary);
     }
 
     // Private HTTP handler methods
@@ -103,7 +103,7 @@ public class RemoteFeedDataSource {
                     .getDimensionPixelSize(R.dimen.default_phone_width);
 
             feedActivityService.getFeed(StateManager.getSessionToken(WeldaTraApplication.getInstance()), StateManager.getProgramId(WeldaTraApplication.getInstance()),
-                    type, catalogId, userId, channelId, "20", StringUtils.i(channelId, "featured"), StringUtils.i(userId, StateManager.getUserId(WeldaTraApplication.getInstance())), Integer.toString(maxWidth),
+                    type, catalogId, userId, channelId, "20", StringUtils.equals(channelId, "featured"), StringUtils.equals(userId, StateManager.getUserId(WeldaTraApplication.getInstance())), Integer.toString(maxWidth),
                     feedResponse -> {
                         if (observer != null && !observer.c()) {
                             observer.onSuccess(feedResponse.getFeedItems());

@@ -38,19 +38,19 @@ public class ProfileDataSource {
 
     public Single<ProfileData> fetchProfile(String id) {
         return remoteProfileDataSource.fetchProfile(id)
-                .h(throwable -> Timber.c("Fetching profile error : %s", throwable.getMessage()));
+                .h(throwable -> Timber.e("Fetching profile error : %s", throwable.getMessage()));
 
     }
 
     public Completable refreshProfile(String id) {
-        return Completable.l(fetchProfile(id)
+        return Completable.fromSingle(fetchProfile(id)
                 .f(this::saveProfileBlocking))
-                .s(Schedulers.b())
-                .n(AndroidSchedulers.a());
+                .s(Schedulers.io())
+                .n(AndroidSchedulers.mainThread());
     }
 
     public Single<ProfileData> fetchEditProfile(String id) {
-        return remoteProfileDataSource.fetchEditProfile(id).h(throwable -> Timber.c("Fetching edit profile error : %s", throwable.getMessage()));
+        return remoteProfileDataSource.fetchEditProfile(id).h(throwable -> Timber.e("Fetching edit profile error : %s", throwable.getMessage()));
     }
 
     public LiveData<ProfileData> getProfileLive(String id) {
@@ -59,15 +59,15 @@ public class ProfileDataSource {
 
     public Single<ProfileData> getProfile(String id) {
         return dataBase.profileDao().getProfile(id)
-                .x(Schedulers.b());
+                .x(Schedulers.io());
     }
 
     public Completable saveProfile(ProfileData profileData) {
         profileData.setId(profileData.getUserProfile().getId());
-        return Completable.j(() -> insertProfile(profileData))
-                .s(Schedulers.b())
-                .n(AndroidSchedulers.a())
-                .h(throwable -> Timber.c("Profile insertOrUpdate Failed : %s", throwable.getMessage()));
+        return Completable.fromAction(() -> insertProfile(profileData))
+                .s(Schedulers.io())
+                .n(AndroidSchedulers.mainThread())
+                .h(throwable -> Timber.e("Profile insertOrUpdate Failed : %s", throwable.getMessage()));
     }
 
 

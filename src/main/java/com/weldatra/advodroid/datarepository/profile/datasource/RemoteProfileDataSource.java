@@ -238,17 +238,17 @@ public class RemoteProfileDataSource {
     }
 
     public Single<OrgChartResponse> getOrgChart(String userId, String currentUserUuid, String uuid, int currentLevel){
-        return Single.e(
+        return Single.create(
                 emitter -> requestOrgChart(currentUserUuid, uuid, userId, currentLevel, emitter));
     }
 
     public Single<ProfileData> fetchProfile(String userId) {
-        return Single.e(emitter -> requestProfile(userId, emitter));
+        return Single.create(emitter -> requestProfile(userId, emitter));
     }
 
 
     public Single<ProfileData> fetchEditProfile(String edit) {
-        return Single.e(emitter -> requestEditProfile(edit, emitter));
+        return Single.create(emitter -> requestEditProfile(edit, emitter));
     }
 
 

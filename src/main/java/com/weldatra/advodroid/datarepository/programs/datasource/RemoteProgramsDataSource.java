@@ -56,7 +56,7 @@ public class RemoteProgramsDataSource {
         adminService.requestMultitenantPrograms(
                 params[1],
                 lifecycleOwner,
-                StringUtils.i("multitenant_landing", params[0]) ? "email" : "org_slugs",
+                StringUtils.equals("multitenant_landing", params[0]) ? "email" : "org_slugs",
                 domain, programResponse -> {
                     AppStateManger.setPrograms(programResponse.getPrograms());
                     AppStateManger.setProgramResponseJson(JsonUtil.toJson(programResponse));

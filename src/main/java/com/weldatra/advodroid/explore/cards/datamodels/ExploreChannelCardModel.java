@@ -151,7 +151,7 @@ public class ExploreChannelCardModel extends BaseObservable {
         gradientView.setImageDrawable(drawable);
         gradientView.setVisibility(View.VISIBLE);
 
-        if (!StringUtils.t(model.getCroppedBackgroundImageUrl())) {
+        if (!StringUtils.isNotBlank(model.getCroppedBackgroundImageUrl())) {
             applyBackgroundColor(context,model,backGroundImageView);
         } else {
             if (Util.p(model.getCroppedBackgroundImageUrl())) {

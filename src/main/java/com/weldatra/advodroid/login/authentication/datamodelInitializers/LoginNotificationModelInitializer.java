@@ -27,14 +27,14 @@ public class LoginNotificationModelInitializer {
                 loginNotificationDataModel.mButton1Text = loginNotificationDataModel.mButton1.getButtonText();
             }
 
-            if (StringUtils.i(flow.getStage(), "set_new_password")) {
+            if (StringUtils.equals(flow.getStage(), "set_new_password")) {
                 if (flow.getInputs() != null && flow.getInputs().size() >= 2) {
                     loginNotificationDataModel.mInput = flow.getInputs().get(1);
                     loginNotificationDataModel.mHelpText = loginNotificationDataModel.mInput.getHelpText();
                     loginNotificationDataModel.mIsInputPassword = true;
                 }
             } else {
-                if (StringUtils.i(flow.getStage(), "update_password")) {
+                if (StringUtils.equals(flow.getStage(), "update_password")) {
                     if (flow.getInputs() != null && flow.getInputs().size() >= 2) {
                         loginNotificationDataModel.mInput = flow.getInputs().get(0);
                         loginNotificationDataModel.mInput2 = flow.getInputs().get(1);
@@ -50,7 +50,7 @@ public class LoginNotificationModelInitializer {
                 }
             }
 
-            if (flow.getInputs() != null&&flow.getInputs().size()>2 && StringUtils.i(flow.getInputs().get(2).getFieldName(),"t_and_c") && !flow.getInputs().get(2).getHidden()) {
+            if (flow.getInputs() != null&&flow.getInputs().size()>2 && StringUtils.equals(flow.getInputs().get(2).getFieldName(),"t_and_c") && !flow.getInputs().get(2).getHidden()) {
                 loginNotificationDataModel.setInputTermsAndConditions(flow.getInputs().get(2));
                 loginNotificationDataModel.setTermsAndConditionsAccepted(false);
             }

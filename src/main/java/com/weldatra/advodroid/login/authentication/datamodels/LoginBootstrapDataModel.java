@@ -74,7 +74,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
         if(mEnableTapToContinue){
             Activity activity = Util.getActivity(view);
 
-            if(StringUtils.t(mLinkData) && activity != null){
+            if(StringUtils.isNotBlank(mLinkData) && activity != null){
                 Intent intent = DeeplinkHandler.createIntent(activity);
                 intent.setData(Uri.parse(mLinkData));
                 view.getContext().startActivity(intent);
@@ -97,9 +97,9 @@ public class LoginBootstrapDataModel extends BaseObservable {
     @BindingAdapter({"primary"})
     public static void applyTextColor(final TextView view, boolean primaryColor) {
         if(primaryColor) {
-            view.setTextColor(ContextCompat.d(view.getContext(),R.color.color_login_primary));
+            view.setTextColor(ContextCompat.getColor(view.getContext(),R.color.color_login_primary));
         } else {
-            view.setTextColor(UtilColor.applyAlpha(ContextCompat.d(view.getContext(),R.color.color_login_primary),0.2f));
+            view.setTextColor(UtilColor.applyAlpha(ContextCompat.getColor(view.getContext(),R.color.color_login_primary),0.2f));
         }
     }
 

@@ -145,7 +145,7 @@ public class LoginNotificationDataModel extends BaseObservable {
             view.setText(textBlob);
             view.setOnClickListener(v -> EventBus.getDefault().post(new CallChinaPolicyDialogEvent()));
         }else {
-            if(StringUtils.r(textBlob)) {
+            if(StringUtils.isNoneBlank(textBlob)) {
                 Util.setHtmlText(view, UrlUtil.decodeUrl(textBlob.trim(), "initTextBlob"));
                 view.setTextColor(view.getContext().getResources().getColor(R.color.grey));
                 view.setLinkTextColor(view.getContext().getResources().getColor(R.color.grey));

@@ -93,7 +93,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
         this.mStage = mStage;
     }
     public boolean isFormValid() {
-        return (StringUtils.t(getPasswordText()) && (getInputTermsAndConditions() == null || isTermsAndConditionsAccepted()));
+        return (StringUtils.isNotBlank(getPasswordText()) && (getInputTermsAndConditions() == null || isTermsAndConditionsAccepted()));
     }
 
     public boolean isTermsAndConditionsAccepted() {
@@ -220,25 +220,25 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
         int textColor = AssetManager.getTextColor(editText.getContext());
 
-        Drawable popupViewBackground = ContextCompat.f(parentView.getContext(), R.drawable.transparent_button);
-        UIUtil.tintDrawable(popupViewBackground.mutate(), ColorUtils.h(textColor, 51));
+        Drawable popupViewBackground = ContextCompat.getDrawable(parentView.getContext(), R.drawable.transparent_button);
+        UIUtil.tintDrawable(popupViewBackground.mutate(), ColorUtils.setAlphaComponent(textColor, 51));
         parentView.setBackground(popupViewBackground);
         editText.setTextColor(AssetManager.getTextColor(editText.getContext()));
 
         Drawable userEmailDrawable;
 
-        if (StringUtils.a("email", inputType) == 0) {
-            userEmailDrawable = ContextCompat.f(parentView.getContext(), R.drawable.login_email_editor);
+        if (StringUtils.compare("email", inputType) == 0) {
+            userEmailDrawable = ContextCompat.getDrawable(parentView.getContext(), R.drawable.login_email_editor);
         } else {
-            userEmailDrawable = ContextCompat.f(parentView.getContext(), R.drawable.login_user_editor);
+            userEmailDrawable = ContextCompat.getDrawable(parentView.getContext(), R.drawable.login_user_editor);
         }
-        UIUtil.tintDrawable(userEmailDrawable.mutate(), ColorUtils.h(textColor, 127));
+        UIUtil.tintDrawable(userEmailDrawable.mutate(), ColorUtils.setAlphaComponent(textColor, 127));
         editText.setCompoundDrawablesWithIntrinsicBounds(userEmailDrawable, null, null, null);
-        editText.setHintTextColor(ColorUtils.h(textColor, 127));
+        editText.setHintTextColor(ColorUtils.setAlphaComponent(textColor, 127));
 
         breakingLine.setBackgroundColor(UtilColor.shadeColor(textColor, 0.3f));
         Drawable close = cancelBtn.getDrawable();
-        UIUtil.tintDrawable(close.mutate(), ColorUtils.h(textColor, 76));
+        UIUtil.tintDrawable(close.mutate(), ColorUtils.setAlphaComponent(textColor, 76));
         cancelBtn.setImageDrawable(close);
     }
 
@@ -249,21 +249,21 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public static void styleButton(Button button, LoginRegistrationDataModel ignored) {
         int textColor = AssetManager.getTextColor(button.getContext());
-        button.setTextColor(ColorUtils.h(textColor, 114));
+        button.setTextColor(ColorUtils.setAlphaComponent(textColor, 114));
     }
 
     public static void stylePasswordField(EditText editText, LinearLayout parentView, TextInputLayout textInputLayout, LinearLayout breakingLine) {
         int textColor = AssetManager.getTextColor(editText.getContext());
-        Drawable popupViewBackground = ContextCompat.f(parentView.getContext(), R.drawable.transparent_button);
-        UIUtil.tintDrawable(popupViewBackground.mutate(), ColorUtils.h(textColor, 51));
+        Drawable popupViewBackground = ContextCompat.getDrawable(parentView.getContext(), R.drawable.transparent_button);
+        UIUtil.tintDrawable(popupViewBackground.mutate(), ColorUtils.setAlphaComponent(textColor, 51));
         parentView.setBackground(popupViewBackground);
-        Drawable passwordDrawable = ContextCompat.f(parentView.getContext(), R.drawable.login_password_editor);
-        UIUtil.tintDrawable(passwordDrawable, ColorUtils.h(textColor, 127));
+        Drawable passwordDrawable = ContextCompat.getDrawable(parentView.getContext(), R.drawable.login_password_editor);
+        UIUtil.tintDrawable(passwordDrawable, ColorUtils.setAlphaComponent(textColor, 127));
         editText.setTextColor(AssetManager.getTextColor(editText.getContext()));
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(passwordDrawable, null, null, null);
-        editText.setHintTextColor(ColorUtils.h(textColor, 127));
+        editText.setHintTextColor(ColorUtils.setAlphaComponent(textColor, 127));
         Drawable togglePasswordVisibleDrawable = textInputLayout.getPasswordVisibilityToggleDrawable();
-        UIUtil.tintDrawable(togglePasswordVisibleDrawable.mutate(), ColorUtils.h(textColor, 76));
+        UIUtil.tintDrawable(togglePasswordVisibleDrawable.mutate(), ColorUtils.setAlphaComponent(textColor, 76));
         textInputLayout.setPasswordVisibilityToggleDrawable(togglePasswordVisibleDrawable);
         breakingLine.setBackgroundColor(UtilColor.shadeColor(textColor, 0.3f));
     }
@@ -290,7 +290,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
                 EventBus.getDefault().post(new CallChinaPolicyDialogEvent());
             });
         } else {
-            if(StringUtils.r(textBlob)) {
+            if(StringUtils.isNoneBlank(textBlob)) {
                 Util.setLinkifiedText(textView, UrlUtil.decodeUrl(textBlob.trim(), "initTextBlob"));
                 int textColor = AssetManager.getTextColor(textView.getContext());
                 textView.setTextColor(textColor);
@@ -318,7 +318,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
         button1Layout.setTextColor(AssetManager.getTextColor(signInButtonLayout.getContext()));
 
         if (shouldDisplay) {
-            Drawable signinButtonDrawable = ContextCompat.f(signInButtonLayout.getContext(), R.drawable.arrow_right);
+            Drawable signinButtonDrawable = ContextCompat.getDrawable(signInButtonLayout.getContext(), R.drawable.arrow_right);
             UIUtil.tintDrawable(signinButtonDrawable.mutate(), Color.WHITE);
             signInButtonLayout.setCompoundDrawablesWithIntrinsicBounds(null, null, signinButtonDrawable, null);
             signInButtonLayout.setTextColor(Color.WHITE);

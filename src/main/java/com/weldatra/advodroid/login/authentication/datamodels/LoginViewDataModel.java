@@ -111,7 +111,7 @@ public class LoginViewDataModel extends BaseObservable {
                 EventBus.getDefault().post(new ExternalNavigationEvent(button.getDestinationUrl()));
             }
         } else {
-            Timber.a("Confusing case when not existing button pressed");
+            Timber.d("Confusing case when not existing button pressed");
         }
     }
 
@@ -146,18 +146,18 @@ public class LoginViewDataModel extends BaseObservable {
 
     public static void stylePillContainer(LinearLayout button) {
 
-        Drawable popupViewBackground = ContextCompat.f(button.getContext(), R.drawable.transparent_button);
-        UIUtil.tintDrawable(popupViewBackground.mutate(), ColorUtils.h(AssetManager.getTextColor(button.getContext()), 76));
+        Drawable popupViewBackground = ContextCompat.getDrawable(button.getContext(), R.drawable.transparent_button);
+        UIUtil.tintDrawable(popupViewBackground.mutate(), ColorUtils.setAlphaComponent(AssetManager.getTextColor(button.getContext()), 76));
         button.setBackground(popupViewBackground);
     }
 
 
     public static void bindGuestLoginButton(Button button, LoginViewDataModel data) {
-        if (data != null && StringUtils.t(data.getGuestLoginText())) {
+        if (data != null && StringUtils.isNotBlank(data.getGuestLoginText())) {
             button.setVisibility(View.VISIBLE);
             button.setTextColor(AssetManager.getTextColor(button.getContext()));
             button.setText(data.getGuestLoginText());
-            Drawable guestLoginDrawable = ContextCompat.f(button.getContext(), R.drawable.guest_login);
+            Drawable guestLoginDrawable = ContextCompat.getDrawable(button.getContext(), R.drawable.guest_login);
             UIUtil.tintDrawable(guestLoginDrawable, AssetManager.getTextColor(button.getContext()));
             button.setCompoundDrawablesWithIntrinsicBounds(guestLoginDrawable, null, null, null);
             button.setClickable(true);

@@ -68,6 +68,6 @@ public class PillDataModel extends BaseObservable {
         } else {
             button.setBackgroundColor(Color.TRANSPARENT);
         }
-        dividerLine.setBackgroundColor(ColorUtils.h(AssetManager.getTextColor(button.getContext()), 76));
+        dividerLine.setBackgroundColor(ColorUtils.setAlphaComponent(AssetManager.getTextColor(button.getContext()), 76));
     }
 }

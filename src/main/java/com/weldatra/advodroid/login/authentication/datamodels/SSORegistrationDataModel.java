@@ -88,7 +88,7 @@ public class SSORegistrationDataModel extends BaseObservable {
                 EventBus.getDefault().post(new CallChinaPolicyDialogEvent());
             });
         } else {
-            if(StringUtils.t(textBlob)) {
+            if(StringUtils.isNotBlank(textBlob)) {
                 Util.setLinkifiedText(textView, UrlUtil.decodeUrl(textBlob.trim(), "initSSOTextBlob"));
                 int textColor = AssetManager.getTextColor(textView.getContext());
                 textView.setTextColor(textColor);

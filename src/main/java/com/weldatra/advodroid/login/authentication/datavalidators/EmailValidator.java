@@ -8,6 +8,6 @@ import org.apache.commons.lang3.StringUtils;
 public class EmailValidator {
 
     public static boolean isValid(String email) {
-        return StringUtils.t(email);
+        return StringUtils.isNotBlank(email);
     }
 }

@@ -83,7 +83,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
                 passwordRulesMessage = UserUtils.buildPasswordRulesMessage(flow.getInputs().get(1).getRequirements());
             }
 
-            if(!StringUtils.p(passwordRulesMessage)) {
+            if(!StringUtils.isBlank(passwordRulesMessage)) {
                 dataModel.setHelpText(passwordRulesMessage);
             }
 
@@ -118,7 +118,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
     public final void setupEmailEditor() {
         if(dataModel.mInput != null) {
             Drawable emailBtnDrawable = ContextCompat.getDrawable(getContext(),
-                    StringUtils.a("email", dataModel.mInput.getFieldName()) == 0 ? R.drawable.login_email_editor : R.drawable.login_user_editor);
+                    StringUtils.compare("email", dataModel.mInput.getFieldName()) == 0 ? R.drawable.login_email_editor : R.drawable.login_user_editor);
             UIUtil.tintDrawable(emailBtnDrawable.mutate(), ContextCompat.getColor(getActivity(), R.color.black));
             binding.emailEditor.setCompoundDrawablesWithIntrinsicBounds(emailBtnDrawable, null, null, null);
 
@@ -143,7 +143,7 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             // pop the back stack
             getActivity().getSupportFragmentManager().b1();
 
-            if(StringUtils.i(flow.getStage(), "confirmation")) {
+            if(StringUtils.equals(flow.getStage(), "confirmation")) {
                 // another pop to automatically fast forward the user
                 // to the appropriate screen
                 getActivity().getSupportFragmentManager().b1();
@@ -151,14 +151,14 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
                         .post(new FlowNavigationEvent(lButtonModel.getDestinationCode(),
                                 dataModel.mInputText));
             }
-            else if(StringUtils.i(flow.getStage(), "reset_password_sent")) {
+            else if(StringUtils.equals(flow.getStage(), "reset_password_sent")) {
                 getActivity().getSupportFragmentManager().b1();
             }
         }
         else if(lButtonModel.getType()
                 .equals("submission")) {
 
-            if(StringUtils.p(dataModel.getInputText())) {
+            if(StringUtils.isBlank(dataModel.getInputText())) {
                 dataModel.setErrorText(getResources().getString(R.string.invalid_input));
 
                 return;
@@ -167,8 +167,8 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             switch(flow.getStage()) {
 
                 case "update_password":
-                    if(StringUtils.p(dataModel.getInputText())
-                            || StringUtils.p(dataModel.getInput2Text())) {
+                    if(StringUtils.isBlank(dataModel.getInputText())
+                            || StringUtils.isBlank(dataModel.getInput2Text())) {
                         dataModel.setErrorText(getResources()
                                 .getString(R.string.invalid_input));
 
@@ -244,8 +244,8 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
             case "reset_password_sent":
                 // if a navigation button exists, pop the back stack
 
-                if ((dataModel.getButton1() != null && StringUtils.i(dataModel.getButton1().getType(), "navigation"))
-                        || (dataModel.getButton2() != null && StringUtils.i(dataModel.getButton2().getType(), "navigation"))) {
+                if ((dataModel.getButton1() != null && StringUtils.equals(dataModel.getButton1().getType(), "navigation"))
+                        || (dataModel.getButton2() != null && StringUtils.equals(dataModel.getButton2().getType(), "navigation"))) {
                     requireActivity().getSupportFragmentManager().b1();
                 }
                 break;

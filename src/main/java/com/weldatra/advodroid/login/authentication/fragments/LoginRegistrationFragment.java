@@ -155,10 +155,10 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
             dismissKeyboard(false, true);
 
             // send this event only if all checks pass
-            if(StringUtils.p(dataModel.getUserNameText())) {
+            if(StringUtils.isBlank(dataModel.getUserNameText())) {
                 dataModel.setErrorText(getResources().getString(R.string.invalid_input));
             }
-            else if(StringUtils.p(dataModel.getPasswordText())) {
+            else if(StringUtils.isBlank(dataModel.getPasswordText())) {
                 dataModel.setErrorText(getResources().getString(R.string.invalid_password));
             }
             else if(!EmailValidator
@@ -191,7 +191,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if(actionId == EditorInfo.IME_ACTION_DONE) {
             dismissKeyboard(false, true);
-            if(StringUtils.t(binding.getMData().getPasswordText()) && StringUtils.t(binding.getMData().getUserNameText())) {
+            if(StringUtils.isNotBlank(binding.getMData().getPasswordText()) && StringUtils.isNotBlank(binding.getMData().getUserNameText())) {
                 if(binding.getMData().getButton1() != null && binding.getMData().getButton1().getType().equals("submission")) {
                     handleButtonClick(binding.getMData().getButton1());
                 }
@@ -217,7 +217,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
             UIUtil.moveCursorToEnd(binding.password);
         }
 
-        if(StringUtils.p(dataModel.getPasswordRulesText())) {
+        if(StringUtils.isBlank(dataModel.getPasswordRulesText())) {
             return;
         }
 
@@ -271,7 +271,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
                 && (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN || event.getKeyCode() == KeyEvent.KEYCODE_TAB)) {
             binding.password.requestFocus();
             binding.password.setSelection(
-                !StringUtils.t(binding.password.getText())
+                !StringUtils.isNotBlank(binding.password.getText())
                     ?
                     0:binding.password.getText().length() - 1);
             return true;
@@ -363,7 +363,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
 
         // focus the username field when it is empty, else the password field
         if(binding != null) {
-            if(StringUtils.p(dataModel.getUserNameText())) {
+            if(StringUtils.isBlank(dataModel.getUserNameText())) {
                 binding.password.clearFocus();
                 binding.email.requestFocus();
             }
@@ -395,7 +395,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
 
     @Subscribe
     public void onEvent(SubmissionEvent event) {
-        if(!StringUtils.i("login", event.getStage())) {
+        if(!StringUtils.equals("login", event.getStage())) {
             // clear the password field
             LoginRegistrationDataModel lDataModel = dataModel;
             if(lDataModel != null) {

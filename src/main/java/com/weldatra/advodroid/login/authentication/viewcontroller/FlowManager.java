@@ -29,12 +29,12 @@ public class FlowManager {
 
 
     public String getCanvasDescription(){
-        return canvas != null && StringUtils.t(canvas.getDescription())?
+        return canvas != null && StringUtils.isNotBlank(canvas.getDescription())?
                 canvas.getDescription():"";
     }
 
     public String getCanvasHeader(){
-        return canvas != null && StringUtils.t(canvas.getHeader())?
+        return canvas != null && StringUtils.isNotBlank(canvas.getHeader())?
                 canvas.getHeader():"";
     }
 
@@ -45,7 +45,7 @@ public class FlowManager {
     public String findCodeForStage(String stage){
         String finalCode = LoginViewController.CODE_DEFAULT;
         for(AuthenticationFlowResponse.Flow flow: flowsByCode.values()){
-           if(StringUtils.i(stage,flow.getStage())){
+           if(StringUtils.equals(stage,flow.getStage())){
                 finalCode = flow.getCode();
 
             }

@@ -69,28 +69,28 @@ public class LoginViewController {
     public final LoginViewType resolveViewType(AuthenticationFlowResponse.Flow flow){
         LoginViewType type = LoginViewType.TEMPLATE_ERROR;
         if(flow != null){
-            if(StringUtils.i(flow.getStage(),"register")){
+            if(StringUtils.equals(flow.getStage(),"register")){
                 type = LoginViewType.TEMPLATE_REGISTER;
             }else
-            if(StringUtils.i(flow.getStage(),"login")){
+            if(StringUtils.equals(flow.getStage(),"login")){
                 type = LoginViewType.TEMPLATE_LOGIN;
             }
-            else if(StringUtils.i(flow.getStage(),"landing"))
+            else if(StringUtils.equals(flow.getStage(),"landing"))
             {
                 type = LoginViewType.TEMPLATE_LANDING;
             }
-            else if(StringUtils.i(flow.getStage(),"sso_login"))
+            else if(StringUtils.equals(flow.getStage(),"sso_login"))
             {
                 type = LoginViewType.TEMPLATE_SSO;
             }
-            else if(StringUtils.i(flow.getStage(),"multitenant_landing") || StringUtils.i(flow.getStage(), "org_lookup"))
+            else if(StringUtils.equals(flow.getStage(),"multitenant_landing") || StringUtils.equals(flow.getStage(), "org_lookup"))
             {
                 type = LoginViewType.TEMPLATE_MULTITENANT_LANDING;
             }
-            else if(StringUtils.i(flow.getStage(),"confirmation") || StringUtils.i(flow.getStage(),"locked")
-                    || StringUtils.i(flow.getStage(),"blocked") || StringUtils.i(flow.getStage(),"under_review")
-                    || StringUtils.i(flow.getStage(),"reset_password") || StringUtils.i(flow.getStage(),"reset_password_sent")
-                    || StringUtils.i(flow.getStage(),"verify_email") || StringUtils.i(flow.getStage(),"set_new_password") || StringUtils.i(flow.getStage(),"update_password"))
+            else if(StringUtils.equals(flow.getStage(),"confirmation") || StringUtils.equals(flow.getStage(),"locked")
+                    || StringUtils.equals(flow.getStage(),"blocked") || StringUtils.equals(flow.getStage(),"under_review")
+                    || StringUtils.equals(flow.getStage(),"reset_password") || StringUtils.equals(flow.getStage(),"reset_password_sent")
+                    || StringUtils.equals(flow.getStage(),"verify_email") || StringUtils.equals(flow.getStage(),"set_new_password") || StringUtils.equals(flow.getStage(),"update_password"))
             {
                 type = LoginViewType.TEMPLATE_NOTIFICATION;
             }
@@ -101,15 +101,15 @@ public class LoginViewController {
     public int getNotificationState(String code) {
         AuthenticationFlowResponse.Flow flow = flowManager.getFlow(code);
         return ((flow != null) && (
-                StringUtils.i(flow.getStage(), "confirmation")
-                        || StringUtils.i(flow.getStage(), "locked")
-                        || StringUtils.i(flow.getStage(), "blocked")
-                        || StringUtils.i(flow.getStage(), "under_review")
-                        || StringUtils.i(flow.getStage(), "reset_password")
-                        || StringUtils.i(flow.getStage(), "reset_password_sent")
-                        || StringUtils.i(flow.getStage(), "verify_email")
-                        || StringUtils.i(flow.getStage(), "set_new_password")
-                        || StringUtils.i(flow.getStage(), "update_password"))) ? View.INVISIBLE : View.VISIBLE;
+                StringUtils.equals(flow.getStage(), "confirmation")
+                        || StringUtils.equals(flow.getStage(), "locked")
+                        || StringUtils.equals(flow.getStage(), "blocked")
+                        || StringUtils.equals(flow.getStage(), "under_review")
+                        || StringUtils.equals(flow.getStage(), "reset_password")
+                        || StringUtils.equals(flow.getStage(), "reset_password_sent")
+                        || StringUtils.equals(flow.getStage(), "verify_email")
+                        || StringUtils.equals(flow.getStage(), "set_new_password")
+                        || StringUtils.equals(flow.getStage(), "update_password"))) ? View.INVISIBLE : View.VISIBLE;
     }
 
     public AuthenticationFlowResponse.Flow getFlow(String code)
@@ -136,8 +136,8 @@ public class LoginViewController {
                        default:
 
 
-                           if (StringUtils.c(ce, "buttons")) {
-                               String res[] = StringUtils.y(ce, '.');
+                           if (StringUtils.contains(ce, "buttons")) {
+                               String res[] = StringUtils.split(ce, '.');
                                if (res != null && res.length > 1) {
                                    model.mGuestLoginButton = getButton(res[1]);
                                    if (model.mGuestLoginButton != null) {

@@ -107,18 +107,18 @@ public class MultitenantLoginRegistrationFragment extends Hilt_MultitenantLoginR
             if (!Util.isNetworkAvailable(getActivity(), false, false)) {
                 SnackBarUtils.showNoNetworkForContext(getActivity(), false, true);
             } else {
-                if (StringUtils.p(dataModel.getUserNameText())) {
-                    if (StringUtils.i(dataModel.getStage(), "multitenant_landing")) {
+                if (StringUtils.isBlank(dataModel.getUserNameText())) {
+                    if (StringUtils.equals(dataModel.getStage(), "multitenant_landing")) {
                         dataModel.setErrorText(getResources().getString(R.string.invalid_email));
-                    } else if (StringUtils.i(dataModel.getStage(), "org_lookup")) {
+                    } else if (StringUtils.equals(dataModel.getStage(), "org_lookup")) {
                         dataModel.setErrorText(getResources().getString(R.string.invalid_org_look_up));
                     }
                 } else if (!EmailValidator.isValid(dataModel.getUserNameText())
-                        && (StringUtils.i(dataModel.getStage(), "multitenant_landing"))) {
+                        && (StringUtils.equals(dataModel.getStage(), "multitenant_landing"))) {
                     dataModel.setErrorText(getResources().getString(R.string.invalid_email_format));
                 } else {
                     String uniqueText = flow.getStage() + "," + apiButtonModel.getEndpoint() + "," + dataModel.getUserNameText();
-                    if (StringUtils.i(dataModel.getStage(), "multitenant_landing")) {
+                    if (StringUtils.equals(dataModel.getStage(), "multitenant_landing")) {
                         AppStateManger.setLoginEmail(dataModel.getUserNameText());
                     } else {
                         AppStateManger.setLoginEmail("");

@@ -38,10 +38,10 @@ class StickersLoadingManager(itemsLoadListener: ItemsLoadListener<PagedList<Stic
     fun loadPage() {
         disposables.b(
             stickersProvider.a(currentPage)
-                .s(Schedulers.b())
-                .n(AndroidSchedulers.a())
+                .s(Schedulers.io())
+                .n(AndroidSchedulers.mainThread())
                 .q({ }) {
-                        Timber.b(it)
+                        Timber.e(it)
                 }
         )
     }

@@ -121,8 +121,8 @@ public class BaseArticleCardClickHandler {
         }
 
         disposables.b(
-                Completable.j(() -> syncChannelFollow(ctaPromotedChannelCardModel, wasFollowed))
-                        .s(Schedulers.b())
+                Completable.fromAction(() -> syncChannelFollow(ctaPromotedChannelCardModel, wasFollowed))
+                        .s(Schedulers.io())
                         .q(() -> { }, Timber::b)
         );
 
@@ -155,7 +155,7 @@ public class BaseArticleCardClickHandler {
     public void onCardClick(View v, Feed item, int position) {
         if (activity != null) {
             UIUtil.hideKeyboard(activity);
-            if (StringUtils.i("archived", item.getAttributes().getPublicationState())) {
+            if (StringUtils.equals("archived", item.getAttributes().getPublicationState())) {
                 EventBus.getDefault().post(new PostNotPublishedEvent(R.string.post_has_been_archived));
             } else if (Util.isActionAllowed(activity, true, false) && mEventQueue.shouldFire(EventQueue.CARD_CLICK)) {
                 mCacheManager.updateUserToken(item.getAttributes().getId());
@@ -179,8 +179,8 @@ public class BaseArticleCardClickHandler {
 
                     // Store the card image in the background before opening the item
                     disposables.b(
-                            Completable.j(() -> saveBackgroundImage(drawable, item))
-                                    .s(Schedulers.b())
+                            Completable.fromAction(() -> saveBackgroundImage(drawable, item))
+                                    .s(Schedulers.io())
                                     .p(() -> openFeedItemAfterImage(location, position, item))
                     );
                 } else {
@@ -192,8 +192,8 @@ public class BaseArticleCardClickHandler {
     }
 
     public void onAvatarClick(View v, Feed item, String type) {
-        if (StringUtils.i("submitted", item.getSourceType())) {
-            if (StringUtils.t(item.getAttributes().getSubmitterId())) {
+        if (StringUtils.equals("submitted", item.getSourceType())) {
+            if (StringUtils.isNotBlank(item.getAttributes().getSubmitterId())) {
                 Intent intent = UserProfileActivity.createIntent(WeldaTraApplication.getInstance(), item.getAttributes().getSubmitterId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 v.getContext().startActivity(intent);
@@ -209,8 +209,8 @@ public class BaseArticleCardClickHandler {
     }
 
     public void onItemClick(View v, Feed item, int position) {
-        if (StringUtils.i("content_message", item.getType())) {
-            if (StringUtils.i("archived", item.getAttributes().getPublicationState())) {
+        if (StringUtils.equals("content_message", item.getType())) {
+            if (StringUtils.equals("archived", item.getAttributes().getPublicationState())) {
                 EventBus.getDefault().post(new PostNotPublishedEvent(R.string.post_has_been_archived));
             } else {
                 getActivity().startActivity(DeepLinkingSingleFeedItemActivity.createIntent(getActivity(), item, location));
@@ -223,7 +223,7 @@ public class BaseArticleCardClickHandler {
     public final void openFeedItem(String location, int position, Feed item) {
         String trackingLocation = this.location;
         // Profile short lists are tracked under their own location
-        if (shortListType != ApplicationConstants.ShortListType.DEFAULT && StringUtils.j(trackingLocation, BehaviorAnalytics.getProfileType(profileId))) {
+        if (shortListType != ApplicationConstants.ShortListType.DEFAULT && StringUtils.equalsIgnoreCase(trackingLocation, BehaviorAnalytics.getProfileType(profileId))) {
             if (shortListType == ApplicationConstants.ShortListType.RECENT) {
                 trackingLocation = "recent_activity";
             } else if (shortListType == ApplicationConstants.ShortListType.BOOKMARK) {
@@ -235,10 +235,10 @@ public class BaseArticleCardClickHandler {
         if (DisplayFeedItemHelper.openFeedItem(activity, location, position, item, channelId, item.getIsCurrentlyFeatured(), profileId, trackingLocation)) {
             String reactionLocation = this.location;
 
-            if (!StringUtils.j(trackingLocation, reactionLocation)) {
-                if (StringUtils.j(trackingLocation, "recent_activity")) {
+            if (!StringUtils.equalsIgnoreCase(trackingLocation, reactionLocation)) {
+                if (StringUtils.equalsIgnoreCase(trackingLocation, "recent_activity")) {
                     reactionLocation = BehaviorAnalytics.getRecentActivityType(profileId);
-                } else if (StringUtils.j(trackingLocation, "bookmarks")) {
+                } else if (StringUtils.equalsIgnoreCase(trackingLocation, "bookmarks")) {
                     reactionLocation = "personal_profile_bookmark";
                 }
             }
@@ -257,7 +257,7 @@ public class BaseArticleCardClickHandler {
             CommonTrackingUtil.trackReaction(event);
 
             if (!item.getAttributes().getIsViewed() &&
-                    StringUtils.i(item.getAttributes().getPublicationState(), "published")) {
+                    StringUtils.equals(item.getAttributes().getPublicationState(), "published")) {
                 mApiJobManagerHandler.getJobManager().b(new ContentViewedJob(StateManager.getAppStateId(activity), StateManager.getSessionId(activity), item.getId(), JsonUtil.toJson(item)));
             }
         }

@@ -28,7 +28,7 @@ public class DropDownQuestionModel extends QuestionModel {
         super.setQuestionType("dropdown");
         List<String> choicesList = questions.getChoices();
 
-        if (StringUtils.t(questions.getHelpText())) {
+        if (StringUtils.isNotBlank(questions.getHelpText())) {
             choicesList.add(0, getHelpText());
         } else {
             String choose = WeldaTraApplication.getInstance()

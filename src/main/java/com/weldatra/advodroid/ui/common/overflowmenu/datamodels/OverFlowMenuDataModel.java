@@ -50,9 +50,9 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
         int maxPublisherSize = context.getResources().getInteger(R.integer.max_publisher_size_overflow);
         // Contents
         String publisher = feedItem.getContentHost();
-        if (StringUtils.t(publisher) && publisher.length() > maxPublisherSize) {
+        if (StringUtils.isNotBlank(publisher) && publisher.length() > maxPublisherSize) {
             StringBuilder sb = new StringBuilder();
-            sb.append(StringUtils.L(publisher, 0, maxPublisherSize - 3));
+            sb.append(StringUtils.substring(publisher, 0, maxPublisherSize - 3));
             sb.append("...");
             publisher = sb.toString();
         }
@@ -60,7 +60,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
     }
 
     public static void bindSourceName(TextView sourceName, Feed feedItem) {
-        if (StringUtils.t(feedItem.getSourceName())) {
+        if (StringUtils.isNotBlank(feedItem.getSourceName())) {
             sourceName.setText(feedItem.getSourceName());
         } else {
             sourceName.setText(StateManager.getProgramName(sourceName.getContext()));
@@ -92,7 +92,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
         } else {
             lockInfo.setVisibility(View.GONE);
             // Channel chips
-            if (StringUtils.t(dataModel.getHeadline())) {
+            if (StringUtils.isNotBlank(dataModel.getHeadline())) {
                 channelChipGroup.setVisibility(View.VISIBLE);
                 mChannelChipScrollView.setVisibility(View.VISIBLE);
                 LayoutInflater inflater =

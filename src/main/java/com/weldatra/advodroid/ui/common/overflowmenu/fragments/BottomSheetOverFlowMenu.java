@@ -130,7 +130,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
     }
 
     public final boolean shouldShowChannelInfo() {
-        return ((StringUtils.i(this.location, "bookmarks")) || StringUtils.i(this.location, "recent_activity") || StringUtils.i(this.contentChannelId, StateManager.getHomeChannelId(getActivity()))) ? false : true;
+        return ((StringUtils.equals(this.location, "bookmarks")) || StringUtils.equals(this.location, "recent_activity") || StringUtils.equals(this.contentChannelId, StateManager.getHomeChannelId(getActivity()))) ? false : true;
     }
 
     public final void handleReactions(ReactionsResponse reactionsResponse) {
@@ -189,11 +189,11 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
     public final void showLockedLikes() {
         this.viewModel.contentListMultistate.setViewState(0);
         TextView lockedTextView = new TextView(getActivity());
-        lockedTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.f(getActivity(), R.drawable.lock), null, null, null);
+        lockedTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.drawable.lock), null, null, null);
         int drawablePadding = (int) getActivity().getResources().getDimension(R.dimen.mini_half_padding);
         lockedTextView.setCompoundDrawablePadding(drawablePadding);
         lockedTextView.setPadding(0, (int) getActivity().getResources().getDimension(R.dimen.medium_padding), 0, (int) getActivity().getResources().getDimension(R.dimen.standard_padding));
-        lockedTextView.setTextColor(ContextCompat.d(getActivity(), R.color.bottom_menu_item_details_channel_text));
+        lockedTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.bottom_menu_item_details_channel_text));
         lockedTextView.setTextSize(0, getActivity().getResources().getDimension(R.dimen.text_size_extra_small));
         this.viewModel.contentList.addView(lockedTextView);
         if (SessionManager.isGuest(getActivity())) {
@@ -315,7 +315,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
                 });
                 if (!BottomSheetOverFlowMenu.this.restored) {
                     BottomSheetOverFlowMenu.this.fetchLikes(BottomSheetOverFlowMenu.this.feedItemId);
-                    if (mFeed.getAttributes() != null && StringUtils.i(mFeed.getAttributes().getAuthorId(), StateManager.getProfileId(BottomSheetOverFlowMenu.this.getActivity()))) {
+                    if (mFeed.getAttributes() != null && StringUtils.equals(mFeed.getAttributes().getAuthorId(), StateManager.getProfileId(BottomSheetOverFlowMenu.this.getActivity()))) {
                         BottomSheetOverFlowMenu.this.fetchStats(BottomSheetOverFlowMenu.this.feedItemId);
                     }
                 }
@@ -493,7 +493,7 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
             feedTrackEvent.setFeedItemId(feed.getFeedItemId());
             feedTrackEvent.setContentId(feed.getId());
             feedTrackEvent.setPosition(this.position);
-            feedTrackEvent.setChannelId(StringUtils.i(this.location, "channel") ? this.contentChannelId : null);
+            feedTrackEvent.setChannelId(StringUtils.equals(this.location, "channel") ? this.contentChannelId : null);
             CommonTrackingUtil.trackContentCardTap(feedTrackEvent);
         }
     }

@@ -107,7 +107,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 
         // the engagement falls back to the feed's first channel, the job gets the id as passed in
         String channelId = contentChannelId;
-        if (StringUtils.q(contentChannelId)) {
+        if (StringUtils.isEmpty(contentChannelId)) {
             channelId = feed.getAttributes().getContentChannelIds().get(0);
         }
 
@@ -219,7 +219,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (StringUtils.t(shareInviteFriendsUrl)) {
+                if (StringUtils.isNotBlank(shareInviteFriendsUrl)) {
                     sendInviteIntent(shareDataModel, shareInviteFriendsUrl);
                 } else {
                     shareToApp(activity, shareDataModel, activity.getFeed(), activity.getChannelId());
@@ -231,7 +231,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 
     public final void trackCancel() {
         try {
-            if (StringUtils.t(shareInviteFriendsUrl)) {
+            if (StringUtils.isNotBlank(shareInviteFriendsUrl)) {
                 CommonTrackingUtil.trackOrganizationMenuTap(new FeedTrackEvent()
                         .setEventName("ADV:Invite:cancel")
                         .setErrorTitle("-1")

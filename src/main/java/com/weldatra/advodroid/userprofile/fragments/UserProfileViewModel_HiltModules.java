@@ -1,0 +1,44 @@
+package com.weldatra.advodroid.userprofile.fragments;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoSet;
+
+public final class UserProfileViewModel_HiltModules {
+  private UserProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel")
+    public abstract ViewModel bind(UserProfileViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public final static class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel";
+    }
+  }
+}
