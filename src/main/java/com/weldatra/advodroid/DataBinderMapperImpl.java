@@ -1,5 +1,6 @@
 package com.weldatra.advodroid;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -2036,11 +2037,154 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.weldatra.advodroid.mediaPicker.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(130);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionHandler");
+      sKeys.put(2, "actionListener");
+      sKeys.put(3, "activity");
+      sKeys.put(4, "animateState");
+      sKeys.put(5, "answerText");
+      sKeys.put(7, "attributionText");
+      sKeys.put(9, "author");
+      sKeys.put(10, "authorType");
+      sKeys.put(11, "avatar");
+      sKeys.put(13, "avatarResource");
+      sKeys.put(14, "avatarUrl");
+      sKeys.put(18, "bottomBarButtonHandler");
+      sKeys.put(19, "bottomBarData");
+      sKeys.put(21, "button");
+      sKeys.put(22, "button1Text");
+      sKeys.put(23, "button2Text");
+      sKeys.put(24, "button3Text");
+      sKeys.put(25, "buttonEnable");
+      sKeys.put(26, "buttonHandler");
+      sKeys.put(27, "buttonText");
+      sKeys.put(28, "callback");
+      sKeys.put(29, "cardClickHandler");
+      sKeys.put(30, "cards");
+      sKeys.put(31, "categories");
+      sKeys.put(32, "channelDescription");
+      sKeys.put(33, "channelName");
+      sKeys.put(35, "checked");
+      sKeys.put(36, "clickConsumer");
+      sKeys.put(37, "clickHandler");
+      sKeys.put(40, "commandPromptText");
+      sKeys.put(44, "createdAt");
+      sKeys.put(47, "currentSelectedText");
+      sKeys.put(49, "currentlySelected");
+      sKeys.put(50, "data");
+      sKeys.put(51, "dataTable");
+      sKeys.put(52, "description");
+      sKeys.put(53, "details");
+      sKeys.put(54, "dialogText");
+      sKeys.put(55, "displayButton");
+      sKeys.put(57, "displayHelpText");
+      sKeys.put(59, "displaySigninButton");
+      sKeys.put(62, "displayedProgress");
+      sKeys.put(63, "dividerHidden");
+      sKeys.put(65, "emptyState");
+      sKeys.put(66, "enableTapToContinue");
+      sKeys.put(67, "enabled");
+      sKeys.put(70, "error");
+      sKeys.put(71, "errorText");
+      sKeys.put(72, "failureText");
+      sKeys.put(73, "feed");
+      sKeys.put(74, "feedItemCount");
+      sKeys.put(75, "feedSource");
+      sKeys.put(76, "feedsRefreshing");
+      sKeys.put(77, "fetcher");
+      sKeys.put(79, "fm");
+      sKeys.put(81, "followStatus");
+      sKeys.put(82, "followerCount");
+      sKeys.put(83, "fragment");
+      sKeys.put(84, "groups");
+      sKeys.put(85, "guestLoginText");
+      sKeys.put(86, "headerData");
+      sKeys.put(87, "helpText");
+      sKeys.put(90, "hideProgressBar");
+      sKeys.put(95, "iconUrl");
+      sKeys.put(96, "id");
+      sKeys.put(97, "imageBackgroundColor");
+      sKeys.put(98, "imageUrl");
+      sKeys.put(100, "inputText");
+      sKeys.put(101, "interactor");
+      sKeys.put(102, "isBookmarked");
+      sKeys.put(103, "isCurrentUser");
+      sKeys.put(105, "isKeyGuardAuthStage");
+      sKeys.put(106, "isLiked");
+      sKeys.put(107, "isRegisterStage");
+      sKeys.put(109, "isSelected");
+      sKeys.put(110, "isViewed");
+      sKeys.put(112, "listener");
+      sKeys.put(113, "loadingNewContent");
+      sKeys.put(114, "loadingNewData");
+      sKeys.put(115, "loadingNewFeeds");
+      sKeys.put(116, "loginButtonHandler");
+      sKeys.put(117, "loginType");
+      sKeys.put(118, "messageModel");
+      sKeys.put(119, "model");
+      sKeys.put(120, "name");
+      sKeys.put(126, "options");
+      sKeys.put(129, "passwordRules");
+      sKeys.put(130, "passwordText");
+      sKeys.put(133, "position");
+      sKeys.put(134, "primaryText");
+      sKeys.put(136, "profileClickHandler");
+      sKeys.put(137, "profileData");
+      sKeys.put(138, "profileId");
+      sKeys.put(141, "programName");
+      sKeys.put(142, "progress");
+      sKeys.put(143, "promoText");
+      sKeys.put(144, "pronouns");
+      sKeys.put(145, "publishedAtText");
+      sKeys.put(149, "reactionCounts");
+      sKeys.put(151, "registrationComplete");
+      sKeys.put(152, "repeatable");
+      sKeys.put(153, "resentActivityAdapter");
+      sKeys.put(157, "searchDelegate");
+      sKeys.put(161, "shortListType");
+      sKeys.put(163, "showEmptyState");
+      sKeys.put(165, "showSeeAll");
+      sKeys.put(167, "stats");
+      sKeys.put(168, "statsdata");
+      sKeys.put(169, "statusMessage");
+      sKeys.put(170, "stopLoadingAnimation");
+      sKeys.put(171, "subject");
+      sKeys.put(172, "submissionError");
+      sKeys.put(173, "submissionInProcess");
+      sKeys.put(174, "submissionState");
+      sKeys.put(175, "submissionViewModel");
+      sKeys.put(177, "termsAndConditionsAccepted");
+      sKeys.put(178, "text");
+      sKeys.put(179, "textBlob");
+      sKeys.put(180, "textLeft");
+      sKeys.put(181, "textRight");
+      sKeys.put(182, "title");
+      sKeys.put(184, "titleText");
+      sKeys.put(190, "userAvatarUri");
+      sKeys.put(191, "userId");
+      sKeys.put(192, "userName");
+      sKeys.put(193, "userNameText");
+      sKeys.put(194, "videoDurationText");
+      sKeys.put(196, "viewAttachedToRecyclerView");
+      sKeys.put(197, "viewModel");
+    }
   }
 
   public static class InnerLayoutIdLookup {

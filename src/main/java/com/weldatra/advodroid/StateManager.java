@@ -226,11 +226,11 @@ public class StateManager {
     }
 
     public static String getAppStateId(Context ctx) {
-        return AppStateManger.getStateId();
+        return AppStateManger.getProgramId();
     }
 
     public static String getAppStateId() {
-        return AppStateManger.getStateId();
+        return AppStateManger.getProgramId();
     }
 
     ///////////////////////////////////////////////////////////////////////////////

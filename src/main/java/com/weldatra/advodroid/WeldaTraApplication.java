@@ -258,7 +258,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         Configuration config = new Configuration.Builder(true, true, true, true).a();
         Datadog.initialize(this, new Credentials(clientToken, env,
                         "flavor_example-client", applicationId, null), config,
-                DataDogTrackingConsentEnum.Companion.toTrackingConsent(AppStateManger.getTrackingConsent()));
+                DataDogTrackingConsentEnum.Companion.toTrackingConsent(AppStateManger.getDataDogTrackingConsent()));
         GlobalRum.registerIfAbsent(new RumMonitor.Builder().build());
 
     }
@@ -324,7 +324,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         }
 
         userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(this, "ExoPlayer");
-        ApiServiceUtil.init(this);
+        ApiServiceUtil.initApiUrls(this);
         FileUtil.createAppDirectories();
         initUserSession();
         /* Launch upgrade handler */

@@ -82,7 +82,7 @@ public class MainActivity extends Hilt_MainActivity {
     public ProgramDrawableFactory drawableFactory;
 
     private void applyProgramBackground(Drawable background) throws Exception {
-        AssetManager.applyBackground(this, background);
+        AssetManager.cacheDrawable(this, background);
         UIUtil.setBackgroundImage(viewModel.body, background);
     }
 

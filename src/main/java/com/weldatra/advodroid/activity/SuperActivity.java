@@ -81,7 +81,7 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
                 setContentView(getLayoutId());
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtil.show(this, getString(R.string.login_error_screen), Toast.LENGTH_LONG);
+                ToastUtil.showToastText(this, getString(R.string.login_error_screen), Toast.LENGTH_LONG);
                 finish();
             }
         }

@@ -42,7 +42,7 @@ public class AssistantPagedListAddapter
         position,
               i(position));
     }
-    holder.binding.c0(133, position);
+    holder.binding.setVariable(133, position);
   }
 
   public void setBindingInterceptor(BindingInterceptor bindingInterceptor) {

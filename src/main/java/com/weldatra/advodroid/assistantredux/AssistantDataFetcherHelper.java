@@ -68,14 +68,14 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
         DiffUtil.DiffResult result = null;
         if (null != baseAssistantLandingCardModel.updateCallback) {
             ArrayList<BaseAssistantLandingCardItemModel> itemsToBeDisplayed = new ArrayList<>();
-            if (itemsList.size() > baseAssistantLandingCardModel.itemsCount.e()) {
-                itemsToBeDisplayed.addAll(itemsList.subList(0, baseAssistantLandingCardModel.itemsCount.e()));
+            if (itemsList.size() > baseAssistantLandingCardModel.itemsCount.get()) {
+                itemsToBeDisplayed.addAll(itemsList.subList(0, baseAssistantLandingCardModel.itemsCount.get()));
             } else {
                 itemsToBeDisplayed.addAll(itemsList);
             }
             ArrayList<BaseAssistantLandingCardItemModel> currentItems = new ArrayList<>();
-            if (baseAssistantLandingCardModel.items.size() > baseAssistantLandingCardModel.itemsCount.e()) {
-                currentItems.addAll(baseAssistantLandingCardModel.items.subList(0, baseAssistantLandingCardModel.itemsCount.e()));
+            if (baseAssistantLandingCardModel.items.size() > baseAssistantLandingCardModel.itemsCount.get()) {
+                currentItems.addAll(baseAssistantLandingCardModel.items.subList(0, baseAssistantLandingCardModel.itemsCount.get()));
             } else {
                 currentItems.addAll(baseAssistantLandingCardModel.items);
             }
@@ -92,22 +92,22 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
     private void onItemsLoaded(BaseAssistantLandingCardModel baseAssistantLandingCardModel, List<BaseAssistantLandingCardItemModel> itemsList) throws Exception {
         if (!itemsList.isEmpty()) {
             applyItemsWithDiff(baseAssistantLandingCardModel, itemsList);
-            baseAssistantLandingCardModel.viewState.f(0);
+            baseAssistantLandingCardModel.viewState.set(0);
         } else {
-            baseAssistantLandingCardModel.viewState.f(2);
+            baseAssistantLandingCardModel.viewState.set(2);
         }
         fetchInboxCount();
         landingCardListener.onCardLoaded(baseAssistantLandingCardModel);
     }
 
     private void onLoadError(BaseAssistantLandingCardModel baseAssistantLandingCardModel, Throwable throwable) throws Exception {
-        mErrorHandler.a(throwable, apiErrorResponse -> showCardError(baseAssistantLandingCardModel, throwable, apiErrorResponse));
+        mErrorHandler.handleError(throwable, apiErrorResponse -> showCardError(baseAssistantLandingCardModel, throwable, apiErrorResponse));
     }
 
     private void showCardError(BaseAssistantLandingCardModel baseAssistantLandingCardModel, Throwable throwable, ApiErrorResponse errorResponse) {
-        baseAssistantLandingCardModel.viewState.f(1);
+        baseAssistantLandingCardModel.viewState.set(1);
         landingCardListener.onCardRefreshed(baseAssistantLandingCardModel);
-        ToastUtil.b(R.string.assistant_error_card_load);
+        ToastUtil.showLongToast(R.string.assistant_error_card_load);
         Timber.d(throwable);
     }
 
@@ -132,7 +132,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
             query.put("button_limit", "3");
         }
         cancelRequest(baseAssistantLandingCardModel.type);
-        disposableMap.put(baseAssistantLandingCardModel.type, mAssistantRepository.o(baseAssistantLandingCardModel, query)
+        disposableMap.put(baseAssistantLandingCardModel.type, mAssistantRepository.fetchLandingCardItems(baseAssistantLandingCardModel, query)
                 .v(
                         itemsList -> onItemsLoaded(baseAssistantLandingCardModel, itemsList),
                         throwable -> onLoadError(baseAssistantLandingCardModel, throwable)
@@ -141,8 +141,8 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
     }
 
     public final void fetchInboxCount() {
-        String workspaceId = mCacheManager.l().b("inbox_count");
-        disposables.b(mAssistantRepository.q(workspaceId)
+        String workspaceId = mCacheManager.getAssistantDataCacheManager().getActionEndpoint("inbox_count");
+        disposables.b(mAssistantRepository.fetchCounter(workspaceId)
                 .v(
                         counterResponse -> onInboxCountLoaded(counterResponse),
                         Timber::d
@@ -154,7 +154,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
     public void onEvent(AssistantEvent<Boolean> event) {
         if (event.getEventType() == AssistantEvent.EventType.NOTIFICATION_DISMISS
                 && !event.getPayload()) {
-            ToastUtil.f(R.string.api_404_error);
+            ToastUtil.showShortToast(R.string.api_404_error);
         }
     }
 }

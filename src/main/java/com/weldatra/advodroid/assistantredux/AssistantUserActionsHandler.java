@@ -165,7 +165,7 @@ public class AssistantUserActionsHandler {
         boolean pollOptionSelected = false;
         if (StringUtils.equalsIgnoreCase(buttonModel.buttonModel.getType(), "poll_option") && buttonModel.options != null) {
             if (buttonModel.options.isMultiSelection()) {
-                if (buttonModel.isSelected.e()) {
+                if (buttonModel.isSelected.get()) {
                     buttonModel.setSelected(false);
                 } else if (buttonModel.options.canSelectMore()) {
                     buttonModel.setSelected(true);
@@ -195,7 +195,7 @@ public class AssistantUserActionsHandler {
         if (!submitButtonModel.options.params.isEmpty()) {
             JsonObject params = new JsonObject();
             params.add("answers", JsonUtil.toJsonArray(submitButtonModel.options.params));
-            model.isProcessing.f(true);
+            model.isProcessing.set(true);
             mJobManagerHandler.getJobManager().addJobInBackground(new AssistantActionJob(submitButtonModel.buttonModel.getEndpoint(),
                     submitButtonModel.buttonModel.getMethod(),
                     JsonUtil.toJson(params),
@@ -255,7 +255,7 @@ public class AssistantUserActionsHandler {
             put("endpoint", model.assistantDataUrl);
         }});
         activity.startActivity(DeeplinkHandler.createIntentWithUri(activity, Uri.parse(routeType)));
-        acknowledgeNotification(model.clearAllEndpoint.e(), "ADV:NotificationCard:clearall",
+        acknowledgeNotification(model.clearAllEndpoint.get(), "ADV:NotificationCard:clearall",
             AssistantEvent.EventType.NOTIFICATION_DISMISS);
     }
 

@@ -44,31 +44,31 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
             new EntityInsertionAdapter<AssistantAllCommandsCached>(database) {
 
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "INSERT OR REPLACE INTO `assistant_commands_cache` (`id`,`_id`,`cached_commands_data`) VALUES (?,?,?)";
                 }
 
                 @Override
-                public void g(final SupportSQLiteStatement stmt,
+                public void bind(final SupportSQLiteStatement stmt,
                     final AssistantAllCommandsCached value) {
-                    if (value.getId() == null) {
-                        stmt.m(1);
+                    if (value.getButtonId() == null) {
+                        stmt.bindNull(1);
                     } else {
-                        stmt.e(1,
-                            value.getId());
+                        stmt.bindString(1,
+                            value.getButtonId());
                     }
-                    if (value.getRowId() == null) {
-                        stmt.m(2);
+                    if (value.getButtonText() == null) {
+                        stmt.bindNull(2);
                     } else {
-                        stmt.e(2,
-                            value.getRowId());
+                        stmt.bindString(2,
+                            value.getButtonText());
                     }
                     final String _tmp;
-                    _tmp = converter.fromApiButtonModel(value.getCachedCommandsData());
+                    _tmp = converter.apiButtonModelToJson(value.getButtonModel());
                     if (_tmp == null) {
-                        stmt.m(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.e(3,
+                        stmt.bindString(3,
                             _tmp);
                     }
                 }
@@ -76,62 +76,62 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
         this.deletionAdapter =
             new EntityDeletionOrUpdateAdapter<AssistantAllCommandsCached>(database) {
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "DELETE FROM `assistant_commands_cache` WHERE `id` = ?";
                 }
 
                 @Override
-                public void g(final SupportSQLiteStatement stmt,
+                public void bind(final SupportSQLiteStatement stmt,
                     final AssistantAllCommandsCached value) {
-                    if (value.getId() == null) {
-                        stmt.m(1);
+                    if (value.getButtonId() == null) {
+                        stmt.bindNull(1);
                     } else {
-                        stmt.e(1,
-                            value.getId());
+                        stmt.bindString(1,
+                            value.getButtonId());
                     }
                 }
             };
         this.updateAdapter =
             new EntityDeletionOrUpdateAdapter<AssistantAllCommandsCached>(database) {
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "UPDATE OR ABORT `assistant_commands_cache` SET `id` = ?,`_id` = ?,`cached_commands_data` = ? WHERE `id` = ?";
                 }
 
                 @Override
-                public void g(final SupportSQLiteStatement stmt,
+                public void bind(final SupportSQLiteStatement stmt,
                     final AssistantAllCommandsCached value) {
-                    if (value.getId() == null) {
-                        stmt.m(1);
+                    if (value.getButtonId() == null) {
+                        stmt.bindNull(1);
                     } else {
-                        stmt.e(1,
-                            value.getId());
+                        stmt.bindString(1,
+                            value.getButtonId());
                     }
-                    if (value.getRowId() == null) {
-                        stmt.m(2);
+                    if (value.getButtonText() == null) {
+                        stmt.bindNull(2);
                     } else {
-                        stmt.e(2,
-                            value.getRowId());
+                        stmt.bindString(2,
+                            value.getButtonText());
                     }
                     final String _tmp;
-                    _tmp = converter.fromApiButtonModel(value.getCachedCommandsData());
+                    _tmp = converter.apiButtonModelToJson(value.getButtonModel());
                     if (_tmp == null) {
-                        stmt.m(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.e(3,
+                        stmt.bindString(3,
                             _tmp);
                     }
-                    if (value.getId() == null) {
-                        stmt.m(4);
+                    if (value.getButtonId() == null) {
+                        stmt.bindNull(4);
                     } else {
-                        stmt.e(4,
-                            value.getId());
+                        stmt.bindString(4,
+                            value.getButtonId());
                     }
                 }
             };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM assistant_commands_cache";
                 return _query;
             }
@@ -143,22 +143,22 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
     }
 
     @Override
-    public void insert(final List<AssistantAllCommandsCached> item) {
-        this.database.b();
-        this.database.c();
+    public void insertAll(final List<AssistantAllCommandsCached> item) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(item);
-            this.database.C();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public LiveData<List<ApiButtonModel>> getAllCommands() {
+    public LiveData<List<ApiButtonModel>> observeAllButtons() {
         final String _sql = "SELECT cached_commands_data FROM assistant_commands_cache";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return this.database.k().e(new String[]{"assistant_commands_cache"}, false, new Callable<List<ApiButtonModel>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"assistant_commands_cache"}, false, new Callable<List<ApiButtonModel>>() {
             @Override
             public List<ApiButtonModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -183,20 +183,20 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
 
             @Override
             public void finalize() {
-                _statement.t();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Single<ApiButtonModel> getCommandById(final String id) {
+    public Single<ApiButtonModel> findButtonById(final String id) {
         final String _sql = "SELECT cached_commands_data FROM assistant_commands_cache  WHERE id =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         return RxRoom.createSingle(new Callable<ApiButtonModel>() {
             @Override
@@ -214,7 +214,7 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
                         _result = converter.toApiButtonModel(_tmp);
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -224,34 +224,70 @@ public final class AssistantAllCommandsModelDao_Impl extends AssistantAllCommand
 
             @Override
             public void finalize() {
-                _statement.t();
+                _statement.release();
             }
         });
     }
 
     // Runs the inherited implementation inside a single transaction.
     @Override
-    public void saveAll(final List<AssistantAllCommandsCached> list, final boolean replace) {
-        this.database.c();
+    public void replaceAll(final List<AssistantAllCommandsCached> list, final boolean replace) {
+        this.database.beginTransaction();
         try {
-            super.saveAll(list, replace);
-            this.database.C();
+            super.replaceAll(list, replace);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.W();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteAllStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void insert(final AssistantAllCommandsCached... obj) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(obj);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final AssistantAllCommandsCached... obj) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(obj);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(final List<AssistantAllCommandsCached> obj) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(obj);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

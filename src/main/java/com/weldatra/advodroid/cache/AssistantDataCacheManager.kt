@@ -92,11 +92,11 @@ class AssistantDataCacheManager @Inject constructor(private val mAssistantReposi
     }
 
     fun getActionEndpoint(action: String): String {
-         return getActionEndpointForProgram(action, StateManager.getProgramId())
+         return getActionEndpointForProgram(action, StateManager.getAppStateId())
     }
 
     fun getActionEndpointForProgram(action: String, programId: String?): String {
-        val selectedProgramId = if (programId.isNullOrBlank()) StateManager.getProgramId() else programId
+        val selectedProgramId = if (programId.isNullOrBlank()) StateManager.getAppStateId() else programId
         val item = actionsByKey[action + selectedProgramId]
         return if (item != null) item.endpoint else ""
     }
@@ -106,26 +106,26 @@ class AssistantDataCacheManager @Inject constructor(private val mAssistantReposi
     }
 
     fun getBootstrapEndpoint(bootstrapType: String): String {
-        return getBootstrapEndpointForProgram(bootstrapType, StateManager.getProgramId())
+        return getBootstrapEndpointForProgram(bootstrapType, StateManager.getAppStateId())
     }
 
     fun getBootstrapEndpointForProgram(bootstrapType: String, programId: String): String {
-        val selectedProgramId = if (StringUtils.isBlank(programId)) StateManager.getProgramId() else programId
+        val selectedProgramId = if (StringUtils.isBlank(programId)) StateManager.getAppStateId() else programId
         val item = bootstrapByKey[bootstrapType + selectedProgramId]
-        return if (item != null) item.bootstrapData.endpoint else ""
+        return if (item != null) item.bootstrapItem.endpoint else ""
     }
 
     fun getBootstrapTitle(bootstrapType: String): String {
         val item = bootstrapByKey[bootstrapType]
-        return item?.bootstrapData?.title ?: ""
+        return item?.bootstrapItem?.title ?: ""
     }
 
     fun getDeeplinkEndpoint(deeplinkType: String): String {
-        return getDeeplinkEndpointForProgram(deeplinkType, StateManager.getProgramId())
+        return getDeeplinkEndpointForProgram(deeplinkType, StateManager.getAppStateId())
     }
 
     fun getDeeplinkEndpointForProgram(deeplinkType: String, programId: String): String {
-        val selectedProgramId = if (StringUtils.isBlank(programId)) StateManager.getProgramId() else programId
+        val selectedProgramId = if (StringUtils.isBlank(programId)) StateManager.getAppStateId() else programId
         val item = deeplinksByKey[deeplinkType + selectedProgramId]
         return if (item != null) item.dataEndpoint else ""
     }
@@ -135,9 +135,9 @@ class AssistantDataCacheManager @Inject constructor(private val mAssistantReposi
         bootstrapLiveData?.removeObservers(ProcessLifecycleOwner.get())
         deeplinkLiveData?.removeObservers(ProcessLifecycleOwner.get())
 
-        actionsLiveData = mAssistantRepository.actionsLiveData
-        bootstrapLiveData = mAssistantRepository.bootstrapLiveData
-        deeplinkLiveData = mAssistantRepository.deeplinkLiveData
+        actionsLiveData = mAssistantRepository.assistantActions
+        bootstrapLiveData = mAssistantRepository.bootstrapEntities
+        deeplinkLiveData = mAssistantRepository.deeplinkRoutes
 
         actionsLiveData?.observe(ProcessLifecycleOwner.get(),
             { actions: MutableList<AssistantActions>? -> this.onActionsLoaded(actions) })

@@ -40,25 +40,25 @@ public final class AssistantMessageApiModelsDao_Impl extends AssistantMessageApi
             new EntityInsertionAdapter<AssistantMessageApiModelCached>(database) {
 
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "INSERT OR REPLACE INTO `assistant_cache` (`_id`,`cached_data`) VALUES (?,?)";
                 }
 
                 @Override
-                public void g(final SupportSQLiteStatement stmt,
+                public void bind(final SupportSQLiteStatement stmt,
                     final AssistantMessageApiModelCached value) {
-                    if (value.getId() == null) {
-                        stmt.m(1);
+                    if (value.getObjectIdentifier() == null) {
+                        stmt.bindNull(1);
                     } else {
-                        stmt.e(1,
-                            value.getId());
+                        stmt.bindString(1,
+                            value.getObjectIdentifier());
                     }
                     final String _tmp;
-                    _tmp = converter.fromAssistantMessageApiModel(value.getCachedData());
+                    _tmp = converter.assistantMessageApiModelToJson(value.getMessage());
                     if (_tmp == null) {
-                        stmt.m(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.e(2,
+                        stmt.bindString(2,
                             _tmp);
                     }
                 }
@@ -66,63 +66,63 @@ public final class AssistantMessageApiModelsDao_Impl extends AssistantMessageApi
         this.deletionAdapter =
             new EntityDeletionOrUpdateAdapter<AssistantMessageApiModelCached>(database) {
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "DELETE FROM `assistant_cache` WHERE `_id` = ?";
                 }
 
                 @Override
-                public void g(final SupportSQLiteStatement stmt,
+                public void bind(final SupportSQLiteStatement stmt,
                     final AssistantMessageApiModelCached value) {
-                    if (value.getId() == null) {
-                        stmt.m(1);
+                    if (value.getObjectIdentifier() == null) {
+                        stmt.bindNull(1);
                     } else {
-                        stmt.e(1,
-                            value.getId());
+                        stmt.bindString(1,
+                            value.getObjectIdentifier());
                     }
                 }
             };
         this.updateAdapter =
             new EntityDeletionOrUpdateAdapter<AssistantMessageApiModelCached>(database) {
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "UPDATE OR ABORT `assistant_cache` SET `_id` = ?,`cached_data` = ? WHERE `_id` = ?";
                 }
 
                 @Override
-                public void g(final SupportSQLiteStatement stmt,
+                public void bind(final SupportSQLiteStatement stmt,
                     final AssistantMessageApiModelCached value) {
-                    if (value.getId() == null) {
-                        stmt.m(1);
+                    if (value.getObjectIdentifier() == null) {
+                        stmt.bindNull(1);
                     } else {
-                        stmt.e(1,
-                            value.getId());
+                        stmt.bindString(1,
+                            value.getObjectIdentifier());
                     }
                     final String _tmp;
-                    _tmp = converter.fromAssistantMessageApiModel(value.getCachedData());
+                    _tmp = converter.assistantMessageApiModelToJson(value.getMessage());
                     if (_tmp == null) {
-                        stmt.m(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.e(2,
+                        stmt.bindString(2,
                             _tmp);
                     }
-                    if (value.getId() == null) {
-                        stmt.m(3);
+                    if (value.getObjectIdentifier() == null) {
+                        stmt.bindNull(3);
                     } else {
-                        stmt.e(3,
-                            value.getId());
+                        stmt.bindString(3,
+                            value.getObjectIdentifier());
                     }
                 }
             };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM assistant_cache WHERE _id = ?";
                 return _query;
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM assistant_cache";
                 return _query;
             }
@@ -134,82 +134,82 @@ public final class AssistantMessageApiModelsDao_Impl extends AssistantMessageApi
     }
 
     @Override
-    public void insert(final List<AssistantMessageApiModelCached> item) {
-        this.database.b();
-        this.database.c();
+    public void insertAll(final List<AssistantMessageApiModelCached> item) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(item);
-            this.database.C();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final AssistantMessageApiModelCached... item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.i(item);
-            this.database.C();
+            this.updateAdapter.handleMultiple(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public void deleteById(final String id) {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
+    public void deleteByIdentifier(final String id) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.m(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.W();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteByIdStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
     // Runs the inherited implementation inside a single transaction.
     @Override
-    public void saveAll(final List<AssistantMessageApiModelCached> list, final boolean replace) {
-        this.database.c();
+    public void replaceAll(final List<AssistantMessageApiModelCached> list, final boolean replace) {
+        this.database.beginTransaction();
         try {
-            super.saveAll(list, replace);
-            this.database.C();
+            super.replaceAll(list, replace);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.W();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteAllStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public PositionalDataSource<AssistantMessageApiModel> getAllMessages() {
+    public PositionalDataSource<AssistantMessageApiModel> getMessagesDataSource() {
         final String _sql = "SELECT cached_data FROM assistant_cache";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new LimitOffsetDataSource<AssistantMessageApiModel>(database, _statement, false, true, "assistant_cache") {
             @Override
-            public List<AssistantMessageApiModel> q(final Cursor cursor) {
+            public List<AssistantMessageApiModel> convertRows(final Cursor cursor) {
                 final int _cursorIndexOfCachedData = 0;
                 final List<AssistantMessageApiModel> _result = new ArrayList<AssistantMessageApiModel>(cursor.getCount());
                 while(cursor.moveToNext()) {
@@ -226,5 +226,29 @@ public final class AssistantMessageApiModelsDao_Impl extends AssistantMessageApi
                 return _result;
             }
         };
+    }
+
+    @Override
+    public void insert(final AssistantMessageApiModelCached... obj) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(obj);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(final List<AssistantMessageApiModelCached> obj) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(obj);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

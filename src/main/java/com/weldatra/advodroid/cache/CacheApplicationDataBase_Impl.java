@@ -34,122 +34,122 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
     public volatile FeedsDao feedsDao;
 
     @Override
-    public SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Platform databases go through New Relic's instrumented execSQL
                 Object assistantTableDb = _db;
                 if (!(assistantTableDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) assistantTableDb, "CREATE TABLE IF NOT EXISTS `assistant_cache` (`_id` TEXT NOT NULL, `cached_data` TEXT NOT NULL, PRIMARY KEY(`_id`))");
                 }
                 Object assistantIndexDb = _db;
                 if (!(assistantIndexDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE INDEX IF NOT EXISTS `index_assistant_cache__id` ON `assistant_cache` (`_id`)");
+                    _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_cache__id` ON `assistant_cache` (`_id`)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) assistantIndexDb, "CREATE INDEX IF NOT EXISTS `index_assistant_cache__id` ON `assistant_cache` (`_id`)");
                 }
                 Object commandsTableDb = _db;
                 if (!(commandsTableDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) commandsTableDb, "CREATE TABLE IF NOT EXISTS `assistant_commands_cache` (`id` TEXT NOT NULL, `_id` TEXT NOT NULL, `cached_commands_data` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 }
                 Object commandsIndexDb = _db;
                 if (!(commandsIndexDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
+                    _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) commandsIndexDb, "CREATE INDEX IF NOT EXISTS `index_assistant_commands_cache__id` ON `assistant_commands_cache` (`_id`)");
                 }
                 Object feedTableDb = _db;
                 if (!(feedTableDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) feedTableDb, "CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
                 }
                 Object feedIndexDb = _db;
                 if (!(feedIndexDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
+                    _db.execSQL("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) feedIndexDb, "CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
                 }
                 Object masterTableDb = _db;
                 if (!(masterTableDb instanceof SQLiteDatabase)) {
-                    _db.U("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) masterTableDb, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 }
                 Object identityHashDb = _db;
                 if (!(identityHashDb instanceof SQLiteDatabase)) {
-                    _db.U("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ca17895fcfea1602f3126f7880d939cd')");
+                    _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ca17895fcfea1602f3126f7880d939cd')");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) identityHashDb, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ca17895fcfea1602f3126f7880d939cd')");
                 }
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 Object assistantTableDb = _db;
                 if (!(assistantTableDb instanceof SQLiteDatabase)) {
-                    _db.U("DROP TABLE IF EXISTS `assistant_cache`");
+                    _db.execSQL("DROP TABLE IF EXISTS `assistant_cache`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) assistantTableDb, "DROP TABLE IF EXISTS `assistant_cache`");
                 }
                 Object commandsTableDb = _db;
                 if (!(commandsTableDb instanceof SQLiteDatabase)) {
-                    _db.U("DROP TABLE IF EXISTS `assistant_commands_cache`");
+                    _db.execSQL("DROP TABLE IF EXISTS `assistant_commands_cache`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) commandsTableDb, "DROP TABLE IF EXISTS `assistant_commands_cache`");
                 }
                 Object feedTableDb = _db;
                 if (!(feedTableDb instanceof SQLiteDatabase)) {
-                    _db.U("DROP TABLE IF EXISTS `feed`");
+                    _db.execSQL("DROP TABLE IF EXISTS `feed`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) feedTableDb, "DROP TABLE IF EXISTS `feed`");
                 }
                 if (CacheApplicationDataBase_Impl.this.mCallbacks != null) {
                     int size = CacheApplicationDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CacheApplicationDataBase_Impl.this.mCallbacks.get(i)).b(_db);
+                        ((RoomDatabase.Callback) CacheApplicationDataBase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (CacheApplicationDataBase_Impl.this.mCallbacks != null) {
                     int size = CacheApplicationDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CacheApplicationDataBase_Impl.this.mCallbacks.get(i)).a(_db);
+                        ((RoomDatabase.Callback) CacheApplicationDataBase_Impl.this.mCallbacks.get(i)).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 CacheApplicationDataBase_Impl.this.mDatabase = _db;
-                CacheApplicationDataBase_Impl.this.t(_db);
+                CacheApplicationDataBase_Impl.this.internalInitInvalidationTracker(_db);
                 if (CacheApplicationDataBase_Impl.this.mCallbacks != null) {
                     int size = CacheApplicationDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CacheApplicationDataBase_Impl.this.mCallbacks.get(i)).c(_db);
+                        ((RoomDatabase.Callback) CacheApplicationDataBase_Impl.this.mCallbacks.get(i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> assistantColumns = new HashMap<>(2);
                 assistantColumns.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
                 assistantColumns.put("cached_data", new TableInfo.Column("cached_data", "TEXT", true, 0, null, 1));
@@ -201,50 +201,50 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
         }, "ca17895fcfea1602f3126f7880d939cd", "8cd15b93bdc8f174b3632a5e50b2c3da");
         Context context = configuration.context;
         String str = configuration.name;
-        return configuration.sqliteOpenHelperFactory.a(SupportSQLiteOpenHelper.Configuration.a(context).c(str).b(_openHelper).a());
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(_openHelper).build());
     }
 
     @Override
-    public InvalidationTracker g() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "assistant_cache", "assistant_commands_cache", "feed");
     }
 
     @Override
-    public void d() {
-        super.a();
-        SupportSQLiteDatabase writableDatabase = super.l().getWritableDatabase();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
+            super.beginTransaction();
             // Platform databases go through New Relic's instrumented execSQL
             Object assistantTableDb = writableDatabase;
             if (!(assistantTableDb instanceof SQLiteDatabase)) {
-                writableDatabase.U("DELETE FROM `assistant_cache`");
+                writableDatabase.execSQL("DELETE FROM `assistant_cache`");
             } else {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) assistantTableDb, "DELETE FROM `assistant_cache`");
             }
             Object commandsTableDb = writableDatabase;
             if (!(commandsTableDb instanceof SQLiteDatabase)) {
-                writableDatabase.U("DELETE FROM `assistant_commands_cache`");
+                writableDatabase.execSQL("DELETE FROM `assistant_commands_cache`");
             } else {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) commandsTableDb, "DELETE FROM `assistant_commands_cache`");
             }
             Object feedTableDb = writableDatabase;
             if (!(feedTableDb instanceof SQLiteDatabase)) {
-                writableDatabase.U("DELETE FROM `feed`");
+                writableDatabase.execSQL("DELETE FROM `feed`");
             } else {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) feedTableDb, "DELETE FROM `feed`");
             }
-            super.C();
+            super.setTransactionSuccessful();
         } finally {
-            super.i();
-            Cursor checkpointCursor = writableDatabase.r0("PRAGMA wal_checkpoint(FULL)");
+            super.endTransaction();
+            Cursor checkpointCursor = writableDatabase.query("PRAGMA wal_checkpoint(FULL)");
             checkpointCursor.close();
-            if (!writableDatabase.E0()) {
+            if (!writableDatabase.inTransaction()) {
                 Object vacuumDb = writableDatabase;
                 if (!(vacuumDb instanceof SQLiteDatabase)) {
-                    writableDatabase.U("VACUUM");
+                    writableDatabase.execSQL("VACUUM");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) vacuumDb, "VACUUM");
                 }
@@ -253,10 +253,10 @@ public final class CacheApplicationDataBase_Impl extends CacheApplicationDataBas
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> n() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(AssistantMessageApiModelsDao.class, AssistantMessageApiModelsDao_Impl.getConverterClasses());
-        hashMap.put(AssistantAllCommandsModelDao.class, AssistantAllCommandsModelDao_Impl.getConverterClasses());
+        hashMap.put(AssistantMessageApiModelsDao.class, AssistantMessageApiModelsDao_Impl.getRequiredConverters());
+        hashMap.put(AssistantAllCommandsModelDao.class, AssistantAllCommandsModelDao_Impl.getRequiredConverters());
         hashMap.put(FeedsDao.class, FeedsDao_CacheApplicationDataBase_Impl.getEmptyClassList());
         return hashMap;
     }

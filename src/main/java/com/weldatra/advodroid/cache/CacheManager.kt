@@ -23,9 +23,9 @@ class CacheManager @Inject constructor(
     val visibleCacheManager: VisibleCacheManager = VisibleCacheManager()
 
     val isUserReady: Boolean
-        get() = userDataCacheManager.isDismissed
+        get() = userDataCacheManager.dismissed
     val userRole: String
-        get() = profileDataCacheManager?.profileId ?: UserRoleConfigurationType.UNKNOWN.value
+        get() = profileDataCacheManager?.getProfileId() ?: UserRoleConfigurationType.UNKNOWN.value
 
     init {
         cacheListeners.add(profileDataCacheManager)
@@ -56,19 +56,19 @@ class CacheManager @Inject constructor(
     }
 
     fun updateUserData(contentId: String?) {
-        userDataCacheManager.setContentId(contentId)
+        userDataCacheManager.contentId = contentId
     }
 
     fun updateProfile(profileData: ProfileData?) {
         if (profileData != null) {
             val id = profileData.profile?.id ?: ""
-            profileData.setNotice(id)
+            profileData.notice = id
         }
         profileDataCacheManager?.updateProfile(profileData)
     }
 
     fun updateUserToken(token: String?) {
-        userDataCacheManager.setActionType(token)
+        userDataCacheManager.actionType = token
     }
 
     fun updateUserBundle(bundle: Bundle?, action: String?) {
@@ -76,7 +76,7 @@ class CacheManager @Inject constructor(
     }
 
     fun updateUserFlag(flag: Boolean) {
-        userDataCacheManager.setDismissed(flag)
+        userDataCacheManager.dismissed = flag
     }
 
     fun refreshChannels() {
@@ -122,16 +122,16 @@ class CacheManager @Inject constructor(
     }
 
     val profileIdList: List<String>
-        get() = profileDataCacheManager?.createContentConfig ?: ArrayList()
+        get() = profileDataCacheManager?.getCreateContentConfig() ?: ArrayList()
 
     val profileTagList: List<String>
-        get() = profileDataCacheManager?.editContentConfig ?: ArrayList()
+        get() = profileDataCacheManager?.getEditContentConfig() ?: ArrayList()
 
     val profileRoleList: List<String>
-        get() = profileDataCacheManager?.contentSettings ?: ArrayList()
+        get() = profileDataCacheManager?.getContentSettings() ?: ArrayList()
 
     val profileGroupList: List<String>
-        get() = profileDataCacheManager?.contributorChannels ?: ArrayList()
+        get() = profileDataCacheManager?.getContributorChannels() ?: ArrayList()
 
     fun getUserId(): String? {
         return userDataCacheManager.contentId

@@ -34,7 +34,7 @@ class ProfileDataCacheManager @Inject constructor(
     }
 
     override fun clear() {
-        disposables.e()
+        disposables.dispose()
     }
 
     fun getContentSettings(): List<String> {
@@ -57,7 +57,7 @@ class ProfileDataCacheManager @Inject constructor(
 
     fun getProfileDataCopy(): ProfileData? {
         return try {
-            profileMutableLiveData.f()?.clone() as ProfileData
+            profileMutableLiveData.getValue()?.clone() as ProfileData
         } catch (e: CloneNotSupportedException) {
             Timber.e("Clone Profile Exception")
             null
@@ -69,38 +69,38 @@ class ProfileDataCacheManager @Inject constructor(
 
     fun getProfileId(): String? {
         return getProfileDataCopy()?.profile?.role
-            ?: UserRoleConfigurationType.UNKNOWN.b()
+            ?: UserRoleConfigurationType.UNKNOWN.value
     }
 
     private fun loadProfile(profileId: String?) {
         // Remove previous live data binding if already exists
-        mDBLiveData?.o(ProcessLifecycleOwner.get())
+        mDBLiveData?.removeObservers(ProcessLifecycleOwner.get())
 
         mDBLiveData = mProfileRepository.getProfileLive(StateManager.getProfileId())
-        mDBLiveData?.i(ProcessLifecycleOwner.get(), Observer { profileData ->
-            profileMutableLiveData.m(profileData)
+        mDBLiveData?.observe(ProcessLifecycleOwner.get(), Observer { profileData ->
+            profileMutableLiveData.setValue(profileData)
         })
     }
 
-    private fun fetchProfile() {
+    fun fetchProfile() {
         val profileId = StateManager.getProfileId()
         if (StringUtils.isBlank(profileId)) return;
 
-        val disposable = mProfileRepository.refreshProfile(profileId)
-            .q(
+        val disposable = mProfileRepository.deleteProfile(profileId)
+            .subscribe(
                 { profileId?.let { loadProfile(it) } },
                 { })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     @SuppressLint("CheckResult")
     fun updateProfile(data: ProfileData?) {
-        if (data == profileMutableLiveData.f()) {
+        if (data == profileMutableLiveData.getValue()) {
             return
         }
 
         val disposable = mProfileRepository.saveProfile(data)
-            .p { data?.let { loadProfile(it.notice) } }
-        disposables.b(disposable)
+            .subscribe { data?.let { loadProfile(it.notice) } }
+        disposables.add(disposable)
     }
 }

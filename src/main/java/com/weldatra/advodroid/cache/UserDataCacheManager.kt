@@ -20,7 +20,7 @@ class UserDataCacheManager : CacheListener {
         clearExtras()
     }
 
-    private fun clearExtras() {
+    fun clearExtras() {
         if (extras != null) {
             extras!!.clear()
             extras = null

@@ -90,7 +90,7 @@ class ActionDataSource @Inject constructor(
                                 .post(
                                     UpdateFeedItemEvent(
                                         ApplicationConstants.UpdateEventType.EDIT,
-                                        JsonUtil.objToString(item)!!, true
+                                        JsonUtil.toJson(item)!!, true
                                     )
                                 )
                         }

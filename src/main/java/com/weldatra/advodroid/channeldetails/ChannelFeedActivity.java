@@ -190,7 +190,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
     }
 
     public final void initAnimations() {
-        this.showAnimation = AnimationUtils.loadAnimation(this, sdk.pendo.io.R.anim.abc_slide_in_bottom);
+        this.showAnimation = AnimationUtils.loadAnimation(this, com.weldatra.cjgc.android.googleplay.R.anim.abc_slide_in_bottom);
         this.showAnimation.setDuration(this.getResources().getInteger(R.integer.animation_duration_medium));
         this.showAnimation.setInterpolator(this, android.R.anim.overshoot_interpolator);
         this.hideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
@@ -263,7 +263,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
                 .subscribe(() -> {
                 }, Timber::b));
 
-        mApiJobManagerHandler.getJobManager().b(
+        mApiJobManagerHandler.getJobManager().addJobInBackground(
                 new FollowChannelJob(
                         feedDataModel.getId(),
                         StateManager.getSessionId(WeldaTraApplication.getInstance()),

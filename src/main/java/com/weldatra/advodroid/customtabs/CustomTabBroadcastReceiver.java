@@ -224,7 +224,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                 }
                 mGlobalCompositeDisposable.b(mFeedRepository.setLike(feed.getAttributes().getFeedItemId(), feed.getAttributes().getIsLiked())
                         .o());
-                mApiJobManagerHandler.getJobManager().b(new LikeContentJob(
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new LikeContentJob(
                         StateManager.getAppStateId(context),
                         StateManager.getSessionId(context),
                         feed.getAttributes().getFeedItemId(),
@@ -257,7 +257,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
 
                 EventBus.getDefault().post(new UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.BOOKMARK, JsonUtil.toJson(feed), true));
                 mFeedRepository.setBookmark(feed.getAttributes().getFeedItemId(), feed.getAttributes().getIsBookmarked()).o();
-                mApiJobManagerHandler.getJobManager().b(new BookmarkContentJob(
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new BookmarkContentJob(
                         StateManager.getAppStateId(context),
                         StateManager.getSessionId(context),
                         feed.getAttributes().getFeedItemId(),
@@ -346,7 +346,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                 Request request = feed.getAttributes().getAcknowledgement().getAction().request;
                 feed.getAttributes().getAcknowledgement().setAcknowledgedAt("1");
                 Cache.getInstance().getLruCache().put(feed.getAttributes().getId(), feed);
-                mApiJobManagerHandler.getJobManager().b(new AcknowledgeNotificationJob(
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new AcknowledgeNotificationJob(
                         request.endpoint,
                         request.method,
                         AssistantEvent.EventType.TODO,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.weldatra.advodroid.R.styleable
+import com.weldatra.cjgc.android.googleplay.R.styleable
 
 class AspectRatioImageView : AppCompatImageView
 {

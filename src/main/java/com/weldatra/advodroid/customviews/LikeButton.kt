@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
-import com.weldatra.advodroid.R.styleable
+import com.weldatra.cjgc.android.googleplay.R.styleable
 import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.cjgc.android.googleplay.R
 

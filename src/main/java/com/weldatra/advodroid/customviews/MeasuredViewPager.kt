@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
-import com.weldatra.advodroid.R.styleable
+import com.weldatra.cjgc.android.googleplay.R.styleable
 
 class MeasuredViewPager : ViewPager
 {

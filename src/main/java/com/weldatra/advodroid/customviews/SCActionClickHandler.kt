@@ -167,7 +167,7 @@ class SCActionClickHandler {
 
                     // If action and request are present, queue the acknowledge job
                     feed.attributes.acknowledgement.action?.request?.let { req ->
-                        mApiJobManagerHandler.jobManager.b(
+                        mApiJobManagerHandler.jobManager.addJobInBackground(
                             AcknowledgeNotificationJob(
                                 req.endpoint,
                                 req.method,
@@ -233,14 +233,14 @@ class SCActionClickHandler {
             mFeedsActionRepository.updateBookmark(feedItem.attributes.feedItemId, !isBookmarked)
                 .subscribe()
         )
-        mApiJobManagerHandler.jobManager.b(
+        mApiJobManagerHandler.jobManager.addJobInBackground(
             BookmarkContentJob(
                 StateManager.getAuthToken(iv_cardBackground.context),
                 StateManager.getProgramId(iv_cardBackground.context),
                 feedItem.attributes.feedItemId,
                 feedItem.attributes.id,
                 !isBookmarked,
-                JsonUtil.objToString(feedItem),
+                JsonUtil.toJson(feedItem),
                 position.toString(),
                 trackingScreen,
                 trackingLocation,
@@ -311,14 +311,14 @@ class SCActionClickHandler {
                 mFeedsActionRepository.updateLike(model.feed?.attributes?.feedItemId, likeButton.isLiked())
                     .subscribe()
             )
-            mApiJobManagerHandler.jobManager.b(
+            mApiJobManagerHandler.jobManager.addJobInBackground(
                 LikeContentJob(
                     StateManager.getAuthToken(likeButton.context),
                     StateManager.getProgramId(likeButton.context),
                     model.feed?.attributes?.feedItemId,
                     model.feed?.attributes?.id,
                     likeButton.isLiked(),
-                    JsonUtil.objToString(model.feed),
+                    JsonUtil.toJson(model.feed),
                     position,
                     trackingScreen,
                     trackingLocation,
@@ -511,7 +511,7 @@ class SCActionClickHandler {
             EventBus.getDefault().post(
                 UpdateFeedItemEvent(
                     ApplicationConstants.UpdateEventType.TRANSLATE,
-                    JsonUtil.objToString(data),
+                    JsonUtil.toJson(data),
                     true
                 )
             )

@@ -17,7 +17,7 @@ public class ActivityAssistantExploreBindingImpl extends ActivityAssistantExplor
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {2},
             new int[] {R.layout.toolbar});
@@ -35,44 +35,44 @@ public class ActivityAssistantExploreBindingImpl extends ActivityAssistantExplor
             , (CoordinatorLayout) bindings[0]
             , (FrameLayout) bindings[3]
             );
-        Z(this.basetoolbar);
+        setContainedBinding(this.basetoolbar);
         this.body.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        basetoolbar.O();
-        W();
+        basetoolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (basetoolbar.M()) {
+        if (basetoolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBasetoolbar((ToolbarBinding) object, fieldId);
@@ -90,7 +90,7 @@ public class ActivityAssistantExploreBindingImpl extends ActivityAssistantExplor
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -50,20 +50,20 @@ public class ActivityChannelsSelectionBindingImpl extends ActivityChannelsSelect
             , (TextView) bindings[4]
             );
         this.bottomsheet.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ActivityChannelsSelectionBindingImpl extends ActivityChannelsSelect
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (197 == variableId) {
             setViewModel((ChannelSelectionViewModel) variable);
@@ -90,14 +90,14 @@ public class ActivityChannelsSelectionBindingImpl extends ActivityChannelsSelect
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -21,7 +21,7 @@ public class ActivityEditProfileAboutBindingImpl extends ActivityEditProfileAbou
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(5);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
             new int[] {R.layout.toolbar});
@@ -41,38 +41,38 @@ public class ActivityEditProfileAboutBindingImpl extends ActivityEditProfileAbou
             , (AppCompatTextView) bindings[4]
             , (TextInputEditTextNoAutofill) bindings[1]
             );
-        Z(this.editAboutToolbar);
+        setContainedBinding(this.editAboutToolbar);
         this.editTextInputFull.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        editAboutToolbar.O();
-        W();
+        editAboutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (editAboutToolbar.M()) {
+        if (editAboutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (50 == variableId) {
             setData((Field) variable);
@@ -85,17 +85,17 @@ public class ActivityEditProfileAboutBindingImpl extends ActivityEditProfileAbou
 
     @Override
     public void setData(Field Data) {
-        f0(1, Data);
+        updateRegistration(1, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEditAboutToolbar((ToolbarBinding) object, fieldId);
@@ -124,7 +124,7 @@ public class ActivityEditProfileAboutBindingImpl extends ActivityEditProfileAbou
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

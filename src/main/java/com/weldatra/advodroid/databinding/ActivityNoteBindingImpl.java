@@ -27,7 +27,7 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(7);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"sc_action_layout"},
             new int[] {4},
             new int[] {R.layout.sc_action_layout});
@@ -49,40 +49,40 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[2]
             );
-        Z(this.bottomactionbar);
+        setContainedBinding(this.bottomactionbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.noteCard.setTag(null);
         this.noteContent.setTag(null);
         this.noteContentTitle.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        bottomactionbar.O();
-        W();
+        bottomactionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomactionbar.M()) {
+        if (bottomactionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (19 == variableId) {
             setBottomBarData((ScBottomActionBar) variable);
@@ -101,13 +101,13 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
 
     @Override
     public void setBottomBarData(ScBottomActionBar BottomBarData) {
-        f0(1, BottomBarData);
+        updateRegistration(1, BottomBarData);
         this.mBottomBarData = BottomBarData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -127,11 +127,11 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomActionBar((ScActionLayoutBinding) object, fieldId);
@@ -160,7 +160,7 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

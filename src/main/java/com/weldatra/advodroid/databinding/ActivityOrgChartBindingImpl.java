@@ -17,7 +17,7 @@ public class ActivityOrgChartBindingImpl extends ActivityOrgChartBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
             new int[] {R.layout.toolbar});
@@ -38,41 +38,41 @@ public class ActivityOrgChartBindingImpl extends ActivityOrgChartBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Z(this.orgChartToolbar);
-        b0(root);
-        O();
+        setContainedBinding(this.orgChartToolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        orgChartToolbar.O();
-        W();
+        orgChartToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (orgChartToolbar.M()) {
+        if (orgChartToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOrgChartToolbar((ToolbarBinding) object, fieldId);
@@ -90,7 +90,7 @@ public class ActivityOrgChartBindingImpl extends ActivityOrgChartBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -440,12 +440,12 @@ public class ArticleCardPortraitViewModelImpl extends ArticleCardPortraitViewMod
         if ((dirtyFlags & 0x800L) != 0) {
             this.mboundView0.setOnClickListener(mCallback72);
         }
-        androidx.databinding.ViewDataBinding.D(this.attribution);
-        androidx.databinding.ViewDataBinding.D(this.bottomactionbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.attribution);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.bottomactionbar);
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         int position = mPosition;
         BaseArticleCardClickHandler buttonHandler = mButtonHandler;

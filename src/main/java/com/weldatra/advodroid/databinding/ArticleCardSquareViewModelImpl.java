@@ -262,13 +262,13 @@ public class ArticleCardSquareViewModelImpl extends ArticleCardSquareViewModel  
         if ((dirtyFlags & 0x200L) != 0) {
             this.cardBase.setOnClickListener(mCallback158);
         }
-        androidx.databinding.ViewDataBinding.D(this.attribution);
-        androidx.databinding.ViewDataBinding.D(this.bubbletextlayout);
-        androidx.databinding.ViewDataBinding.D(this.bottomactionbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.attribution);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.bubbletextlayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.bottomactionbar);
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         int position = mPosition;
         BaseArticleCardClickHandler buttonHandler = mButtonHandler;

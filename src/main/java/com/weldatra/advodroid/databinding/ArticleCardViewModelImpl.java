@@ -27,7 +27,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"article_attribution_section", "article_bubble_text_section", "article_text_section", "sc_action_layout"},
                 new int[]{2, 3, 4, 5},
                 new int[]{R.layout.article_attribution_section, R.layout.article_bubble_text_section, R.layout.article_text_section, R.layout.sc_action_layout});
@@ -52,53 +52,53 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
                 , (RelativeLayout) bindings[6]
                 , (ProgressBar) bindings[7]
                 );
-        Z(this.attribution);
+        setContainedBinding(this.attribution);
         this.backgroundCard.setTag(null);
-        Z(this.bottomactionbar);
-        Z(this.bubbletextlayout);
+        setContainedBinding(this.bottomactionbar);
+        setContainedBinding(this.bubbletextlayout);
         this.cardBase.setTag(null);
-        Z(this.cardtextsection);
-        b0(root);
+        setContainedBinding(this.cardtextsection);
+        setRootTag(root);
         mCallback27 = new OnClickListener(this, 1);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        attribution.O();
-        bubbletextlayout.O();
-        cardtextsection.O();
-        bottomactionbar.O();
-        W();
+        attribution.invalidateAll();
+        bubbletextlayout.invalidateAll();
+        cardtextsection.invalidateAll();
+        bottomactionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (attribution.M()) {
+        if (attribution.hasPendingBindings()) {
             return true;
         }
-        if (bubbletextlayout.M()) {
+        if (bubbletextlayout.hasPendingBindings()) {
             return true;
         }
-        if (cardtextsection.M()) {
+        if (cardtextsection.hasPendingBindings()) {
             return true;
         }
-        if (bottomactionbar.M()) {
+        if (bottomactionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (133 == variableId) {
             setPosition((Integer) variable);
@@ -122,13 +122,13 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
     }
 
     public void setData(ArticleCardModel Data) {
-        f0(4, Data);
+        updateRegistration(4, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     public void setPosition(int Position) {
@@ -137,7 +137,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(133);
-        super.W();
+        super.requestRebind();
     }
 
     public void setBottomBarButtonHandler(SCActionClickHandler BottomBarButtonHandler) {
@@ -146,7 +146,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
 
     public void setButtonHandler(BaseArticleCardClickHandler ButtonHandler) {
@@ -155,21 +155,21 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(26);
-        super.W();
+        super.requestRebind();
     }
 
     public void setBottomBarData(ScBottomActionBar BottomBarData) {
-        f0(3, BottomBarData);
+        updateRegistration(3, BottomBarData);
         this.mBottomBarData = BottomBarData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(19);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCardText((ArticleTextSectionBinding) object, fieldId);
@@ -254,7 +254,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -307,8 +307,8 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-                this.bubbletextlayout.K().setVisibility(bubbleTextVisibility);
-                this.cardtextsection.K().setVisibility(cardTextVisibility);
+                this.bubbletextlayout.getRoot().setVisibility(bubbleTextVisibility);
+                this.cardtextsection.getRoot().setVisibility(cardTextVisibility);
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
@@ -317,7 +317,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 
-            if (I() >= 4) {
+            if (getBuildSdkInt() >= 4) {
 
                     this.cardBase.setContentDescription(contentDescription);
                 }
@@ -326,14 +326,14 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
 
                 this.cardBase.setOnClickListener(mCallback27);
         }
-        D(this.attribution);
-        D(this.bubbletextlayout);
-        D(this.cardtextsection);
-        D(this.bottomactionbar);
+        executeBindingsOn(this.attribution);
+        executeBindingsOn(this.bubbletextlayout);
+        executeBindingsOn(this.cardtextsection);
+        executeBindingsOn(this.bottomactionbar);
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         int position = mPosition;
         BaseArticleCardClickHandler buttonHandler = mButtonHandler;

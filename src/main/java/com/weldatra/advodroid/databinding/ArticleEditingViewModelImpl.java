@@ -16,7 +16,7 @@ public class ArticleEditingViewModelImpl extends ArticleEditingViewModel {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"view_article_actions"},
                 new int[]{1},
                 new int[]{R.layout.view_article_actions});
@@ -34,43 +34,43 @@ public class ArticleEditingViewModelImpl extends ArticleEditingViewModel {
                 , (RichEditorView) bindings[2]
                 , (ViewArticleActionsBinding) bindings[1]
                 );
-        Z(this.articleActions);
+        setContainedBinding(this.articleActions);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        articleActions.O();
-        W();
+        articleActions.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (articleActions.M()) {
+        if (articleActions.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeArticleActions((ViewArticleActionsBinding) object, fieldId);
@@ -88,10 +88,10 @@ public class ArticleEditingViewModelImpl extends ArticleEditingViewModel {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        D(this.articleActions);
+        executeBindingsOn(this.articleActions);
     }
 }

@@ -78,30 +78,30 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
         setRootTag(root);
         mCallback12 = new OnClickListener(this, 2);
         mCallback11 = new OnClickListener(this, 1);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x400L;
         }
-        attribution.O();
-        bottomactionbar.O();
-        W();
+        attribution.invalidateAll();
+        bottomactionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (attribution.M()) {
+        if (attribution.hasPendingBindings()) {
             return true;
         }
-        if (bottomactionbar.M()) {
+        if (bottomactionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(133);
-        super.W();
+        super.requestRebind();
     }
     public void setButtonHandler(BaseArticleCardClickHandler ButtonHandler) {
         this.mButtonHandler = ButtonHandler;
@@ -145,7 +145,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(26);
-        super.W();
+        super.requestRebind();
     }
     public void setBottomBarData(ScBottomActionBar BottomBarData) {
         updateRegistration(1, BottomBarData);
@@ -154,7 +154,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.W();
+        super.requestRebind();
     }
     public void setData(ArticleMessageModel Data) {
         updateRegistration(2, Data);
@@ -163,7 +163,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
     public void setBottomBarButtonHandler(SCActionClickHandler BottomBarButtonHandler) {
         this.mBottomBarButtonHandler = BottomBarButtonHandler;
@@ -171,7 +171,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -329,9 +329,9 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             this.articleSource.setVisibility(dataFeedSourceJavaLangObjectNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.articleSource, dataFeedSource);
             this.attribution.setData(data);
-            ArticleMessageModel.bindMessageBubble(this.bubbleMessageCard, data, this.topbar);
+            ArticleMessageModel.applyBubbleColor(this.bubbleMessageCard, data, this.topbar);
             this.descriptionText.setVisibility(dataFeedItemGetContentJavaLangObjectNullViewGONEViewVISIBLE);
-            ArticleCardModel.bindDescription(this.descriptionText, data, dataFeedItemGetContent, null, 10);
+            ArticleCardModel.bindReadMoreAndListeners(this.descriptionText, data, dataFeedItemGetContent, null, 10);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             this.bottomactionbar.setBottomBarData(bottomBarData);
@@ -364,7 +364,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
 
     // sourceId 1: click on the whole card, sourceId 2: click on the user avatar
     @Override
-    public final void onClick2(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

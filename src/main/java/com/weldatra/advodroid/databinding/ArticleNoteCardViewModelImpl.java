@@ -64,8 +64,8 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             , (ImageView) bindings[6]
             );
         this.articleSource.setTag(null);
-        Z(this.attribution);
-        Z(this.bottomactionbar);
+        setContainedBinding(this.attribution);
+        setContainedBinding(this.bottomactionbar);
         this.cardTitle.setTag(null);
         this.descriptionText.setTag(null);
         this.feedTime.setTag(null);
@@ -79,34 +79,34 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
         this.noteBubble.setTag(null);
         this.sourceDot.setTag(null);
         this.userAvatar.setTag(null);
-        b0(root);
+        setRootTag(root);
         // listeners
         cardClickListener = new OnClickListener(this, 1);
         avatarClickListener = new OnClickListener(this, 2);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1024L;
         }
-        attribution.O();
-        bottomactionbar.O();
-        W();
+        attribution.invalidateAll();
+        bottomactionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (attribution.M()) {
+        if (attribution.hasPendingBindings()) {
             return true;
         }
-        if (bottomactionbar.M()) {
+        if (bottomactionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
-        super.W();
+        super.requestRebind();
     }
     public void setBottomBarData(ScBottomActionBar BottomBarData) {
         updateRegistration(1, BottomBarData);
@@ -220,7 +220,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.W();
+        super.requestRebind();
     }
     public void setButtonHandler(BaseArticleCardClickHandler ButtonHandler) {
         this.mButtonHandler = ButtonHandler;
@@ -228,7 +228,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(26);
-        super.W();
+        super.requestRebind();
     }
     public void setData(NoteCardModel Data) {
         updateRegistration(2, Data);
@@ -237,7 +237,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
     public void setPosition(int Position) {
         this.mPosition = Position;
@@ -245,11 +245,11 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(133);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -397,7 +397,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             TextViewBindingAdapter.setText(this.articleSource, dataFeedSource);
             this.attribution.setData(data);
             this.descriptionText.setVisibility(descriptionTextVisibility);
-            NoteCardModel.bindBubbleLayout(this.bubbleLayout, data, this.topbar);
+            NoteCardModel.applyBorderColor(this.bubbleLayout, data, this.topbar);
         }
         if ((dirtyFlags & 0x402L) != 0L) {
             this.bottomactionbar.setData(bottomBarData);
@@ -413,7 +413,7 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             }
         }
         if ((dirtyFlags & 0x424L) != 0L) {
-            NoteCardModel.bindNoteDescription(this.descriptionText, data, dataDescription, buttonHandler, 10);
+            NoteCardModel.initializeReadMoreOption(this.descriptionText, data, dataDescription, buttonHandler, 10);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             TextViewBindingAdapter.setText(this.feedTime, dataPublishedAtTextIfPublished);

@@ -51,20 +51,20 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
         this.unpublishedView = (View) bindings[7];
         this.unpublishedView.setTag(null);
         this.sourceDot.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -137,7 +137,7 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setData(ArticleCardModel Data) {
@@ -147,11 +147,11 @@ public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -202,7 +202,7 @@ public class AssistantBotErrorMessageViewModelImpl extends AssistantBotErrorMess
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // data.searchError != null
         boolean dataSearchErrorJavaLangObjectNull = false;

@@ -144,7 +144,7 @@ public class AssistantBotItemChannelViewModelImpl extends AssistantBotItemChanne
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // data != null
         boolean dataJavaLangObjectNull = false;

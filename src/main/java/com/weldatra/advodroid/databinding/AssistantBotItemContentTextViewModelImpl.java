@@ -165,14 +165,14 @@ public class AssistantBotItemContentTextViewModelImpl extends AssistantBotItemCo
             this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            AssistantBinderAdapters.setBackgroundColor(this.itemLayout, dataTableBackgroundColor);
+            AssistantBinderAdapters.setOuterColor(this.itemLayout, dataTableBackgroundColor);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.cardDescription, dataDesc);
             TextViewBindingAdapter.setText(this.cardText, dataTitle);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            AssistantBinderAdapters.setDataTable(this.dataContainer, dataDataTable, true);
+            AssistantBinderAdapters.bindDataTable(this.dataContainer, dataDataTable, true);
         }
     }
 

@@ -148,7 +148,7 @@ public class AssistantBotItemPollViewModelImpl extends AssistantBotItemPollViewM
         AssistantPollResult dataContentPollResultsPollResultsGet0 = null;
         boolean pollContent = false;
         AssistantResultModel dataContent = null;
-        String pollIconUrl = null;
+        com.weldatra.advodroid.api.model.PollButtonImage pollIconUrl = null;
         AssistantItemModel data = mData;
         String dataTitle = null;
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -214,7 +214,7 @@ public class AssistantBotItemPollViewModelImpl extends AssistantBotItemPollViewM
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.carouselPollResult, dataDesc);
             TextViewBindingAdapter.setText(this.carouselPollTitle, dataTitle);
-            AssistantBinderAdapters.setPollIcon(this.pollIcon, dataContent);
+            AssistantBinderAdapters.loadPollIcon(this.pollIcon, dataContent);
 
         }
     }

@@ -135,7 +135,7 @@ public class AssistantBotItemProfileViewModelImpl extends AssistantBotItemProfil
             this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AssistantBinderAdapters.setProfile(this.cardView, dataContent, this.profileImage, this.profileName, this.profileDescription);
+            AssistantBinderAdapters.bindResultCard(this.cardView, dataContent, this.profileImage, this.profileName, this.profileDescription);
         }
     }
 

@@ -112,7 +112,7 @@ public class AssistantBotItemViewAllViewModelImpl extends AssistantBotItemViewAl
             this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            AssistantBinderAdapters.setViewAllImage(this.viewAllImage, data);
+            AssistantBinderAdapters.setArrowIcon(this.viewAllImage, data);
         }
     }
 

@@ -96,7 +96,7 @@ public class AssistantBotItemViewModelImpl extends AssistantBotItemViewModel {
         }
         AssistantMessageModel data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
-            AssistantBinderAdapters.setCarouselData(this.carousel, data);
+            AssistantBinderAdapters.bindCarousel(this.carousel, data);
         }
     }
 }

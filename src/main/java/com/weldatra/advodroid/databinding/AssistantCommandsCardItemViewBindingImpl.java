@@ -127,7 +127,7 @@ public class AssistantCommandsCardItemViewBindingImpl extends AssistantCommandsC
         }
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         ButtonItemModel dataGet = mData;
         boolean actionHandlerNotNull = false;
         AssistantUserActionsHandler actionHandler = mActionHandler;

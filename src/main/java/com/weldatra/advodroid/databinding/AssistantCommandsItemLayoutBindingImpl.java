@@ -154,7 +154,7 @@ public class AssistantCommandsItemLayoutBindingImpl extends AssistantCommandsIte
         }
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         ButtonItemModel dataGet = mData;
         boolean actionHandlerNotNull = false;
         AssistantUserActionsHandler actionHandler = mActionHandler;

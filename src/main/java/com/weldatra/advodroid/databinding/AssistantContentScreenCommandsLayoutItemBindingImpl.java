@@ -141,7 +141,7 @@ public class AssistantContentScreenCommandsLayoutItemBindingImpl extends Assista
                 }
 
 
-                isDataTitleEmpty = org.apache.commons.lang3.StringUtils.t(dataTitleGet);
+                isDataTitleEmpty = org.apache.commons.lang3.StringUtils.isNotBlank(dataTitleGet);
             }
             if((dirtyFlags & 0x1eL) != 0) {
 
@@ -158,7 +158,7 @@ public class AssistantContentScreenCommandsLayoutItemBindingImpl extends Assista
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitleGet);
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.title, isDataTitleEmpty);
         }
     }

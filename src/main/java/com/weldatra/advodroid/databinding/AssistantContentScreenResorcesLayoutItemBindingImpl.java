@@ -129,7 +129,7 @@ public class AssistantContentScreenResorcesLayoutItemBindingImpl extends Assista
                 }
 
 
-                isDataTitleEmpty = org.apache.commons.lang3.StringUtils.t(dataTitleGet);
+                isDataTitleEmpty = org.apache.commons.lang3.StringUtils.isNotBlank(dataTitleGet);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -138,7 +138,7 @@ public class AssistantContentScreenResorcesLayoutItemBindingImpl extends Assista
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitleGet);
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.title, isDataTitleEmpty);
         }
     }

@@ -128,11 +128,11 @@ public class AssistantDataTableViewModelImpl extends AssistantDataTableViewModel
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tableTextLeft, dataTextLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableTextLeft, dataTextLeft);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tableTextRight, dataTextRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableTextRight, dataTextRight);
         }
     }
     // dirty flag

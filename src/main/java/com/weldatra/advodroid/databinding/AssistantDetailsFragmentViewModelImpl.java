@@ -219,7 +219,7 @@ public class AssistantDetailsFragmentViewModelImpl extends AssistantDetailsFragm
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.description, headerDataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, headerDataDescription);
             com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.loadHeaderImage(this.headerImage, headerData);
             com.weldatra.advodroid.util.BindingAdapters.loadRoundedImage(this.icon, headerDataImageUrl, (float) 10, com.weldatra.advodroid.imageloading.RoundCornerType.ALL);
         }
@@ -233,7 +233,7 @@ public class AssistantDetailsFragmentViewModelImpl extends AssistantDetailsFragm
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleGet);
         }
     }
     // dirty flag

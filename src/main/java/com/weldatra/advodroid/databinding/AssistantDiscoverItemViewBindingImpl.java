@@ -30,29 +30,29 @@ public class AssistantDiscoverItemViewBindingImpl extends AssistantDiscoverItemV
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.title.setTag(null);
-        b0(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        W();
+        requestRebind();
     }
 
     // variable ids: 50 = data, 101 = interactor
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (50 == variableId) {
             setData((com.weldatra.advodroid.api.model.ApiButtonModel) variable);
@@ -72,7 +72,7 @@ public class AssistantDiscoverItemViewBindingImpl extends AssistantDiscoverItemV
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
     public void setInteractor(com.weldatra.advodroid.assistant.UserActionInteractor Interactor) {
         this.mInteractor = Interactor;
@@ -80,16 +80,16 @@ public class AssistantDiscoverItemViewBindingImpl extends AssistantDiscoverItemV
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(101);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -35,27 +35,27 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
         this.mboundView2 = (com.weldatra.advodroid.customviews.autodecode.AutoDecodeTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.quickAccess.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32;
         }
-        W();
+        requestRebind();
     }
 
     // variable id 50 = data
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (50 == variableId) {
             setData((com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel) variable);
@@ -67,17 +67,17 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
     }
 
     public void setData(com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel Data) {
-        f0(1, Data);
+        updateRegistration(1, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessageApi((com.weldatra.advodroid.api.model.assistant.AssistantMessageApiModel) object, fieldId);
@@ -147,7 +147,7 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,7 +161,7 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
 
         if ((dirtyFlags & 0x3fL) != 0) {
             dataMessageModel = data != null ? data.getMessageModel() : null;
-            f0(0, dataMessageModel);
+            updateRegistration(0, dataMessageModel);
 
             if ((dirtyFlags & 0x2bL) != 0) {
                 androidxDatabindingViewDataBindingSafeUnboxDataMessageModelText = dataMessageModel != null ? dataMessageModel.text : null;
@@ -169,7 +169,7 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
 
             if ((dirtyFlags & 0x37L) != 0) {
                 dataMessageModelSubject = dataMessageModel != null ? dataMessageModel.subject : null;
-                f0(2, dataMessageModelSubject);
+                updateRegistration(2, dataMessageModelSubject);
 
                 if (dataMessageModelSubject != null) {
                     dataMessageModelSubjectX3ImageUrl = dataMessageModelSubject.imageUrl;
@@ -180,7 +180,7 @@ public class AssistantHelperQuickAccessViewBindingImpl extends AssistantHelperQu
             com.weldatra.advodroid.util.BindingAdapters.loadImage(this.mboundView1, dataMessageModelSubjectX3ImageUrl);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxDataMessageModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxDataMessageModelText);
         }
     }
     /* flag mapping

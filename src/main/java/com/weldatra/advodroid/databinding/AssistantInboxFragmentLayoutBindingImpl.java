@@ -36,27 +36,27 @@ public class AssistantInboxFragmentLayoutBindingImpl extends AssistantInboxFragm
         this.cardsList.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        W();
+        requestRebind();
     }
 
     // variable ids: 1 = actionHandler, 50 = data
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setActionHandler((com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler) variable);
@@ -77,7 +77,7 @@ public class AssistantInboxFragmentLayoutBindingImpl extends AssistantInboxFragm
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setData(com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel Data) {
@@ -86,16 +86,16 @@ public class AssistantInboxFragmentLayoutBindingImpl extends AssistantInboxFragm
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

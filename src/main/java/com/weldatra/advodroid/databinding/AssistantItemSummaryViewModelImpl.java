@@ -84,7 +84,7 @@ public class AssistantItemSummaryViewModelImpl extends AssistantItemSummaryViewM
     }
 
     @Override
-    public void onClick(int callbackId, android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // searchDelegate != null
         boolean searchDelegateJavaLangObjectNull = false;
         // searchDelegate
@@ -274,7 +274,7 @@ public class AssistantItemSummaryViewModelImpl extends AssistantItemSummaryViewM
             com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.loadRoundedImage(this.cardImage, subjectImageUrl);
         }
         if ((dirtyFlags & 0x247L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.cardText, subjectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardText, subjectTitle);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

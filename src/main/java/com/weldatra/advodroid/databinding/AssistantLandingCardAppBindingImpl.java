@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantLandingCardItemModel;
 
-import sdk.pendo.io.R;
+import com.weldatra.cjgc.android.googleplay.R;
 
 public class AssistantLandingCardAppBindingImpl extends AssistantLandingCardAppBinding implements com.weldatra.advodroid.generated.callback.OnClickListener.Listener {
 
@@ -68,7 +68,7 @@ public class AssistantLandingCardAppBindingImpl extends AssistantLandingCardAppB
     }
 
     @Override
-    public void onClick(int callbackId, android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // actionHandler != null
         boolean actionHandlerJavaLangObjectNull = false;
         // actionHandler
@@ -149,8 +149,8 @@ public class AssistantLandingCardAppBindingImpl extends AssistantLandingCardAppB
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.description, dataDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, dataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

@@ -138,7 +138,7 @@ public class AssistantLandingCardAppsBindingImpl extends AssistantLandingCardApp
             com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.bindAllCardItems(this.dataList, data, actionHandler);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         }
     }
     // dirty flag bits: 0x1 data.title, 0x2 actionHandler, 0x4 data, 0x8 all bindings

@@ -74,7 +74,7 @@ public class AssistantLandingCardEmptyStateViewBindingImpl extends AssistantLand
     }
 
     @Override
-    public void onClick(int callbackId, android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // data
         BaseAssistantLandingCardModel data = mData;
         // actionHandler != null
@@ -238,7 +238,7 @@ public class AssistantLandingCardEmptyStateViewBindingImpl extends AssistantLand
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitleAndroidDatabindingObservableFieldJavaLangStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitleAndroidDatabindingObservableFieldJavaLangStringGet);
         }
     }
     // dirty flag bits: 0x1 data.seeAllResId, 0x2 data.title, 0x4 data.iconResId,

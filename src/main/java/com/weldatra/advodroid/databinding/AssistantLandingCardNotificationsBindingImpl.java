@@ -298,7 +298,7 @@ public class AssistantLandingCardNotificationsBindingImpl extends AssistantLandi
             this.clear.setEnabled(clearEnabled);
         }
         if ((dirtyFlags & 0x131L) != 0) {
-            BindingAdapters.setVisible(this.clear, clearVisible);
+            BindingAdapters.setViewVisible(this.clear, clearVisible);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.header.setData(headerData);
@@ -319,7 +319,7 @@ public class AssistantLandingCardNotificationsBindingImpl extends AssistantLandi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety

@@ -44,26 +44,26 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
         // listeners
         mCallback10 = new com.weldatra.advodroid.generated.callback.OnClickListener(this, 1);
         // marks all bindings dirty and requests a rebind
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        header.O();
-        W();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (header.M()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(77);
-        super.W();
+        super.requestRebind();
     }
     public void setActionHandler(com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler ActionHandler) {
         this.mActionHandler = ActionHandler;
@@ -101,7 +101,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        super.W();
+        super.requestRebind();
     }
     public void setData(com.weldatra.advodroid.assistantredux.models.ToDoCardModel Data) {
         this.mData = Data;
@@ -109,7 +109,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,7 +180,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
 
                     if (viewState != null) {
                         // read data.viewState.e()
-                        viewStateViewCount = viewState.e();
+                        viewStateViewCount = viewState.get();
                     }
             }
             if ((dirtyFlags & 0x74L) != 0) {
@@ -194,7 +194,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
 
                     if (itemsCount != null) {
                         // read data.itemsCount.e()
-                        androidxDatabindingViewDataBindingSafeUnboxItemsCountViewCount = itemsCount.e();
+                        androidxDatabindingViewDataBindingSafeUnboxItemsCountViewCount = itemsCount.get();
                     }
             }
         }
@@ -223,7 +223,7 @@ public class AssistantLandingCardTodosBindingImpl extends AssistantLandingCardTo
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler actionHandler = mActionHandler;
         boolean actionHandlerJavaLangObjectNull = false;
 

@@ -34,19 +34,19 @@ public class AssistantLandingEmptyNotificationsBindingImpl extends AssistantLand
         this.mboundView0.setTag(null);
         setRootTag(root);
         // marks all bindings dirty and requests a rebind
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -67,7 +67,7 @@ public class AssistantLandingEmptyNotificationsBindingImpl extends AssistantLand
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -39,19 +39,19 @@ public class AssistantLandingEmptyStateViewBindingImpl extends AssistantLandingE
         this.textView8.setTag(null);
         setRootTag(root);
         // marks all bindings dirty and requests a rebind
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -79,7 +79,7 @@ public class AssistantLandingEmptyStateViewBindingImpl extends AssistantLandingE
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AssistantLandingEmptyStateViewBindingImpl extends AssistantLandingE
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +136,7 @@ public class AssistantLandingEmptyStateViewBindingImpl extends AssistantLandingE
 
 
                     // read org.apache.commons.lang3.StringUtils.t(data.getIconUrl())
-                    dataGetIconUrlOrgApacheCommonsLang3StringUtilsTSupplierHasTextViewMboundView1Visibility = org.apache.commons.lang3.StringUtils.t(dataPerformGetIconUrl);
+                    dataGetIconUrlOrgApacheCommonsLang3StringUtilsTSupplierHasTextViewMboundView1Visibility = org.apache.commons.lang3.StringUtils.isNotBlank(dataPerformGetIconUrl);
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
@@ -157,7 +157,7 @@ public class AssistantLandingEmptyStateViewBindingImpl extends AssistantLandingE
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textView8, dataGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, dataGetDescription);
         }
     }
 }

@@ -20,7 +20,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
             new int[] {R.layout.view_assistant_run_command});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 5);
-        sViewsWithIds.put(sdk.pendo.io.R.id.container, 6);
+        sViewsWithIds.put(com.weldatra.cjgc.android.googleplay.R.id.container, 6);
         sViewsWithIds.put(R.id.multi_state, 7);
         sViewsWithIds.put(R.id.assistant_landing_viewpager, 8);
         sViewsWithIds.put(R.id.assistant_landing_slider_indicator, 9);
@@ -50,26 +50,26 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
         this.toolbarText.setTag(null);
         setRootTag(root);
         // marks all bindings dirty and requests a rebind
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        runCommand.O();
-        W();
+        runCommand.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (runCommand.M()) {
+        if (runCommand.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(151);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setCommandPromptText(String CommandPromptText) {
@@ -112,7 +112,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(40);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -121,7 +121,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(182);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setAvatar(String Avatar) {
@@ -130,7 +130,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(11);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -183,7 +183,7 @@ public class AssistantLandingFragmentBindingImpl extends AssistantLandingFragmen
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.toolbarText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarText, title);
         }
         executeBindingsOn(runCommand);
     }

@@ -230,7 +230,7 @@ public class AssistantLandingHeaderBindingImpl extends AssistantLandingHeaderBin
                 title = totalItemCountGetInt0 ? stringFormatTitleTotalCount : title;
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            BindingAdapters.setVisible(this.header, dataViewStateGetInt2);
+            BindingAdapters.setViewVisible(this.header, dataViewStateGetInt2);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             this.icon.setImageResource(iconResIdGet);

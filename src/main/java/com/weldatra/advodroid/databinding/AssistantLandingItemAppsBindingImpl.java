@@ -212,15 +212,15 @@ public class AssistantLandingItemAppsBindingImpl extends AssistantLandingItemApp
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.description, dataDescription);
-            AssistantBinderAdapters.loadImage(this.icon, dataImageUrl);
+            BindingAdapters.loadImage(this.icon, dataImageUrl);
             TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setExpanded(this.detailsData, dataIsExpandedModeGet);
-            BindingAdapters.setExpandIconState(this.expandIcon, dataIsExpandedModeGet);
+            BindingAdapters.setViewVisible(this.detailsData, dataIsExpandedModeGet);
+            BindingAdapters.setExpandedRotation(this.expandIcon, dataIsExpandedModeGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AssistantBinderAdapters.bindActionButtons(this.detailsData, dataButtons, actionHandler, null);
+            AssistantBinderAdapters.bindButtons(this.detailsData, dataButtons, actionHandler, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.expandIcon.setOnClickListener(mCallback2);

@@ -137,7 +137,7 @@ public class AssistantLandingItemNotificationBindingImpl extends AssistantLandin
                     }
 
                     // read StringUtils.isNotBlank(model.imageUrl)
-                    showIcon = org.apache.commons.lang3.StringUtils.t(modelImageUrl);
+                    showIcon = org.apache.commons.lang3.StringUtils.isNotBlank(modelImageUrl);
             }
 
             if (model != null) {

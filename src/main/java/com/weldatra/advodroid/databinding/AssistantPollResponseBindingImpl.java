@@ -2,7 +2,7 @@ package com.weldatra.advodroid.databinding;
 
 import android.view.View;
 
-import sdk.pendo.io.R;
+import com.weldatra.cjgc.android.googleplay.R;
 
 public class AssistantPollResponseBindingImpl extends AssistantPollResponseBinding  {
 

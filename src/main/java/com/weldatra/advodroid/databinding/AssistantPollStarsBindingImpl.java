@@ -250,7 +250,7 @@ public class AssistantPollStarsBindingImpl extends AssistantPollStarsBinding imp
                     }
                 }
                 // read StringUtils.isNotBlank(data.timeLeft)
-                dataTimeLeftEmpty = org.apache.commons.lang3.StringUtils.t(dataTimeLeft);
+                dataTimeLeftEmpty = org.apache.commons.lang3.StringUtils.isNotBlank(dataTimeLeft);
 
 
                 // read data.pollAnswered ? View.GONE : View.VISIBLE
@@ -337,21 +337,21 @@ public class AssistantPollStarsBindingImpl extends AssistantPollStarsBinding imp
         // batch finished
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attribution, dataAttribution);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attributionSecond, dataTimeLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attribution, dataAttribution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributionSecond, dataTimeLeft);
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.attributionSeparator, dataTimeLeftEmpty);
             com.weldatra.advodroid.util.BindingAdapters.loadImage(this.avatar, dataImageUrl);
             com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.bindRatingBar(this.mboundView8, data);
             com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.animateVisibility(this.submitButton, pollAnswered1submitButtonInt1);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.labelPoll, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelPoll, dataTitle);
         }
         if ((dirtyFlags & 0xb4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.selectedPollText, optionsCurrentSelectedTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedPollText, optionsCurrentSelectedTextGet);
         }
         if ((dirtyFlags & 0xbaL) != 0) {
 

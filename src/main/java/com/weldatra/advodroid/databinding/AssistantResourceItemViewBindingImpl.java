@@ -129,9 +129,9 @@ public class AssistantResourceItemViewBindingImpl extends AssistantResourceItemV
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attributes, dataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributes, dataDescription);
             com.weldatra.advodroid.util.BindingAdapters.loadResourceCardImage(this.icon, data);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -16,7 +16,7 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     public AssistantServicesCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
-        this(bindingComponent, root_, R(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
     }
     public AssistantServicesCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 4
@@ -32,20 +32,20 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
         this.root.setTag(null);
         this.multiState.setTag(null);
         this.title.setTag(null);
-        b0(root_);
-        O();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean c0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (77 == variableId) {
             setFetcher((com.weldatra.advodroid.assistantredux.AssistantDataFetcherHelper) variable);
@@ -79,7 +79,7 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(77);
-        super.W();
+        super.requestRebind();
     }
     public void setActionHandler(com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler ActionHandler) {
         this.mActionHandler = ActionHandler;
@@ -87,7 +87,7 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(1);
-        super.W();
+        super.requestRebind();
     }
     public void setData(com.weldatra.advodroid.assistantredux.models.ServicesCardModel Data) {
         this.mData = Data;
@@ -95,12 +95,12 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -151,7 +151,7 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -175,11 +175,11 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
                 // read Data.title
                 dataTitle = Data.title;
             }
-            f0(0, dataTitle);
+            updateRegistration(0, dataTitle);
 
 
             if (dataTitle != null) {
-                dataTitleGet = dataTitle.e();
+                dataTitleGet = dataTitle.get();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -188,11 +188,11 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
                 // read Data.viewState
                 dataViewState = Data.viewState;
             }
-            f0(1, dataViewState);
+            updateRegistration(1, dataViewState);
 
 
             if (dataViewState != null) {
-                dataViewStateGet = dataViewState.e();
+                dataViewStateGet = dataViewState.get();
             }
         }
         if ((dirtyFlags & 0xe4L) != 0) {
@@ -201,11 +201,11 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
                 // read Data.itemsCount
                 dataItemsCount = Data.itemsCount;
             }
-            f0(2, dataItemsCount);
+            updateRegistration(2, dataItemsCount);
 
 
             if (dataItemsCount != null) {
-                dataItemsCountGet = dataItemsCount.e();
+                dataItemsCountGet = dataItemsCount.get();
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -214,11 +214,11 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
                 // read Data.iconResId
                 dataIconResId = Data.iconResId;
             }
-            f0(3, dataIconResId);
+            updateRegistration(3, dataIconResId);
 
 
             if (dataIconResId != null) {
-                dataIconResIdGet = dataIconResId.e();
+                dataIconResIdGet = dataIconResId.get();
             }
         }
         // batch finished
@@ -240,7 +240,7 @@ public class AssistantServicesCardBindingImpl extends AssistantServicesCardBindi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitleGet);
         }
     }
     // dirty flag

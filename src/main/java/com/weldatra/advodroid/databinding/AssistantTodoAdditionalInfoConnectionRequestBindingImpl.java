@@ -13,7 +13,7 @@ public class AssistantTodoAdditionalInfoConnectionRequestBindingImpl extends Ass
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     public AssistantTodoAdditionalInfoConnectionRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
-        this(bindingComponent, root_, R(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
     public AssistantTodoAdditionalInfoConnectionRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 0
@@ -24,20 +24,20 @@ public class AssistantTodoAdditionalInfoConnectionRequestBindingImpl extends Ass
         this.icon.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        b0(root_);
-        O();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class AssistantTodoAdditionalInfoConnectionRequestBindingImpl extends Ass
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean c0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (50 == variableId) {
             setData((com.weldatra.advodroid.assistantredux.models.BaseFullCardModelItem) variable);
@@ -65,16 +65,16 @@ public class AssistantTodoAdditionalInfoConnectionRequestBindingImpl extends Ass
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public class AssistantTodoAdditionalInfoConnectionRequestBindingImpl extends Ass
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attributes, dataAttribution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributes, dataAttribution);
             com.weldatra.advodroid.util.BindingAdapters.loadImage(this.icon, dataIconUrl);
         }
     }

@@ -16,7 +16,7 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
     public final android.view.View.OnClickListener mCallback1;
 
     public AssistantTodosItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, R(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public AssistantTodosItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -30,22 +30,22 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
         this.icon.setTag(null);
         this.swipeContainer.setTag(null);
         this.title.setTag(null);
-        b0(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new com.weldatra.advodroid.generated.callback.OnClickListener(this, 1);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean c0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setActionHandler((com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler) variable);
@@ -76,20 +76,20 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.W();
+        super.requestRebind();
     }
     public void setData(com.weldatra.advodroid.assistantredux.models.ToDoCardItemModel Data) {
-        f0(0, Data);
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // actionHandler != null
         boolean actionHandlerJavaLangObjectNull = false;
         // actionHandler
@@ -107,7 +107,7 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((com.weldatra.advodroid.assistantredux.models.ToDoCardItemModel) object, fieldId);
@@ -131,7 +131,7 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -158,7 +158,7 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
                 }
 
 
-                tagNull = org.apache.commons.lang3.StringUtils.t(dataImageUrl);
+                tagNull = org.apache.commons.lang3.StringUtils.isNotBlank(dataImageUrl);
             }
 
                 if (Data != null) {
@@ -169,13 +169,13 @@ public class AssistantTodosItemBindingImpl extends AssistantTodosItemBinding imp
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attribution, dataAttribution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attribution, dataAttribution);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.icon, tagNull);
             com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.loadImageWithBackgroundColor(this.icon, dataImageUrl, dataImageBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

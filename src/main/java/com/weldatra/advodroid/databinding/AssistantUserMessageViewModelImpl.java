@@ -13,7 +13,7 @@ public class AssistantUserMessageViewModelImpl extends AssistantUserMessageViewM
     public final android.widget.LinearLayout mboundView0;
 
     public AssistantUserMessageViewModelImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, R(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public AssistantUserMessageViewModelImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -22,20 +22,20 @@ public class AssistantUserMessageViewModelImpl extends AssistantUserMessageViewM
         this.assistantText.setTag(null);
             this.mboundView0 = (android.widget.LinearLayout) bindings[0];
             this.mboundView0.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class AssistantUserMessageViewModelImpl extends AssistantUserMessageViewM
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean c0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (50 == variableId) {
             setData((com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel) variable);
@@ -58,17 +58,17 @@ public class AssistantUserMessageViewModelImpl extends AssistantUserMessageViewM
     }
 
     public void setData(com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel Data) {
-        f0(0, Data);
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel) object, fieldId);
@@ -86,7 +86,7 @@ public class AssistantUserMessageViewModelImpl extends AssistantUserMessageViewM
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class AssistantUserMessageViewModelImpl extends AssistantUserMessageViewM
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.assistantText, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assistantText, dataText);
         }
     }
     // dirty flag

@@ -161,7 +161,7 @@ public class BaseFeedsFragmentBindingImpl extends BaseFeedsFragmentBinding  {
         this.mboundView0.setTag(null);
         this.loadingView = (LinearLayout) bindings[2];
         this.loadingView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -72,7 +72,7 @@ public class BaseFragmentToolbarBindingImpl extends BaseFragmentToolbarBinding  
         , (TextView) bindings[2]
         );
         this.appBarLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -91,7 +91,7 @@ public class BaseViewModelImpl extends BaseViewModel  {
         this.body.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -66,7 +66,7 @@ public class BaseViewModelNoToolbarImpl extends BaseViewModelNoToolbar  {
         , (android.widget.FrameLayout) bindings[1]
         );
         this.body.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

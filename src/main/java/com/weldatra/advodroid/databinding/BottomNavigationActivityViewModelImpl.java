@@ -68,7 +68,7 @@ public class BottomNavigationActivityViewModelImpl extends BottomNavigationActiv
         , (com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager) bindings[1]
         );
         this.body.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

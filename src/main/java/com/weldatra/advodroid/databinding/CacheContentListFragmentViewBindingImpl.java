@@ -160,7 +160,7 @@ public class CacheContentListFragmentViewBindingImpl extends CacheContentListFra
         this.feedCoordinator.setTag(null);
         setContainedBinding(this.include);
         this.swipeContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

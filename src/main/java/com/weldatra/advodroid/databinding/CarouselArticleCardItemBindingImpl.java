@@ -120,7 +120,7 @@ public class CarouselArticleCardItemBindingImpl extends CarouselArticleCardItemB
         this.background.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -627,7 +627,7 @@ public class CarouselArticlesCardsViewModelImpl extends CarouselArticlesCardsVie
 
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ScBottomActionBar.setBackgroundDrawable(this.cardBase, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.cardBase, R.color.black_10_fade)));
+            ScBottomActionBar.bindRippleForeground(this.cardBase, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.cardBase, R.color.black_10_fade)));
 
         }
 

@@ -233,7 +233,7 @@ public class CarouselCardViewModelImpl extends CarouselCardViewModel {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            CarouselCardModel.bindTitleText(this.mboundView1, data);
+            CarouselCardModel.applyFollowingLabel(this.mboundView1, data);
 
         }
 

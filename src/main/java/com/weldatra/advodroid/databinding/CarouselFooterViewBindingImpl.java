@@ -39,7 +39,7 @@ public class CarouselFooterViewBindingImpl extends CarouselFooterViewBinding imp
 
     @Override
 
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         final CarouselFollowingSLFooterModel mData = this.mData;
 

@@ -43,7 +43,7 @@ public class CarouselFullScreenItemBindingImpl extends CarouselFullScreenItemBin
 
     @Override
 
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         final PlainConsumer clickHandler = this.mClickHandler;
 
@@ -269,7 +269,7 @@ public class CarouselFullScreenItemBindingImpl extends CarouselFullScreenItemBin
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            CarouselArticleCardModel.bindFullScreenImage(this.image, this.loading, dataGetAttributesGetShareableImageUrls, androidXDatabindingViewDataBindingSafeUnboxPosition);
+            CarouselArticleCardModel.loadCarouselBackground(this.image, this.loading, dataGetAttributesGetShareableImageUrls, androidXDatabindingViewDataBindingSafeUnboxPosition);
 
         }
 

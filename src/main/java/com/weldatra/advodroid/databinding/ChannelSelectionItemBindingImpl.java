@@ -223,7 +223,7 @@ public class ChannelSelectionItemBindingImpl extends ChannelSelectionItemBinding
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.channelDescription, dataChannelGetDescription);
-            AssistantBinderAdapters.loadImage(this.channelIcon, dataChannelGetCroppedBackgroundImageUrl);
+            com.weldatra.advodroid.util.BindingAdapters.loadImage(this.channelIcon, dataChannelGetCroppedBackgroundImageUrl);
             TextViewBindingAdapter.setText(this.channelName, dataChannelGetName);
             TextViewBindingAdapter.setText(this.followerCountText, stringValueOfDataChannelGetFollowerCount);
         }

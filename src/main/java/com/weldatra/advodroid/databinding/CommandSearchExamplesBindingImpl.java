@@ -19,7 +19,7 @@ public class CommandSearchExamplesBindingImpl extends CommandSearchExamplesBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.command_search_example_container, 1);
-        sViewsWithIds.put(sdk.pendo.io.R.id.title, 2);
+        sViewsWithIds.put(com.weldatra.cjgc.android.googleplay.R.id.title, 2);
         sViewsWithIds.put(R.id.examples, 3);
     }
     // views

@@ -251,8 +251,8 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             this.errorImage.setVisibility(errorImageVisibility);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            EmptyListDataModel.bindErrorImage(this.errorImage, data);
-            EmptyListDataModel.bindIcon(this.iconView, data);
+            EmptyListDataModel.resetImage(this.errorImage, data);
+            EmptyListDataModel.bindImage(this.iconView, data);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             TextViewBindingAdapter.setText(this.errorTitle, dataTitle);

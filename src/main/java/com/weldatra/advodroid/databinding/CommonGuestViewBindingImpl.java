@@ -191,7 +191,7 @@ public class CommonGuestViewBindingImpl extends CommonGuestViewBinding implement
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     EmptyListDataModel data = mData;
     if (data != null) {
       data.handleButtonClick(button, data);

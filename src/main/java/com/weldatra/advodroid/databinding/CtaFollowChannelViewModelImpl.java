@@ -197,7 +197,7 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.followButton.setOnClickListener(mCallback2);
-            ScBottomActionBar.bindBackgroundColor(this.mboundView1, Converters.convertColorToDrawable(getColorFromResource(this.mboundView1, R.color.black_10_fade)));
+            ScBottomActionBar.bindRippleForeground(this.mboundView1, Converters.convertColorToDrawable(getColorFromResource(this.mboundView1, R.color.black_10_fade)));
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x25L) != 0) {
@@ -215,7 +215,7 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -150,7 +150,7 @@ public class EditProfileTextInputFieldItemBindingImpl extends EditProfileTextInp
         }
             if ((dirtyFlags & 0x5L) != 0) {
 
-                    androidx.databinding.adapters.TextViewBindingAdapter.d(this.inputEditText, dataDecodedDisplay);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, dataDecodedDisplay);
                     this.inputEditText.setEnabled(dataDisabledGetValueFalse);
                     this.inputLayout.setHelperText(dataDecodedHelpText);
                     this.inputLayout.setHelperTextEnabled(dataHelpTextEnabled);

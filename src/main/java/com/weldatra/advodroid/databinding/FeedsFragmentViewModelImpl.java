@@ -17,8 +17,8 @@ public class FeedsFragmentViewModelImpl extends FeedsFragmentViewModel {
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts.setIncludes(0, new String[]{"base_fragment_toolbar_layout"}, new int[]{1}, new int[]{R.layout.base_fragment_toolbar_layout});
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(sdk.pendo.io.R.id.container, 2);
-        viewIndexes.put(sdk.pendo.io.R.id.search_button, 3);
+        viewIndexes.put(com.weldatra.cjgc.android.googleplay.R.id.container, 2);
+        viewIndexes.put(com.weldatra.cjgc.android.googleplay.R.id.search_button, 3);
         viewIndexes.put(R.id.tab_layout, 4);
         viewIndexes.put(R.id.swipe_container, 5);
         viewIndexes.put(R.id.multi_state, 6);

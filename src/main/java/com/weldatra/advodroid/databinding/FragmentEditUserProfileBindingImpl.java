@@ -174,7 +174,7 @@ public class FragmentEditUserProfileBindingImpl extends FragmentEditUserProfileB
     }
 
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         EditProfileActionListener actionListener = mActionListener;
         boolean actionListenerJavaLangObjectNull = false;

@@ -343,7 +343,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

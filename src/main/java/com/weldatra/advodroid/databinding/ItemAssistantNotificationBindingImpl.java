@@ -153,21 +153,21 @@ public class ItemAssistantNotificationBindingImpl extends ItemAssistantNotificat
 
 
             // read StringUtils.isNotBlank(data.imageUrl)
-            imageVisible = org.apache.commons.lang3.StringUtils.t(dataImageUrl);
+            imageVisible = org.apache.commons.lang3.StringUtils.isNotBlank(dataImageUrl);
             // read StringUtils.isNotBlank(data.text)
-            textVisible = org.apache.commons.lang3.StringUtils.t(dataText);
+            textVisible = org.apache.commons.lang3.StringUtils.isNotBlank(dataText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.assistantText, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assistantText, dataText);
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.assistantText, textVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attribution, dataAttribution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attribution, dataAttribution);
             com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.loadAvatar(this.avatar, dataAvatarInfo, R.drawable.assistant_default_avatar);
             com.weldatra.advodroid.util.BindingAdapters.setBackgroundTint(this.image, dataBackgroundImageColor);
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.image, imageVisible);
             com.weldatra.advodroid.util.BindingAdapters.loadRoundedImage(this.image, dataImageUrl, this.image.getResources().getDimension(R.dimen.assistant_corner_radius), com.weldatra.advodroid.imageloading.RoundCornerType.LEFT);
             com.weldatra.advodroid.util.BindingAdapters.setViewVisible(this.containerLayout, containerVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataDisplayTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataDisplayTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -266,11 +266,11 @@ public class ItemAssistantTodoBindingImpl extends ItemAssistantTodoBinding imple
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.attributes, dataAttribution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributes, dataAttribution);
             com.weldatra.advodroid.util.BindingAdapters.loadImage(this.icon, dataIconUrl);
             com.weldatra.advodroid.util.BindingAdapters.loadRoundedImageWithOverlay(this.image, dataImageUrl, this.image.getResources().getDimension(R.dimen.half_padding),
                       com.weldatra.advodroid.imageloading.RoundCornerType.LEFT, dataBackgroundColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataPrimaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataPrimaryText);
             if (getBuildSdkInt() >= 4) {
                 this.btApprove.setContentDescription(dataPrimaryButtonText);
                 this.btReject.setContentDescription(dataSecondaryButtonText);

@@ -668,7 +668,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
             emailFloatLabelBackgroundColor = 0;
         }
         if ((dirtyFlags & 0x2001L) != 0L) {
-            LoginNotificationDataModel.bindContent(this.content, data);
+            LoginNotificationDataModel.applyBackground(this.content, data);
             this.emailEditor.setVisibility(emailEditorVisibility);
             ViewBindingAdapter.setBackground(this.emailEditor, Converters.convertColorToDrawable(emailEditorBackgroundColor));
             this.emailEditor.setSelectAllOnFocus(isInputEditable);
@@ -679,16 +679,16 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
             this.emailFloatLabel.setVisibility(emailFloatLabelVisibility);
             ViewBindingAdapter.setBackground(this.emailFloatLabel, Converters.convertColorToDrawable(emailFloatLabelBackgroundColor));
             ImageViewBindingAdapter.setImageDrawable(this.imageOverlay, overlayDrawable);
-            LoginNotificationDataModel.bindImageOverlay(this.imageOverlay, data);
+            LoginNotificationDataModel.applyViewBackgroundColor(this.imageOverlay, data);
             this.subtitle.setVisibility(subtitleVisibility);
-            LoginNotificationDataModel.bindSecondaryButton(this.notificationButton2, data);
+            LoginNotificationDataModel.applyButtonTextColor(this.notificationButton2, data);
             this.password.setVisibility(passwordVisibility);
-            AutoDecodeBinders.bindDecodedHint(this.password, inputHelpText);
+            AutoDecodeBinders.setDecodedHint(this.password, inputHelpText);
             this.passwordFloatLabel.setVisibility(passwordLabelVisibility);
-            LoginRegistrationDataModel.bindTermsCheckbox(this.privacyCheckbox, hasTermsInput);
+            LoginRegistrationDataModel.styleTermsCheckBox(this.privacyCheckbox, hasTermsInput);
             BindingAdapters.setViewVisible(this.privacyLayout, hasTermsInput);
             this.updatePassword.setVisibility(passwordVisibility);
-            AutoDecodeBinders.bindDecodedHint(this.updatePassword, input2HelpText);
+            AutoDecodeBinders.setDecodedHint(this.updatePassword, input2HelpText);
             this.updatePasswordFloatLabel.setVisibility(updatePasswordLabelVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
@@ -719,7 +719,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
             this.notificationButton2.setEnabled(buttonEnabled);
         }
         if ((0x2101L & dirtyFlags) != 0L) {
-            LoginNotificationDataModel.bindTermsAccepted(this.notificationButton, termsAccepted);
+            LoginNotificationDataModel.applyButtonStyle(this.notificationButton, termsAccepted);
             CompoundButtonBindingAdapter.setChecked(this.privacyCheckbox, termsAccepted);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
@@ -737,7 +737,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
             this.updatePassword.setOnEditorActionListener(dataButtonHandlerNull);
         }
         if ((0x2201L & dirtyFlags) != 0L) {
-            LoginNotificationDataModel.bindPrivacyText(this.privacyText, privacyTextValue);
+            LoginNotificationDataModel.bindTextBlob(this.privacyText, privacyTextValue);
         }
         if ((dirtyFlags & 0x2081L) != 0L) {
             TextViewBindingAdapter.setText(this.updatePassword, input2Text);
@@ -757,7 +757,7 @@ public class LoginNotificationBindingImpl extends LoginNotificationBinding imple
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

@@ -389,20 +389,20 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
             this.emailSignInButton.setOnClickListener(this.emailSignInListener);
             this.forgotPassword.setOnClickListener(this.forgotPasswordListener);
             this.newuser.setOnClickListener(this.newuserListener);
-            LoginRegistrationDataModel.bindPasswordField(this.password, this.passwordblur, this.passwordlayout, this.passwordbackground);
+            LoginRegistrationDataModel.stylePasswordField(this.password, this.passwordblur, this.passwordlayout, this.passwordbackground);
             TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, this.passwordInverseBindingListener);
 
             CompoundButtonBindingAdapter.setListeners(this.privacyCheckbox, null, this.privacyInverseBindingListener);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
-            AutoDecodeBinders.setHelpText(this.email, emailHelp);
-            LoginRegistrationDataModel.bindEmailField(this.email, this.emailblur, this.emailbackground, this.clearEmail, emailName);
-            LoginRegistrationDataModel.bindErrorText(this.errorText, data);
-            LoginRegistrationDataModel.bindForgotPassword(this.forgotPassword, data);
+            AutoDecodeBinders.setDecodedHint(this.email, emailHelp);
+            LoginRegistrationDataModel.styleUserNameField(this.email, this.emailblur, this.emailbackground, this.clearEmail, emailName);
+            LoginRegistrationDataModel.styleTextView(this.errorText, data);
+            LoginRegistrationDataModel.styleButton(this.forgotPassword, data);
             this.forgotPassword.setVisibility(forgotPasswordVisibility);
-            AutoDecodeBinders.setHelpText(this.password, passwordHelp);
-            LoginRegistrationDataModel.bindPrivacyCheckbox(this.privacyCheckbox, hasPrivacyPolicy);
-            BindingAdapters.setVisible(this.privacyLayout, hasPrivacyPolicy);
+            AutoDecodeBinders.setDecodedHint(this.password, passwordHelp);
+            LoginRegistrationDataModel.styleTermsCheckBox(this.privacyCheckbox, hasPrivacyPolicy);
+            BindingAdapters.setViewVisible(this.privacyLayout, hasPrivacyPolicy);
         }
 
         if ((dirtyFlags & 0x2002L) != 0) {
@@ -417,10 +417,10 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
         }
         if ((dirtyFlags & 0x2011L) != 0) {
             this.emailSignInButton.setEnabled(isFormValid);
-            LoginRegistrationDataModel.bindFormValid(this.password, isFormValid);
+            LoginRegistrationDataModel.setImeActionAndRestart(this.password, isFormValid);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
-            LoginRegistrationDataModel.bindNewUserSection(this.emailSignInButton, showNewUserSection, this.newuser, this.textblob);
+            LoginRegistrationDataModel.toggleSigninButton(this.emailSignInButton, showNewUserSection, this.newuser, this.textblob);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             this.errorText.setVisibility(submitErrorVisibility);
@@ -443,15 +443,15 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
             CompoundButtonBindingAdapter.setChecked(this.privacyCheckbox, isPrivacyPolicyAccepted);
         }
         if (privacyMessageFlags != 0) {
-            LoginRegistrationDataModel.bindPrivacyPolicyText(this.privacyText, privacyPolicyMessage, true);
-            BindingAdapters.setVisible(this.textblob, showTextblob);
-            LoginRegistrationDataModel.bindPrivacyPolicyText(this.textblob, privacyPolicyMessage, false);
+            LoginRegistrationDataModel.bindTextBlob(this.privacyText, privacyPolicyMessage, true);
+            BindingAdapters.setViewVisible(this.textblob, showTextblob);
+            LoginRegistrationDataModel.bindTextBlob(this.textblob, privacyPolicyMessage, false);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables
         LoginRegistrationFragment loginButtonHandler = mLoginButtonHandler;
         LoginRegistrationDataModel data = mData;

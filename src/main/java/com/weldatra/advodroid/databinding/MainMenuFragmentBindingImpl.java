@@ -18,7 +18,7 @@ public class MainMenuFragmentBindingImpl extends MainMenuFragmentBinding {
             new int[]{1},
             new int[]{ R.layout.base_fragment_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(sdk.pendo.io.R.id.container, 2);
+        sViewsWithIds.put(com.weldatra.cjgc.android.googleplay.R.id.container, 2);
     }
     // views
     public final android.widget.LinearLayout rootLayout;

@@ -340,7 +340,7 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
 
     // Listener Stub Implementations
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 MultitenantLoginRegistrationFragment loginButtonHandler = mLoginButtonHandler;

@@ -230,7 +230,7 @@ public class OnboardingQuestionCardVieModelImpl extends OnboardingQuestionCardVi
 
     // Listener Stub Implementations
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 BaseCardModel baseHandler = mData;

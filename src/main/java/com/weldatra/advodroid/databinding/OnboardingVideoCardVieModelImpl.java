@@ -47,7 +47,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
     public long dirtyFlags = -1;
 
     public OnboardingVideoCardVieModelImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, R(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public OnboardingVideoCardVieModelImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -58,14 +58,14 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.ratingCardBody1.setTag(null);
-        b0(root);
+        setRootTag(root);
         saveClickListener = new OnClickListener(this, 2);
         cardClickListener = new OnClickListener(this, 1);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean S(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         switch (p0) {
         case 0: 
             return onDataChanged((OnboardingVideoCardDataModel) p1, p2);
@@ -114,13 +114,13 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
     }
 
     public void setData(@Nullable OnboardingVideoCardDataModel Data) {
-        f0(0, Data);
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     public void setPosition(int Position) {
@@ -129,7 +129,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(133);
-        super.W();
+        super.requestRebind();
     }
 
     public void setButtonHandler(@Nullable BaseArticleCardClickHandler ButtonHandler) {
@@ -138,11 +138,11 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(26);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean c0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (133 == variableId) {
             setPosition((int) variable);
@@ -160,7 +160,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -236,27 +236,27 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
 
             com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel.bindVideoCard(this.background, this.overlay, this.loading, data, this.play);
             this.errorMessage.setVisibility(dataErrorMessageVisible);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.errorMessage, dataDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, dataDescription);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.buttonSave, dataButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSave, dataButtonText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.buttonSave.setOnClickListener(saveClickListener);
-                com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.rootFrame, androidx.databinding.adapters.Converters.a(ViewDataBinding.getColorFromResource(this.rootFrame, R.color.black_10_fade)));
+                com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.rootFrame, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.rootFrame, R.color.black_10_fade)));
                 this.rootFrame.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             this.ratingCardBody1.setVisibility(dataTitleTextVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.ratingCardBody1, dataTitleText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitleText);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 2: {

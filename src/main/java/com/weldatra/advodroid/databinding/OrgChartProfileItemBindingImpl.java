@@ -43,7 +43,7 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
     public long dirtyFlags = -1;
 
     public OrgChartProfileItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, R(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public OrgChartProfileItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -57,12 +57,12 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
         this.name.setTag(null);
         this.spaceDivider.setTag(null);
         this.subordinatesDivider.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,20 +72,20 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean S(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
     }
 
     @Override
-    public boolean c0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (50 == variableId) {
             setData((OrgChartDataModel) variable);
@@ -102,11 +102,11 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -163,7 +163,7 @@ public class PermissionDialogViewModelImpl extends PermissionDialogViewModel imp
             }
         if ((dirtyFlags & 0x20L) != 0) {
             this.cancelButton.setOnClickListener(mCallback9);
-            com.weldatra.advodroid.ui.UiBinderAdapters.bindButton(this.permissionButton, null);
+            com.weldatra.advodroid.ui.UiBinderAdapters.tintBackground(this.permissionButton, null);
             this.permissionButton.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x29L) != 0) {
@@ -173,12 +173,12 @@ public class PermissionDialogViewModelImpl extends PermissionDialogViewModel imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            com.weldatra.advodroid.ui.UiBinderAdapters.bindImage(this.titleImage, dataImageResource, 46);
+            com.weldatra.advodroid.ui.UiBinderAdapters.loadRoundedImage(this.titleImage, dataImageResource, 46);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // clickHandler
             com.weldatra.advodroid.ui.common.permission.PermissionDialogClickHandler clickHandler = mClickHandler;

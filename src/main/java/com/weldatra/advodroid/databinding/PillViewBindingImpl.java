@@ -155,7 +155,7 @@ public class PillViewBindingImpl extends PillViewBinding implements com.weldatra
             this.button.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.weldatra.advodroid.login.authentication.datamodels.PillDataModel.bindSelected(this.button, dataSelected, this.separator);
+            com.weldatra.advodroid.login.authentication.datamodels.PillDataModel.stylePillButton(this.button, dataSelected, this.separator);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.separator.setVisibility(dataDividerHiddenViewINVISIBLEViewVISIBLE);
@@ -163,7 +163,7 @@ public class PillViewBindingImpl extends PillViewBinding implements com.weldatra
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // data
         com.weldatra.advodroid.login.authentication.datamodels.PillDataModel data = mData;
         // data != null

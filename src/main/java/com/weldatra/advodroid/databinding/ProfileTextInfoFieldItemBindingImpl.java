@@ -116,7 +116,7 @@ public class ProfileTextInfoFieldItemBindingImpl extends ProfileTextInfoFieldIte
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.additionalInfoField, dataE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.additionalInfoField, dataE);
         }
     }
     // dirty flag

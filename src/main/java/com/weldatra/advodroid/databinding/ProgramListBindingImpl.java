@@ -133,7 +133,7 @@ public class ProgramListBindingImpl extends ProgramListBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
     }
     // dirty flag

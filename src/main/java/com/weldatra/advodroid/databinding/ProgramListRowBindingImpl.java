@@ -140,12 +140,12 @@ public class ProgramListRowBindingImpl extends ProgramListRowBinding implements 
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.programName, dataProgramName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, dataProgramName);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick2(int arg0, android.view.View arg1) {
+    public final void _internalCallbackOnClick(int arg0, android.view.View arg1) {
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // data

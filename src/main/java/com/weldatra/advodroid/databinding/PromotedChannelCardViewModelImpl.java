@@ -186,7 +186,7 @@ public class PromotedChannelCardViewModelImpl extends PromotedChannelCardViewMod
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.channelName, dataTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelName, dataTitleText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -204,7 +204,7 @@ public class PromotedChannelCardViewModelImpl extends PromotedChannelCardViewMod
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick2(int arg0, android.view.View arg1) {
+    public final void _internalCallbackOnClick(int arg0, android.view.View arg1) {
         // callback
         com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler callback = mButtonHandler;
         // data != null

@@ -154,7 +154,7 @@ public class QuestionsCardDatePickerViewModelImpl extends QuestionsCardDatePicke
     }
 
     @Override
-    public final void onFocusChangeCallback(int sourceId, View view, boolean hasFocus) {
+    public final void onFocusChange(int sourceId, View view, boolean hasFocus) {
         DatePickerQuestionModel model = mData;
         if (model != null) {
             FocusChangeListenerDataBinding focusListener = model.getFocusChangeListener();
@@ -242,7 +242,7 @@ public class QuestionsCardDatePickerViewModelImpl extends QuestionsCardDatePicke
             TextViewBindingAdapter.setText(this.focusReceiver, modelSelectedDate);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            DatePickerQuestionModel.bindDatePicker(this.focusReceiver, model);
+            DatePickerQuestionModel.bindDatePickerClick(this.focusReceiver, model);
             TextViewBindingAdapter.setTextWatcher(focusReceiver, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)modelOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)focusReceiverandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x45L) != 0) {

@@ -215,7 +215,7 @@ public class QuestionsCardDropDownVieModelImpl extends QuestionsCardDropDownVieM
         }
     }
     @Override
-    public final void onFocusChangeCallback(int sourceId, android.view.View callbackArg_0, boolean callbackArg_1) {
+    public final void onFocusChange(int sourceId, android.view.View callbackArg_0, boolean callbackArg_1) {
 
             final DropDownQuestionModel model = mData;
             // model != null

@@ -220,7 +220,7 @@ public class QuestionsCardViewModelImpl extends QuestionsCardViewModel  {
             TextViewBindingAdapter.setText(this.errorMessage, modelFailureText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            AutoDecodeBinders.bindDecodedHint(this.inputField, modelHelpText);
+            AutoDecodeBinders.setDecodedHint(this.inputField, modelHelpText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.inputField, modelAnswerText);

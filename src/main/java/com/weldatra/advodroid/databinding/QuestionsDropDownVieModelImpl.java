@@ -331,7 +331,7 @@ public class QuestionsDropDownVieModelImpl extends QuestionsDropDownVieModel imp
         }
     }
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // model
         BaseQuestionCardModel model = mData;
         if (model != null) {

@@ -304,7 +304,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
         if ((dirtyFlags & 0x41L) != 0) {
             this.buttonDismiss.setVisibility(requiredQuestionViewGONEViewVISIBLE);
             OnboardingQuestionsCardDataModel.applyErrorIcon(this.errorMessage, model);
-            AutoDecodeBinders.bindDecodedHint(this.mboundView4, modelQuestionText);
+            AutoDecodeBinders.setDecodedHint(this.mboundView4, modelQuestionText);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, modelOnTextChanged, null, answerInputandroidTextAttrChanged);
             TextViewBindingAdapter.setText(this.ratingCardBody1, modelTitle);
         }
@@ -337,7 +337,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // model

@@ -425,43 +425,43 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 this.translate.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-                BindingAdapters.setAcknowledgeButton(this.acknowledgeButton, feed);
-                ScBottomActionBar.setLikeButtonState(this.likeIcon, feed);
-                BindingAdapters.visibleOrGone(this.ltLike, published);
+                BindingAdapters.bindAcknowledgeButton(this.acknowledgeButton, feed);
+                ScBottomActionBar.bindLikeButton(this.likeIcon, feed);
+                BindingAdapters.setViewVisible(this.ltLike, published);
                 this.mboundView2.setVisibility(descriptionVisibility);
-                ScBottomActionBar.setDescription(this.mboundView2, feed);
+                ScBottomActionBar.bindPublicationStatus(this.mboundView2, feed);
                 this.mboundView6.setVisibility(commentContainerVisibility);
         }
         if ((dirtyFlags & 0x219L) != 0) {
                 this.acknowledgeButton.setVisibility(acknowledgeVisibility);
         }
         if ((dirtyFlags & 0x229L) != 0) {
-                ScBottomActionBar.setBookmarkDrawable(this.bookmarkIcon, feed, tintColor);
-                ScBottomActionBar.setCommentCount(commentCount, feed, tintColor);
-                ScBottomActionBar.setLikeCount(likeCount, feed, tintColor);
-                ScBottomActionBar.setOverflowDrawable(overflowIcon, feed, tintColor);
-                ScBottomActionBar.setTranslateDrawable(translate, feed, tintColor);
+                ScBottomActionBar.bindBookmarkButton(this.bookmarkIcon, feed, tintColor);
+                ScBottomActionBar.bindCommentCounter(commentCount, feed, tintColor);
+                ScBottomActionBar.bindReactionCounter(likeCount, feed, tintColor);
+                ScBottomActionBar.bindOverflowButton(overflowIcon, feed, tintColor);
+                ScBottomActionBar.bindTranslateButton(translate, feed, tintColor);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-                ScBottomActionBar.setCommentDrawable(commentIcon, tintColor);
+                ScBottomActionBar.bindCommentButton(commentIcon, tintColor);
                 this.likeIcon.setLikeResourceColor(tintColor);
-                ScBottomActionBar.setDescriptionTextColor(mboundView2, tintColor);
+                ScBottomActionBar.bindPublishedTextColor(mboundView2, tintColor);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             if (getBuildSdkInt() >= 4) {
                 likeCount.setContentDescription(likeCountDescription);
             }
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, likeCountText);
-                ScBottomActionBar.setContentLayoutVisibility(this.likeCount, likeCountVisibility);
+                ScBottomActionBar.animateVisibility(this.likeCount, likeCountVisibility);
         }
         if ((dirtyFlags & 0x205L) != 0) {
                 this.mboundView0.setBackgroundColor(backgroundColor);
         }
         if ((dirtyFlags & 0x329L) != 0) {
-                ScBottomActionBar.setShareDrawable(shareIcon, feed, tintColor, reactionColor);
+                ScBottomActionBar.bindShareButton(shareIcon, feed, tintColor, reactionColor);
         }
         if (translateFlags != 0) {
-                BindingAdapters.visibleOrGone(this.translate, translateVisible);
+                BindingAdapters.setViewVisible(this.translate, translateVisible);
         }
     }
 

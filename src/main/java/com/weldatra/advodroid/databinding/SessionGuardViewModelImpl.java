@@ -23,7 +23,7 @@ import com.weldatra.advodroid.login.authentication.datamodels.LoginViewDataModel
 
 import org.apache.commons.lang3.StringUtils;
 
-import sdk.pendo.io.R;
+import com.weldatra.cjgc.android.googleplay.R;
 
 public class SessionGuardViewModelImpl extends SessionGuardViewModel implements OnClickListener.Listener {
 

@@ -195,7 +195,7 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements com.
             com.weldatra.advodroid.userprofile.cards.ShortListCardDataModel.bindDescriptionView(this.mboundView4, Data);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.mboundView0, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.J(this.mboundView0, R.color.black_10_fade)));
+            com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.bindRippleForeground(this.mboundView0, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView0, R.color.black_10_fade)));
             this.mboundView0.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x29L) != 0) {

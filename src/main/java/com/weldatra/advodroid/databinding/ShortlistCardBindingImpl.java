@@ -194,7 +194,7 @@ public class ShortlistCardBindingImpl extends ShortlistCardBinding implements On
             feedItemCountData = 0;
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            BindingAdapters.setVisible(this.imageLayout, showContent);
+            BindingAdapters.setViewVisible(this.imageLayout, showContent);
             ShortListCardModel.shortListEmptyState(this.multistate, dataShowEmptyState, data);
         }
         if ((dirtyFlags & 0x22L) != 0) {

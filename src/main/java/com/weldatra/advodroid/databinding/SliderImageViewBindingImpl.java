@@ -185,7 +185,7 @@ public class SliderImageViewBindingImpl extends SliderImageViewBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.captionView, dataDescription);
-            BindingAdapters.setVisible(this.captionView, showCaption);
+            BindingAdapters.setViewVisible(this.captionView, showCaption);
         }
         executeBindingsOn(bottomactionbar);
     }

@@ -26,12 +26,12 @@ public class StatsListMainRowBindingImpl extends StatsListMainRowBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submissinStatsIcon.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,15 +41,15 @@ public class StatsListMainRowBindingImpl extends StatsListMainRowBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel) object, fieldId);
@@ -67,7 +67,7 @@ public class StatsListMainRowBindingImpl extends StatsListMainRowBinding {
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (133 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -85,17 +85,17 @@ public class StatsListMainRowBindingImpl extends StatsListMainRowBinding {
         this.mPosition = Position;
     }
     public void setData(com.weldatra.advodroid.submitcontent.cards.SubmissionStatsCardDataModel Data) {
-        f0(0, Data);
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class StatsListMainRowBindingImpl extends StatsListMainRowBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.weldatra.advodroid.ui.UiBinderAdapters.bindTitledTextView(this.submissinStatsIcon, null);
+            com.weldatra.advodroid.ui.UiBinderAdapters.tintBackground(this.submissinStatsIcon, null);
         }
     }
 }

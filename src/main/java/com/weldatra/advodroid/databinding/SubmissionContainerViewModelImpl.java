@@ -60,12 +60,12 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
         this.statsInfoCard.setTag(null);
         this.submissionData.setTag(null);
         this.swipeContainer.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatsdata((com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel) object, fieldId);
@@ -179,7 +179,7 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             setFragment((androidx.fragment.app.Fragment) variable);
@@ -210,23 +210,23 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
 
     @Override
     public void setData(com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel Data) {
-        f0(4, Data);
+        updateRegistration(4, Data);
         this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setStatsdata(com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel Statsdata) {
-        f0(0, Statsdata);
+        updateRegistration(0, Statsdata);
         this.mStatsdata = Statsdata;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(168);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setResentActivityAdapter(com.weldatra.advodroid.submitcontent.adapter.SubmitPostAdapter ResentActivityAdapter) {
@@ -235,7 +235,7 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(153);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setFragment(androidx.fragment.app.Fragment Fragment) {
@@ -243,13 +243,13 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
     }
     @Override
     public void setAnimateState(androidx.databinding.ObservableBoolean AnimateState) {
-        f0(2, AnimateState);
+        updateRegistration(2, AnimateState);
         this.mAnimateState = AnimateState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(com.weldatra.advodroid.submitcontent.SubmissionStatsClickHandler ClickHandler) {
@@ -261,7 +261,7 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -302,7 +302,7 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
                         // read statsdata.statsListCardModels
                         StatsListCards = Statsdata.mStatsListCardModels;
                     }
-                    g0(5, StatsListCards);
+                    updateRegistration(5, StatsListCards);
         }
         if ((dirtyFlags & 0x804L) != 0) {
 
@@ -310,7 +310,7 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
 
                 if (AnimateState != null) {
                     // read animateState.e()
-                    animateStateE = AnimateState.e();
+                    animateStateE = AnimateState.get();
                 }
         }
         if ((dirtyFlags & 0x858L) != 0) {
@@ -323,12 +323,12 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
                         // read data.loading
                         DataLoading = Data.getLoading();
                     }
-                    f0(3, DataLoading);
+                    updateRegistration(3, DataLoading);
 
 
                     if (DataLoading != null) {
                         // read data.loading.e()
-                        DataLoadingE = DataLoading.e();
+                        DataLoadingE = DataLoading.get();
                     }
             }
             if ((dirtyFlags & 0x850L) != 0) {
@@ -338,12 +338,12 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
                         // read data.viewState
                         DataViewState = Data.getViewState();
                     }
-                    f0(6, DataViewState);
+                    updateRegistration(6, DataViewState);
 
 
                     if (DataViewState != null) {
                         // read data.viewState.e()
-                        DataViewStateE = DataViewState.e();
+                        DataViewStateE = DataViewState.get();
                     }
             }
         }
@@ -355,12 +355,12 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
                     // read resentActivityAdapter.scrollToPosition
                     ResentActivityAdapterScrollToPosition = ResentActivityAdapter.scrollToPosition;
                 }
-                f0(1, ResentActivityAdapterScrollToPosition);
+                updateRegistration(1, ResentActivityAdapterScrollToPosition);
 
 
                 if (ResentActivityAdapterScrollToPosition != null) {
                     // read resentActivityAdapter.scrollToPosition.e()
-                    ResentActivityAdapterScrollToPositionE = ResentActivityAdapterScrollToPosition.e();
+                    ResentActivityAdapterScrollToPositionE = ResentActivityAdapterScrollToPosition.get();
                 }
         }
         if ((dirtyFlags & 0x804L) != 0) {

@@ -42,12 +42,12 @@ public class SubmissionLoadingBindingImpl extends SubmissionLoadingBinding  {
                 );
         this.shimmerLayout.setTag(null);
         this.submissinStatsIcon.setTag(null);
-        b0(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public class SubmissionLoadingBindingImpl extends SubmissionLoadingBinding  {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatsdata((com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel) object, fieldId);
@@ -83,7 +83,7 @@ public class SubmissionLoadingBindingImpl extends SubmissionLoadingBinding  {
     }
 
     @Override
-    public boolean c0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (168 == variableId) {
             setStatsdata((com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel) variable);
@@ -100,7 +100,7 @@ public class SubmissionLoadingBindingImpl extends SubmissionLoadingBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class SubmissionLoadingBindingImpl extends SubmissionLoadingBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.weldatra.advodroid.ui.UiBinderAdapters.bindView(this.submissinStatsIcon, null);
+                com.weldatra.advodroid.ui.UiBinderAdapters.tintBackground(this.submissinStatsIcon, null);
         }
     }
 }

@@ -355,7 +355,7 @@ public class SubmissionMediaViewModelImpl extends SubmissionMediaViewModel imple
     }
 
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // clickHandler
         BaseSubmissionHandler clickHandler = mClickHandler;
         // clickHandler != null

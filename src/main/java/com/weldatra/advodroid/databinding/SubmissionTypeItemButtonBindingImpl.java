@@ -142,7 +142,7 @@ public class SubmissionTypeItemButtonBindingImpl extends SubmissionTypeItemButto
 
     // callback impls
     @Override
-    public final void onCallbackClick(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         // localize variables for thread safety
         // clickConsumer
         PlainConsumer<SubmitContentType> clickConsumer = mClickConsumer;

@@ -18,7 +18,7 @@ import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.weldatra.advodroid.customviews.autodecode.AutoDecodeTextView;
 import com.weldatra.advodroid.submitcontent.SubmissionMediaView;
 
-import sdk.pendo.io.R;
+import com.weldatra.cjgc.android.googleplay.R;
 
 public class SubmitContentNewViewModelImpl extends SubmitContentNewViewModel  {
 

@@ -346,7 +346,7 @@ public class SubmitPreferencesBottomSheetBindingImpl extends SubmitPreferencesBo
 
     // callback impls
     @Override
-    public final void onCallbackClick(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         // localize variables for thread safety
         SubmissionPublishSettingsViewModel submissionViewModel;
 

@@ -27,11 +27,11 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             );
         this.toolbar.setTag(null);
         setRootTag(root);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,11 +41,11 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -45,11 +45,11 @@ public class UploadContentShortListBindingImpl extends UploadContentShortListBin
         this.title.setTag(null);
         this.multistate.setTag(null);
         setRootTag(root);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class UploadContentShortListBindingImpl extends UploadContentShortListBin
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -105,11 +105,11 @@ public class UploadContentShortListBindingImpl extends UploadContentShortListBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -34,29 +34,29 @@ public class UploadContentShortlistCardViewModelImpl extends UploadContentShortl
         this.root.setTag(null);
         setContainedBinding(this.shortListCardItem);
         setRootTag(root);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (shortListCardItem.M()) {
+        if (shortListCardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        shortListCardItem.O();
-        W();
+        shortListCardItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -107,11 +107,11 @@ public class UploadContentShortlistCardViewModelImpl extends UploadContentShortl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

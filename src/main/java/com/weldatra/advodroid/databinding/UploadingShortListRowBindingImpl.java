@@ -81,11 +81,11 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
         mRemoveClickListener = new OnClickListener(this, 3);
         mRetryClickListener = new OnClickListener(this, 1);
         mCancelClickListener = new OnClickListener(this, 2);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,11 +95,11 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.W();
+        super.requestRebind();
     }
 
     public void setCardClickHandler(UploadVideoClickHandler CardClickHandler) {
@@ -196,11 +196,11 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -305,7 +305,7 @@ public class UploadingShortListRowBindingImpl extends UploadingShortListRowBindi
     }
 
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         switch(sourceId) {
             case 3: {
                 UploadVideoClickHandler cardClickHandler = mCardClickHandler;

@@ -252,7 +252,7 @@ public class VideoCardViewModelImpl extends VideoCardViewModel implements com.we
                             // read data.videoDurationText
                             dataVideoDurationText = data.getVideoDurationText();
                         }
-                    hasVideoDurationText = org.apache.commons.lang3.StringUtils.t(dataVideoDurationText);
+                    hasVideoDurationText = org.apache.commons.lang3.StringUtils.isNotBlank(dataVideoDurationText);
                     if((dirtyFlags & 0x608L) != 0) {
                         if(hasVideoDurationText) {
                                 dirtyFlags |= 0x1000L;

@@ -46,14 +46,14 @@ abstract public class ApplicationDataBase extends RoomDatabase {
 
     public void clearUserDataInBackground(String programId){
         Completable.fromAction(() -> clearUserData(programId))
-            .s(Schedulers.io())
-            .o();
+            .subscribeOn(Schedulers.io())
+            .subscribe();
     }
 
     public void clearAllTablesInBackground(){
         Completable.fromAction( this::clearAllTablesSync)
-            .s(Schedulers.io())
-            .o();
+            .subscribeOn(Schedulers.io())
+            .subscribe();
     }
 
     public void removeFeeds(List<String> idLongs) {

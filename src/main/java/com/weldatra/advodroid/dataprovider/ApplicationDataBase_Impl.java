@@ -62,197 +62,197 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   public volatile ProfileDao profileDao;
 
   @Override
-  public SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(17) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `profileNew` (`id` TEXT NOT NULL, `groups` TEXT, `action` TEXT, `prof_id` TEXT, `prof_userAvatarInfo` TEXT, `prof_name` TEXT, `prof_pronouns` TEXT, `prof_statusMessage` TEXT, `prof_privateProfile` INTEGER, `prof_publishingConfiguration` TEXT, `prof_profileFields` TEXT, `prof_role` TEXT, `prof_federatedIdentifier` TEXT, `prof_hasFallbackNameValue` INTEGER, PRIMARY KEY(`id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `feed` (`_id` TEXT NOT NULL, `filter_type` TEXT, `featured` INTEGER NOT NULL, `program_id` TEXT, `published_at` TEXT, `content_chanel` TEXT, `cached_feed` INTEGER NOT NULL, `type` TEXT, `attributes` TEXT, `feed_item_id` TEXT, `viewedImagesSet` TEXT, PRIMARY KEY(`_id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_feed__id_filter_type_content_chanel_program_id` ON `feed` (`_id`, `filter_type`, `content_chanel`, `program_id`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `contentChannel` (`_id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `background_image_url` TEXT, `background_color` TEXT, `newContent` INTEGER NOT NULL, `following_status` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, `last_viewed_feed_item_id` TEXT, `sort_index` TEXT, `last_published_at` TEXT, `last_content_published_at` TEXT, `canSubmit` INTEGER NOT NULL, `canPublishAsOwner` INTEGER NOT NULL, `autoPublish` INTEGER NOT NULL, `cropped_background_image` TEXT, PRIMARY KEY(`_id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `contentChannel` (`_id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `background_image_url` TEXT, `background_color` TEXT, `newContent` INTEGER NOT NULL, `following_status` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, `last_viewed_feed_item_id` TEXT, `sort_index` TEXT, `last_published_at` TEXT, `last_content_published_at` TEXT, `canSubmit` INTEGER NOT NULL, `canPublishAsOwner` INTEGER NOT NULL, `autoPublish` INTEGER NOT NULL, `cropped_background_image` TEXT, PRIMARY KEY(`_id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `contentChannel` (`_id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `background_image_url` TEXT, `background_color` TEXT, `newContent` INTEGER NOT NULL, `following_status` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, `last_viewed_feed_item_id` TEXT, `sort_index` TEXT, `last_published_at` TEXT, `last_content_published_at` TEXT, `canSubmit` INTEGER NOT NULL, `canPublishAsOwner` INTEGER NOT NULL, `autoPublish` INTEGER NOT NULL, `cropped_background_image` TEXT, PRIMARY KEY(`_id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_contentChannel__id_name` ON `contentChannel` (`_id`, `name`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_contentChannel__id_name` ON `contentChannel` (`_id`, `name`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_contentChannel__id_name` ON `contentChannel` (`_id`, `name`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `jobs` (`tag` TEXT NOT NULL, `jobType` TEXT, `linkUri` TEXT, `contentUri` TEXT, `submitContentModel` TEXT, PRIMARY KEY(`tag`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `jobs` (`tag` TEXT NOT NULL, `jobType` TEXT, `linkUri` TEXT, `contentUri` TEXT, `submitContentModel` TEXT, PRIMARY KEY(`tag`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `jobs` (`tag` TEXT NOT NULL, `jobType` TEXT, `linkUri` TEXT, `contentUri` TEXT, `submitContentModel` TEXT, PRIMARY KEY(`tag`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_jobs_tag` ON `jobs` (`tag`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_jobs_tag` ON `jobs` (`tag`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_jobs_tag` ON `jobs` (`tag`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `assistant_bootstrap` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, PRIMARY KEY(`bootstrap_type`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `assistant_bootstrap` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, PRIMARY KEY(`bootstrap_type`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_bootstrap` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, PRIMARY KEY(`bootstrap_type`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_bootstrap_type` ON `assistant_bootstrap` (`bootstrap_type`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_bootstrap_type` ON `assistant_bootstrap` (`bootstrap_type`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_bootstrap_type` ON `assistant_bootstrap` (`bootstrap_type`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `assistant_bootstrap_redux` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, `position` INTEGER NOT NULL, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `assistant_bootstrap_redux` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, `position` INTEGER NOT NULL, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_bootstrap_redux` (`bootstrap_type` TEXT NOT NULL, `bootstrap_data` TEXT, `position` INTEGER NOT NULL, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_redux_bootstrap_type` ON `assistant_bootstrap_redux` (`bootstrap_type`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_redux_bootstrap_type` ON `assistant_bootstrap_redux` (`bootstrap_type`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_assistant_bootstrap_redux_bootstrap_type` ON `assistant_bootstrap_redux` (`bootstrap_type`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `assistant_actions_redux` (`assistant_action` TEXT NOT NULL, `endpoint` TEXT, `method` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `assistant_actions_redux` (`assistant_action` TEXT NOT NULL, `endpoint` TEXT, `method` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_actions_redux` (`assistant_action` TEXT NOT NULL, `endpoint` TEXT, `method` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `assistant_deeplinks_redux` (`route` TEXT NOT NULL, `endpoint` TEXT, `type` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `assistant_deeplinks_redux` (`route` TEXT NOT NULL, `endpoint` TEXT, `type` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_deeplinks_redux` (`route` TEXT NOT NULL, `endpoint` TEXT, `type` TEXT, `programId` TEXT, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `pollButtonAsset` (`assetKey` TEXT NOT NULL, `url` TEXT, `type` TEXT, `size` INTEGER, `updatedAt` TEXT, PRIMARY KEY(`assetKey`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `pollButtonAsset` (`assetKey` TEXT NOT NULL, `url` TEXT, `type` TEXT, `size` INTEGER, `updatedAt` TEXT, PRIMARY KEY(`assetKey`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `pollButtonAsset` (`assetKey` TEXT NOT NULL, `url` TEXT, `type` TEXT, `size` INTEGER, `updatedAt` TEXT, PRIMARY KEY(`assetKey`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_pollButtonAsset_assetKey` ON `pollButtonAsset` (`assetKey`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_pollButtonAsset_assetKey` ON `pollButtonAsset` (`assetKey`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pollButtonAsset_assetKey` ON `pollButtonAsset` (`assetKey`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `sticker` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `program_id` TEXT NOT NULL, `attributes` TEXT, PRIMARY KEY(`id`))");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS `sticker` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `program_id` TEXT NOT NULL, `attributes` TEXT, PRIMARY KEY(`id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `sticker` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `program_id` TEXT NOT NULL, `attributes` TEXT, PRIMARY KEY(`id`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_sticker_id` ON `sticker` (`id`)");
         } else {
-          _db.U("CREATE INDEX IF NOT EXISTS `index_sticker_id` ON `sticker` (`id`)");
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_sticker_id` ON `sticker` (`id`)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         } else {
-          _db.U("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02c37e3245c4b04ddc5cb2b84101372c')");
         } else {
-          _db.U("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02c37e3245c4b04ddc5cb2b84101372c')");
+          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02c37e3245c4b04ddc5cb2b84101372c')");
         }
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `profileNew`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `profileNew`");
+          _db.execSQL("DROP TABLE IF EXISTS `profileNew`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `feed`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `feed`");
+          _db.execSQL("DROP TABLE IF EXISTS `feed`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `contentChannel`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `contentChannel`");
+          _db.execSQL("DROP TABLE IF EXISTS `contentChannel`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `jobs`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `jobs`");
+          _db.execSQL("DROP TABLE IF EXISTS `jobs`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `assistant_bootstrap`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `assistant_bootstrap`");
+          _db.execSQL("DROP TABLE IF EXISTS `assistant_bootstrap`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `assistant_bootstrap_redux`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `assistant_bootstrap_redux`");
+          _db.execSQL("DROP TABLE IF EXISTS `assistant_bootstrap_redux`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `assistant_actions_redux`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `assistant_actions_redux`");
+          _db.execSQL("DROP TABLE IF EXISTS `assistant_actions_redux`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `assistant_deeplinks_redux`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `assistant_deeplinks_redux`");
+          _db.execSQL("DROP TABLE IF EXISTS `assistant_deeplinks_redux`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `pollButtonAsset`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `pollButtonAsset`");
+          _db.execSQL("DROP TABLE IF EXISTS `pollButtonAsset`");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `sticker`");
         } else {
-          _db.U("DROP TABLE IF EXISTS `sticker`");
+          _db.execSQL("DROP TABLE IF EXISTS `sticker`");
         }
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsProfileNew = new HashMap<String, TableInfo.Column>(14);
         _columnsProfileNew.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         _columnsProfileNew.put("groups", new TableInfo.Column("groups", "TEXT", false, 0, null, 1));
@@ -435,86 +435,86 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "02c37e3245c4b04ddc5cb2b84101372c", "16d2c6b410019ad126ea930201f295ad");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.context)
-        .c(configuration.name)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "profileNew","feed","contentChannel","jobs","assistant_bootstrap","assistant_bootstrap_redux","assistant_actions_redux","assistant_deeplinks_redux","pollButtonAsset","sticker");
   }
 
   @Override
-  public void d() {
-    super.a();
-    final SupportSQLiteDatabase _db = super.l().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `profileNew`");
       } else {
-        _db.U("DELETE FROM `profileNew`");
+        _db.execSQL("DELETE FROM `profileNew`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `feed`");
       } else {
-        _db.U("DELETE FROM `feed`");
+        _db.execSQL("DELETE FROM `feed`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `contentChannel`");
       } else {
-        _db.U("DELETE FROM `contentChannel`");
+        _db.execSQL("DELETE FROM `contentChannel`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `jobs`");
       } else {
-        _db.U("DELETE FROM `jobs`");
+        _db.execSQL("DELETE FROM `jobs`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `assistant_bootstrap`");
       } else {
-        _db.U("DELETE FROM `assistant_bootstrap`");
+        _db.execSQL("DELETE FROM `assistant_bootstrap`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `assistant_bootstrap_redux`");
       } else {
-        _db.U("DELETE FROM `assistant_bootstrap_redux`");
+        _db.execSQL("DELETE FROM `assistant_bootstrap_redux`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `assistant_actions_redux`");
       } else {
-        _db.U("DELETE FROM `assistant_actions_redux`");
+        _db.execSQL("DELETE FROM `assistant_actions_redux`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `assistant_deeplinks_redux`");
       } else {
-        _db.U("DELETE FROM `assistant_deeplinks_redux`");
+        _db.execSQL("DELETE FROM `assistant_deeplinks_redux`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `pollButtonAsset`");
       } else {
-        _db.U("DELETE FROM `pollButtonAsset`");
+        _db.execSQL("DELETE FROM `pollButtonAsset`");
       }
       if ((Object) _db instanceof SQLiteDatabase) {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `sticker`");
       } else {
-        _db.U("DELETE FROM `sticker`");
+        _db.execSQL("DELETE FROM `sticker`");
       }
-      super.C();
+      super.setTransactionSuccessful();
     } finally {
-      super.i();
-      _db.r0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.E0()) {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "VACUUM");
         } else {
-          _db.U("VACUUM");
+          _db.execSQL("VACUUM");
         }
       }
     }
@@ -647,18 +647,18 @@ public final class ApplicationDataBase_Impl extends ApplicationDataBase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> n() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(FeedsDao.class, FeedsDao_ApplicationDataBase_Impl.y());
-    _typeConvertersMap.put(ContentChannelDao.class, ContentChannelDao_Impl.q());
-    _typeConvertersMap.put(JobsDao.class, JobsDao_Impl.m());
-    _typeConvertersMap.put(AssistantBootstrapDao.class, AssistantBootstrapDao_Impl.g());
-    _typeConvertersMap.put(AssistantBootstrapDaoRedux.class, AssistantBootstrapDaoRedux_Impl.n());
-    _typeConvertersMap.put(AssistantActionsDaoRedux.class, AssistantActionsDaoRedux_Impl.m());
-    _typeConvertersMap.put(AssistantDeeplinksDaoRedux.class, AssistantDeeplinksDaoRedux_Impl.l());
-    _typeConvertersMap.put(PollButtonsAssetDao.class, PollButtonsAssetDao_Impl.m());
-    _typeConvertersMap.put(StickersDao.class, StickersDao_Impl.m());
-    _typeConvertersMap.put(ProfileDao.class, ProfileDao_Impl.i());
+    _typeConvertersMap.put(FeedsDao.class, FeedsDao_ApplicationDataBase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContentChannelDao.class, ContentChannelDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(JobsDao.class, JobsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AssistantBootstrapDao.class, AssistantBootstrapDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AssistantBootstrapDaoRedux.class, AssistantBootstrapDaoRedux_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AssistantActionsDaoRedux.class, AssistantActionsDaoRedux_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AssistantDeeplinksDaoRedux.class, AssistantDeeplinksDaoRedux_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PollButtonsAssetDao.class, PollButtonsAssetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StickersDao.class, StickersDao_Impl.getConverterClasses());
+    _typeConvertersMap.put(ProfileDao.class, ProfileDao_Impl.getConverterClasses());
     return _typeConvertersMap;
   }
 }

@@ -110,7 +110,7 @@ public class RoomTypeConverter {
         if(value == null) {
             return null;
         }
-        return JsonUtil.parseJson(value,Attributes.class);
+        return JsonUtil.fromJson(value,Attributes.class);
     }
 
     @TypeConverter

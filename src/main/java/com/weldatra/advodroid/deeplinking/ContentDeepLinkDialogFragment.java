@@ -76,7 +76,7 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
     }
 
     public void fetchFeedItem(final Route route) {
-        mFeedActivityService.requestFeedItem(route.getId(),
+        mFeedActivityService.getFeedItem(route.getId(),
                 StateManager.getSessionId(getActivity()),
                 route.getProgram(),
                 new Response.Listener<FeedResponse>() {
@@ -105,7 +105,7 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
     }
 
     public void fetchPost(final Route route) {
-        mFeedActivityService.requestPost(route.getId(),
+        mFeedActivityService.getFeedItem(route.getId(),
                 StateManager.getSessionId(getActivity()),
                 route.getProgram(),
                 response -> onFeedResponse(response),
@@ -127,7 +127,7 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
     }
 
     public void fetchApprovalItem(final Route route) {
-        mFeedActivityService.requestApprovalItem(
+        mFeedActivityService.getProgramContent(
                 route.getId(), feed -> onFeedLoaded(feed),
                 new ApiErrorListener() {
                     @Override
@@ -160,7 +160,7 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
             if (feed.getAttributes() != null) {
                 if (!feed.getAttributes().getIsViewed()) {
                     if (StringUtils.equals(feed.getAttributes().getPublicationState(), "published")) {
-                        mApiJobManagerHandler.getJobManager().b(new ContentViewedJob(StateManager.getAppStateId(getActivity()),
+                        mApiJobManagerHandler.getJobManager().addJobInBackground(new ContentViewedJob(StateManager.getAppStateId(getActivity()),
                                 StateManager.getSessionId(getActivity()),
                                 feed.getId(),
                                 JsonUtil.toJson(feed)));

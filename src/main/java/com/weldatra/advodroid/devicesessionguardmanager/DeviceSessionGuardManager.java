@@ -234,7 +234,7 @@ public class DeviceSessionGuardManager {
         DialogFragment fragment = new FingerprintAuthenticationDialogFragment();
         FragmentManager fragmentManager = activity.getFragmentManager();
 
-        int transparentTheme = sdk.pendo.io.R.style.Theme_AppCompat_Light_Dialog_Alert;
+        int transparentTheme = com.weldatra.cjgc.android.googleplay.R.style.Theme_AppCompat_Light_Dialog_Alert;
         fragment.setStyle(DialogFragment.STYLE_NO_TITLE, transparentTheme);
 
         fragment.show(fragmentManager, "fingerprint_helper_fragment");

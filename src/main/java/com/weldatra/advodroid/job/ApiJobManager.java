@@ -22,41 +22,41 @@ public class ApiJobManager extends JobManager {
     public ApiJobManager(Configuration configuration, JobCacheManager jobCacheManager) {
         super(configuration);
         this.jobCacheManager = jobCacheManager;
-        a(new JobManagerCallback() {
+        addCallback(new JobManagerCallback() {
             @Override
-            public void a(Job job, boolean fromApi, Throwable throwable) {
+            public void onJobCancelled(Job job, boolean fromApi, Throwable throwable) {
                 String throwableMessage = throwable != null ? throwable.getMessage() : null;
-                Timber.d("onJobCancelled %s byCancelRequest : %s throwable : %s", job.f(),
+                Timber.d("onJobCancelled %s byCancelRequest : %s throwable : %s", job.getId(),
                         fromApi, throwableMessage);
             }
 
             @Override
-            public void b(Job job, int result) {
-                Timber.d("onJobRun %s resultCode : %d", job.f(), result);
+            public void onJobRun(Job job, int result) {
+                Timber.d("onJobRun %s resultCode : %d", job.getId(), result);
             }
 
             @Override
-            public void c(Job job) {
-                Timber.d("onJobAdded %s", job.f());
-                if (job instanceof ContentUploadingJob && job.l() != null) {
-                    jobCacheManager.getJobIds().add(job.l().iterator().next());
-                } else if (StringUtils.equals(job.i(), "update_content_action")) {
+            public void onJobAdded(Job job) {
+                Timber.d("onJobAdded %s", job.getId());
+                if (job instanceof ContentUploadingJob && job.getTags() != null) {
+                    jobCacheManager.getJobIds().add(job.getTags().iterator().next());
+                } else if (StringUtils.equals(job.getRunGroupId(), "update_content_action")) {
                     jobCacheManager.setSyncing(true);
                 }
             }
 
             @Override
-            public void d(Job job) {
-                Timber.d("onDone %s", job.f());
+            public void onDone(Job job) {
+                Timber.d("onDone %s", job.getId());
             }
 
             @Override
-            public void e(Job job, int result) {
-                Timber.d("onAfterJobRun %s resultCode : %d", job.f(), result);
+            public void onAfterJobRun(Job job, int result) {
+                Timber.d("onAfterJobRun %s resultCode : %d", job.getId(), result);
 
-                if (job instanceof ContentUploadingJob && job.l() != null) {
-                    jobCacheManager.getJobIds().remove(job.l().iterator().next());
-                } else if (StringUtils.equals(job.i(), "update_content_action")) {
+                if (job instanceof ContentUploadingJob && job.getTags() != null) {
+                    jobCacheManager.getJobIds().remove(job.getTags().iterator().next());
+                } else if (StringUtils.equals(job.getRunGroupId(), "update_content_action")) {
                     jobCacheManager.setSyncing(false);
                 }
             }
@@ -65,25 +65,15 @@ public class ApiJobManager extends JobManager {
 
     public static Configuration createConfiguration(Context context) {
         return new Configuration.Builder(context)
-                .f(1)
-                .e(5)
-                .d(1)
-                .b(120)
-                .g(new DefaultQueueFactory())
-                .c(new CustomLogger() {
+                .minConsumerCount(1)
+                .maxConsumerCount(5)
+                .loadFactor(1)
+                .consumerKeepAlive(120)
+                .queueFactory(new DefaultQueueFactory())
+                .customLogger(new CustomLogger() {
                     @Override
-                    public boolean a() {
+                    public boolean isDebugEnabled() {
                         return false;
-                    }
-
-                    @Override
-                    public void b(String s, Object... objects) {
-                        Timber.d(s, objects);
-                    }
-
-                    @Override
-                    public void c(String s, Object... objects) {
-                        Timber.v(s, objects);
                     }
 
                     @Override
@@ -92,9 +82,19 @@ public class ApiJobManager extends JobManager {
                     }
 
                     @Override
+                    public void v(String s, Object... objects) {
+                        Timber.v(s, objects);
+                    }
+
+                    @Override
+                    public void e(String s, Object... objects) {
+                        Timber.d(s, objects);
+                    }
+
+                    @Override
                     public void e(Throwable throwable, String s, Object... objects) {
                         Timber.e(throwable, s, objects);
                     }
-                }).a();
+                }).build();
     }
 }

@@ -36,9 +36,9 @@ public class ApiJobManagerHandler {
 
     @SuppressLint("CheckResult")
     public ApiJobManagerHandler initialize(Context context, JobCacheManager jobCacheManager){
-        Single.create(emitter -> emitter.onSuccess(new ApiJobManager(ApiJobManager.createConfiguration(context), jobCacheManager)))
-                .x(Schedulers.computation())
-                .u(this::onJobManagerReady);
+        Single.<ApiJobManager>create(emitter -> emitter.onSuccess(new ApiJobManager(ApiJobManager.createConfiguration(context), jobCacheManager)))
+                .subscribeOn(Schedulers.computation())
+                .subscribe(this::onJobManagerReady);
         return this;
     }
 }

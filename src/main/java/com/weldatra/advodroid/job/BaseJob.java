@@ -4,24 +4,24 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
-public class BaseJob extends Job {
+public abstract class BaseJob extends Job {
 
     public BaseJob(Params params) {
         super(params);
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
 
     }
 
     @Override
-    public void p(int cancelReason, Throwable throwable) {
+    public void onCancel(int cancelReason, Throwable throwable) {
 
     }
 
     @Override
-    public RetryConstraint v(Throwable throwable, int runCount, int maxRunCount) {
+    public RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         return null;
     }
 

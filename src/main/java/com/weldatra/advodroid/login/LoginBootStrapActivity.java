@@ -109,7 +109,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AppStateManger.setBootStrapResponse(JsonUtil.toJson(bootStrapResponse));
+        AppStateManger.setBootstrapJson(JsonUtil.toJson(bootStrapResponse));
         dataModel.setEnableTapToContinue(true);
     }
 
@@ -127,7 +127,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
     }
 
     public final void loadBootstrapIfSignedIn() {
-        if (StringUtils.isBlank(AppStateManger.getBootStrapResponse())) {
+        if (StringUtils.isBlank(AppStateManger.getBootstrapJson())) {
             fetchBootstrap();
         } else {
             dataModel.setButtonText(R.string.tap_to_continue);
@@ -179,7 +179,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
                 bootStrapResponse = response;
                 showPrivacyPolicyDialog();
             } else{
-                AppStateManger.setBootStrapResponse(JsonUtil.toJson(response));
+                AppStateManger.setBootstrapJson(JsonUtil.toJson(response));
                 if (redirectToMainIfLoggedIn()) {
                     AppStateManger.setPendingDeepLink("");
                     return;
@@ -217,7 +217,7 @@ public class LoginBootStrapActivity extends Hilt_LoginBootStrapActivity implemen
         PermissionManager.PermissionGrantedCallback permissionGrantedCallback = new PermissionManager.PermissionGrantedCallback() {
             @Override
             public void onPermissionGranted(int permissionRequestCode) {
-                AppStateManger.setBootStrapResponse(JsonUtil.toJson(bootStrapResponse));
+                AppStateManger.setBootstrapJson(JsonUtil.toJson(bootStrapResponse));
                 dataModel.setEnableTapToContinue(true);
             }
 

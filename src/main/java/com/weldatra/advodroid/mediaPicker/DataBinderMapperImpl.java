@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.mediaPicker;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldatra.advodroid.mediaPicker.databinding.StickerItemViewModelImpl;
 import com.weldatra.advodroid.mediaPicker.databinding.StickerSelectViewModelImpl;
+import com.weldatra.cjgc.android.googleplay.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,6 +93,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(50, "data");
+            sKeys.put(133, "position");
+        }
     }
 
 }

@@ -124,9 +124,9 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
     }
 
     fun openSwitchCommunity() {
-        if(Util.checkNetworkConnection(context, true, false)){
-            val ssid: Array<String>? = AppStateManger.getSavedSessionIds()
-            val hasActiveSession = AppStateManger.hasActiveSession()
+        if(Util.isNetworkAvailable(context, true, false)){
+            val ssid: Array<String>? = AppStateManger.getSavedEmails()
+            val hasActiveSession = AppStateManger.isLoggedIn()
             // With a session, pick another program directly; otherwise log in first
             if (hasActiveSession || (ssid != null && ssid.size == 3)) {
                 startActivity(MultitenantProgamListActivity.createIntent(context, true))
@@ -157,7 +157,7 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
 
     fun signOut(di: DialogInterface) {
         try {
-            if (!Util.isNetworkConnected(WeldaTraApplication.getInstance())) {
+            if (!Util.isNetworkAvailable(WeldaTraApplication.getInstance())) {
                 CommonTrackingUtil.trackErrorEvent("ADV:Settings:SignOut:error", "organization_menu", "-1", "No Network Error")
             }
             val sessionId = StateManager.getSessionId(activity)
@@ -232,7 +232,7 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
             true
         }
 
-        if (AppStateManger.isMultiProgramEnabled()) {
+        if (AppStateManger.isMultiTenant()) {
             switchCommunityPreference?.isVisible = true
             switchCommunityPreference?.setOnPreferenceClickListener {
                 EventQueue.getInstance().shouldFire(EventQueue.CLICK)

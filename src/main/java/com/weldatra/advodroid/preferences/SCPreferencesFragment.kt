@@ -215,7 +215,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
         exportMyDataPreference?.apply {
             setOnPreferenceClickListener {
                 if (mEventQueue.shouldFire(EventQueue.CLICK)) {
-                    IntentUtils.launchAccountAction(activity, true)
+                    IntentUtils.sendPrivacyDataEmail(activity, true)
                 }
                 return@setOnPreferenceClickListener false
             }
@@ -230,7 +230,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
                         .setTitle(R.string.signout_confirm)
                         .setMessage(R.string.forget_me_pop_up_body)
                         .setPositiveButton(R.string.confirm) { _, _ ->
-                            IntentUtils.launchAccountAction(activity, false)
+                            IntentUtils.sendPrivacyDataEmail(activity, false)
                         }
                         .setNegativeButton(R.string.cancel) { dialog, _ ->
                             CommonTrackingUtil.trackOrganizationMenuEvent("ADV:Settings:SignOut:cancel")
@@ -409,7 +409,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
     }
 
     private fun updateAppVersion() {
-        val versionName = Util.getVersionName(activity)
+        val versionName = Util.getAppVersion(activity)
         appVersionPreference?.summary = versionName
     }
 

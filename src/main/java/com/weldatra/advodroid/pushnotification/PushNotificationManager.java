@@ -295,7 +295,7 @@ public class PushNotificationManager {
 
             case PushPayload.TYPE_SCUI_HIGHLIGHT_REDRAW: {
                 if (mApiJobManagerHandler != null && mApiJobManagerHandler.getJobManager() != null) {
-                    mApiJobManagerHandler.getJobManager().b(new CounterUpdateJob());
+                    mApiJobManagerHandler.getJobManager().addJobInBackground(new CounterUpdateJob());
                 }
 
                 break;

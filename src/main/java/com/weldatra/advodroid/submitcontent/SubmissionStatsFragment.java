@@ -152,9 +152,9 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                 if(job.submitContentModel!=null) {
                     if (!mCacheManager.getUploadJobCache().getJobTags().contains(job.tag)) {
                         if (StringUtils.equals(job.jobType, SubmitContentType.IMAGE.getValue())) {
-                            mApiJobManagerHandler.getJobManager().b(new ImageUploadJob(job.submitContentModel, job.tag, true));
+                            mApiJobManagerHandler.getJobManager().addJobInBackground(new ImageUploadJob(job.submitContentModel, job.tag, true));
                         } else if (StringUtils.equals(job.jobType, SubmitContentType.VIDEO.getValue())) {
-                            mApiJobManagerHandler.getJobManager().b(new UploadVideoJob(job.submitContentModel, job.linkUri, job.tag, true));
+                            mApiJobManagerHandler.getJobManager().addJobInBackground(new UploadVideoJob(job.submitContentModel, job.linkUri, job.tag, true));
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                 break;
             case 1000:
                 containerModel.setLoading(false);
-                SnackBarUtils.showNoConnectionSnackBar(getActivity(), false);
+                SnackBarUtils.showNoNetwork(getActivity(), false);
                 break;
             default:
                 break;
@@ -305,7 +305,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                     public void onNoConnectionError(ApiErrorResponse error) {
                         super.onNoConnectionError(error);
                         containerModel.setLoading(false);
-                        SnackBarUtils.showNoConnectionSnackBar(getActivity(),false);
+                        SnackBarUtils.showNoNetwork(getActivity(),false);
                     }
 
                     @Override
@@ -409,7 +409,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
         }
 
         if(event.isFileNameBlank()) {
-            ToastUtil.showToast(getActivity(), event.getFileName(), Toast.LENGTH_LONG);
+            ToastUtil.showToastText(getActivity(), event.getFileName(), Toast.LENGTH_LONG);
         }
         updateBottomSheet();
     }
@@ -423,7 +423,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
             handler.postDelayed(this::refreshStats, 1000);
         }
         if(StringUtils.isNotBlank(event.getMessage())){
-            ToastUtil.showToast(getActivity(), event.getMessage(),Toast.LENGTH_LONG);
+            ToastUtil.showToastText(getActivity(), event.getMessage(),Toast.LENGTH_LONG);
         }
 
     }
@@ -459,18 +459,18 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     public void onCancel(UploadContentShortListCardDataModel model) {
         switch (model.getsubmitContentType()) {
             case IMAGE:
-                mApiJobManagerHandler.getJobManager().b(new ImageUploadJob(model.getJobTag(), true));
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new ImageUploadJob(model.getJobTag(), true));
                 break;
             case VIDEO:
-                mApiJobManagerHandler.getJobManager().b(new UploadVideoJob(model.getUrl(), model.getJobTag(), true));
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new UploadVideoJob(model.getUrl(), model.getJobTag(), true));
                 break;
         }
     }
 
     @Override
     public void onDelete(UploadContentShortListCardDataModel uploadContentShortListCardDataModel) {
-        mApiJobManagerHandler.getJobManager().c(
-                result -> Timber.i("Job Cancel result : %s", result.a().toString()),
+        mApiJobManagerHandler.getJobManager().cancelJobsInBackground(
+                result -> Timber.i("Job Cancel result : %s", result.getCancelledJobs().toString()),
                 TagConstraint.ANY,
                 uploadContentShortListCardDataModel.getJobTag());
         disposables.b(mJobRepository.removeJob(uploadContentShortListCardDataModel.getJobTag(), uploadContentShortListCardDataModel.getFilePath())

@@ -20,10 +20,10 @@ public class ProgramDrawableFactory {
         return Single.create((SingleEmitter<Drawable> emitter) -> {
             Drawable bgDrawable;
             if(StateManager.isDisplayProgramTitleLogin()) {
-                bgDrawable = AssetManager.loadTabletBackground(context, AppStateManger.getCurrentStateKey());
+                bgDrawable = AssetManager.loadTabletBackground(context, AppStateManger.getProgramId());
             }
             else {
-                bgDrawable = AssetManager.loadPhoneBackground(context, AppStateManger.getCurrentStateKey());
+                bgDrawable = AssetManager.loadPhoneBackground(context, AppStateManger.getProgramId());
             }
             GradientDrawable mGradient = null;
             int primary = AssetManager.getPrimaryColor(context);

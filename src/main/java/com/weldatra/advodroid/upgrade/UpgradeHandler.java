@@ -80,7 +80,7 @@ public class UpgradeHandler {
     }
 
     private static void performFullLogoutSilently(final Context context) {
-        RequestQueueManager.getInstance(context).cancelAllRequests();
+        RequestQueueManager.getInstance(context).cancelAll();
         deleteAllSharedPrefs(context);
         CookieManager.getInstance().removeAllCookies(null);
         clearSQLiteDB(context);

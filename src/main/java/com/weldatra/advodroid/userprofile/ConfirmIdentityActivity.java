@@ -227,7 +227,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
 
             @Override
             public void startActivityForIntent(Intent intent, int requestCode) {
-                Util.prepareExternalIntentLaunch();
+                Util.prepareExternalActivityLaunch();
                 ConfirmIdentityActivity.this.startActivityForResult(intent, requestCode);
             }
         });

@@ -123,9 +123,9 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
 
         super.bindItem(holder, position, payloads);
 
-        holder.binding.c0(133, position);
-        holder.binding.c0(136, clickHandler);
-        holder.binding.c0(26, articleClickHandler);
+        holder.binding.setVariable(133, position);
+        holder.binding.setVariable(136, clickHandler);
+        holder.binding.setVariable(26, articleClickHandler);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class UserProfileClickHandler extends ShortListCardModelClickHandler {
                 }
             }
             else {
-                group.setExpanded(!group.getExpandedObservable().e());
+                group.setExpanded(!group.getExpandedObservable().get());
             }
         }
     }

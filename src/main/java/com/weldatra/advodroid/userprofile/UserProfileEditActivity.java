@@ -48,7 +48,7 @@ public class UserProfileEditActivity extends Hilt_UserProfileEditActivity implem
 
     public final void addEditFragment() {
         NewEditUserProfileFragment editUserProfileFragment = NewEditUserProfileFragment.Companion.newInstance();
-        FragmentUtil.addFragment(J(), editUserProfileFragment, R.id.root_container , NewEditUserProfileFragment.class.getSimpleName());
+        FragmentUtil.replaceFragment(J(), editUserProfileFragment, R.id.root_container , NewEditUserProfileFragment.class.getSimpleName());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AccountUtils {
 
         WeldaTraApplication.getInstance().removeFromDatabase(tenantId);
 
-        if(AppStateManger.isMultitenant()) {
+        if(AppStateManger.isMultiTenant()) {
             Intent intent = MultitenantProgamListActivity.createIntent(context, true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -103,7 +103,7 @@ public class AccountUtils {
         AppStateManger.clearAll();
 
         StateManager.clearPreferences(context);
-        CacheManager.notifyInstance();
+        CacheManager.notifyAllListeners();
         AccountUtils.clearSession(context, showLauncher);
         AssistantWidgetService.Companion.broadcastUpdate(context);
     }
@@ -194,7 +194,7 @@ public class AccountUtils {
         }
 
         AppStateManger.setProgramId(newProgramId);
-        CacheManager.refreshInstance();
+        CacheManager.refreshAllCaches();
 
         CacheManager.instance.updateUserData(recommendedContentChannelId);
 

@@ -95,7 +95,7 @@ public class BindingAdapters {
 
     public static void loadImage(ImageView imageView, String url) {
         if(StringUtils.isNotBlank(url)){
-            GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>()).E0(imageView);
+            GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>()).into(imageView);
         }
     }
 
@@ -103,7 +103,7 @@ public class BindingAdapters {
     public static void loadImageNoAnimation(ImageView imageView, String url) {
         if(StringUtils.isNotBlank(url)){
             GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>())
-                    .e1().E0(imageView);
+                    .dontAnimate().into(imageView);
         }
     }
 
@@ -113,10 +113,10 @@ public class BindingAdapters {
 
             BitmapTransformation roundedCornerTransform = UIUtil.getRoundedCornersTransformation((int)radius, roundType);
             GlideLoader.fromUrlWithListener(imageView.getContext(), url, new ErrorLogListener<>())
-                    .x1(new CenterCrop(), roundedCornerTransform)
-                    .E0(imageView);
+                    .transform(new CenterCrop(), roundedCornerTransform)
+                    .into(imageView);
         } else {
-            Glide.with(imageView.getContext()).i(imageView);
+            Glide.with(imageView.getContext()).clear(imageView);
         }
 
     }
@@ -160,8 +160,8 @@ public class BindingAdapters {
         UIUtil.tintDrawable(background, backgroundColor);
 
         GlideLoader.fromObject(imageView.getContext(), imageResSource, new ErrorLogListener<>())
-                .x1(new CenterCrop(), roundedCornerTransform)
-                .E0(imageView);
+                .transform(new CenterCrop(), roundedCornerTransform)
+                .into(imageView);
 
     }
 

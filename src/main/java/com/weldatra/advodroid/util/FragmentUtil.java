@@ -7,7 +7,7 @@ public class FragmentUtil {
     public static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int containerViewId,
             String tag) {
         if (fragmentManager != null) {
-            fragmentManager.n().t(containerViewId, fragment, tag).k();
+            fragmentManager.beginTransaction().replace(containerViewId, fragment, tag).commit();
         }
     }
 }

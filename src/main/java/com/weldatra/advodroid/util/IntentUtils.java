@@ -31,9 +31,9 @@ public class IntentUtils {
 
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_feedback)));
 
-            CommonTrackingUtil.trackEvent("ADV:Feedback:success");
+            CommonTrackingUtil.trackOrganizationMenuEvent("ADV:Feedback:success");
         } catch (Exception ex) {
-            CommonTrackingUtil.trackEvent("ADV:Feedback:error");
+            CommonTrackingUtil.trackOrganizationMenuEvent("ADV:Feedback:error");
         }
 
     }
@@ -45,17 +45,17 @@ public class IntentUtils {
 
             String brandlevelBrandName = StateManager.getProgramName(activity);
             String currentDeviceId = StateManager.getDeviceId(activity);
-            String membershipId = StateManager.getMembershipId(activity);
+            String membershipId = StateManager.getProgramMembershipId(activity);
 
-            ProfileData user = CacheManager.instance.getProfileData();
+            ProfileData user = CacheManager.instance.getProfile();
             String userFullName = "n/a";
-            if(user != null && StringUtils.isNotBlank(UserUtils.getFullName(user))) {
-                userFullName = UserUtils.getFullName(user);
+            if(user != null && StringUtils.isNotBlank(UserUtils.buildProfileName(user))) {
+                userFullName = UserUtils.buildProfileName(user);
             }
             String exactLocation = "n/a";
 
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_EMAIL, StateManager.getPrivacyRequestEmails());
+            intent.putExtra(Intent.EXTRA_EMAIL, StateManager.getGdprContactEmails());
 
             if (exportMe) {
                 intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.export_data_subject, brandlevelBrandName));

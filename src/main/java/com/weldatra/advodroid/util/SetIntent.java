@@ -82,7 +82,7 @@ public class SetIntent {
         try {
             File imageToShare = UIUtil.getShareImageFile(WeldaTraApplication.getInstance(), UUID.randomUUID().toString());
             UIUtil.saveBitmapAsPng((Bitmap) GlideLoader.bitmapFromUrl(WeldaTraApplication.getInstance(), feed.getBackgroundImageUrl())
-                    .P0((int) UIUtil.getScreenWidth(WeldaTraApplication.getInstance()),
+                    .submit((int) UIUtil.getScreenWidth(WeldaTraApplication.getInstance()),
                             (int) UIUtil.getScreenHeight(WeldaTraApplication.getInstance())).get(),
                     imageToShare);
             if (!imageToShare.exists()) {

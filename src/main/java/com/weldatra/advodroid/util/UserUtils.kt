@@ -339,13 +339,13 @@ object UserUtils {
         }
 
         GlideLoader
-            .fromObject(avatarView.context, finalUrl, object : BaseRequestListener<Drawable?>() {
+            .fromObject(avatarView.context, finalUrl, object : BaseRequestListener<Drawable>() {
                 override fun onFailed() {
                     Timber.d("Error loading image")
                 }
             })
-            .c1(Glide.with(avatarView.context).load(defaultRes).j())
-            .j()
+            .error(Glide.with(avatarView.context).load(defaultRes).circleCrop())
+            .circleCrop()
             .into(avatarView)
     }
 
@@ -370,9 +370,9 @@ object UserUtils {
             if (pattern.matcher(value).matches()) {
                 when (field.name) {
                     ProfileFields.BIRTHDATE.key -> DateUtil.formatDate(
-                        DateUtil.parseDate(value), "MMM dd, yyyy"
+                        parseDate(value, "yyyy-MM-dd"), "MMM dd, yyyy"
                     )
-                    else -> DateUtil.formatDate(DateUtil.parseDate(value), "MMMM yyyy")
+                    else -> DateUtil.formatDate(parseDate(value, "yyyy-MM-dd"), "MMMM yyyy")
                 }
             } else {
                 null

@@ -314,7 +314,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
     public final void resetUnviewedCount(FeedFilter f) {
         if (f.unviewedCount > 0) {
             mApiJobManagerHandler.getJobManager()
-                    .b(new ResetUnviewedCounterJob(StateManager.getSessionId(WeldaTraApplication.getInstance()), f.resetCountEndpoint, f.getType()));
+                    .addJobInBackground(new ResetUnviewedCounterJob(StateManager.getSessionId(WeldaTraApplication.getInstance()), f.resetCountEndpoint, f.getType()));
 
             f.resetCounter();
         }

@@ -24,7 +24,7 @@ public abstract class MultiTypeDataBoundListAdapter<T, V extends ViewDataBinding
     @Override
     public void onBindViewHolder(DataBoundViewHolder<V> holder, int position) {
         bindData(holder.binding, getItem(position));
-        holder.binding.E();
+        holder.binding.executePendingBindings();
     }
 
     @Override

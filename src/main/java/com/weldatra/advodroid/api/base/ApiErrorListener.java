@@ -60,6 +60,6 @@ public class ApiErrorListener implements Response.ErrorListener {
     public static void sendUnauthorizedBroadcast(Context context, String message) {
         Intent intent = new Intent(context.getString(R.string.action_unauthorized_api_request));
         intent.putExtra("message", message);
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

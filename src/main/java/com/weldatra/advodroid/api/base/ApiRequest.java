@@ -119,7 +119,7 @@ public class ApiRequest<T> extends JsonRequest<T> {
     }
 
     @Override
-    public Map<String, String> s() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/vnd.api+json");
         //Request out with session id for auth
@@ -183,7 +183,7 @@ public class ApiRequest<T> extends JsonRequest<T> {
 
         public ApiRequest<K> send(boolean preserveTag) {
             ApiRequest<K> apiRequest = buildRequest();
-            apiRequest.T(preserveTag);
+            apiRequest.setShouldCache(preserveTag);
             apiRequest.submit();
             return apiRequest;
         }

@@ -135,13 +135,13 @@ public class ArticleMultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public byte[] m() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         try {
-            Map<String, String> params = u();
+            Map<String, String> params = getParams();
             if (params != null && params.size() > 0) {
-                writeFormFields(dataOutputStream, params, v());
+                writeFormFields(dataOutputStream, params, getParamsEncoding());
             }
 
             Map<String, DataPart> data = collectFileParts();
@@ -160,12 +160,12 @@ public class ArticleMultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public String n() {
+    public String getBodyContentType() {
         return "multipart/form-data;boundary=" + boundary;
     }
 
     @Override
-    public Map<String, String> u() {
+    public Map<String, String> getParams() {
         return params;
     }
 
@@ -202,7 +202,7 @@ public class ArticleMultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public Map<String, String> s() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
         //Request out with session id for auth
         headers.put("Authorization", "WeldaTraAuth sessionId=\"" + sessionId + "\"");

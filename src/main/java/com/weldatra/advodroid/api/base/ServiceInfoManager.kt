@@ -72,6 +72,14 @@ class ServiceInfoManager @Inject constructor(@ApplicationContext val appContext:
         return segaBaseUrl
     }
 
+    /**
+     * This function returns the server base url of the current cached program, or the default one.
+     */
+    fun getServerBaseUrl(): String {
+        val program = ProgramsCacheUtil.findProgramById(AppStateManger.getProgramId())
+        return program?.serverBaseUrl ?: appContext.getString(R.string.server_base_url)
+    }
+
     @JvmOverloads
     fun getServerApiUrl(programId: String? = null): String {
         val program = ProgramsCacheUtil.findProgramById(programId ?: AppStateManger.getProgramId())

@@ -162,7 +162,7 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
             //populate text payload
             Map<String, String> textPart = getParams();
             if (textPart != null && textPart.size() > 0) {
-                writeTextParts(dataOutputStream, textPart, v());
+                writeTextParts(dataOutputStream, textPart, getParamsEncoding());
             }
 
             //populate data byte payload
@@ -245,7 +245,7 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
 
 
         if (!StringUtils.isBlank(altUrl)) {
-            queueManager.cancelPendingRequests(altUrl);
+            queueManager.cancelAll(altUrl);
         }
         setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 0, 1.0F));
 

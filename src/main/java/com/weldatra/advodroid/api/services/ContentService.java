@@ -87,7 +87,7 @@ public class ContentService extends BaseService {
         Map<String, String> params = new HashMap<>();
         params.put("program", appStateId);
 
-        JsonElement keyUrls = JsonUtil.toJsonTree(fileNames);
+        JsonElement keyUrls = JsonUtil.toJsonArray(fileNames);
 
         JsonObject requestJson = new JsonObject();
         requestJson.add("urls", keyUrls);

@@ -163,7 +163,7 @@ public class FeedActivityService extends BaseService {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     super.onErrorResponse(error);
-                    emitter.a(error);
+                    emitter.onError(error);
                 }
             })
             .setTag(tag)
@@ -196,7 +196,7 @@ public class FeedActivityService extends BaseService {
                                         Response.Listener<ProgramMembershipResponse> listener, ApiErrorListener errorListener) {
         JsonObject requestBodyJSON = new JsonObject();
         requestBodyJSON.addProperty("filter_type", filterType);
-        String url = mServiceInfoManager.getServerUrl() + urlPath;
+        String url = mServiceInfoManager.getServerApiUrl() + urlPath;
         new ApiRequest.Builder<ProgramMembershipResponse>(url, Request.Method.POST)
                         .setBody(JsonUtil.toJson(requestBodyJSON))
                         .setSessionId(sessionId).setListener(listener)

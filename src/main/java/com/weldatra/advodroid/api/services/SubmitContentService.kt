@@ -78,7 +78,7 @@ class SubmitContentService(manager: ServiceInfoManager) : BaseService() {
         val params: MutableMap<String, String> = HashMap()
         params["program"] = currentProgramId
         var requestUrl = mServiceInfoManager.getVersionedServerUrl("v2") + "submissions/" + feedItemId
-        requestUrl = WebUtils.appendParamsToUrl(requestUrl, params)
+        requestUrl = WebUtils.appendParams(requestUrl, params)
         val clazz = Feed::class.java
         val tag = requestUrl + currentProgramId
         LifeCycleAwareApiRequest(lifecycleOwner, requestUrl, null, clazz, JsonUtil.getGson(),
@@ -108,7 +108,7 @@ class SubmitContentService(manager: ServiceInfoManager) : BaseService() {
 
     fun createLinksRequest(configurationReader: ConfigurationReader,
                            model: SubmitContentModel,
-                           linkUrl: List<String?>, listener: Response.Listener<NetworkResponse>,
+                           linkUrl: List<String>, listener: Response.Listener<NetworkResponse>,
                            errorListener: ApiErrorListener): ApiRequest<*> {
         return createImagesRequest(model, mServiceInfoManager, configurationReader, linkUrl, listener, errorListener)
     }

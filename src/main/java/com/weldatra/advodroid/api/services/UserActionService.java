@@ -161,7 +161,7 @@ public class UserActionService extends BaseService {
         VolleyMultipartRequest request = new VolleyMultipartRequest(url,
                 mServiceInfoManager.getVersionedServerUrl("v2"), filename, "avatar",
                 apiToken, tag, file, headers, listener, errorListener);
-        request.T(false);
+        request.setShouldCache(false);
         request.send();
     }
 

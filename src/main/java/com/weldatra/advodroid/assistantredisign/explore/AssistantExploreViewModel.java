@@ -79,7 +79,7 @@ public class AssistantExploreViewModel extends ViewModel {
     }
 
     public final void onServicesLoaded(List<BaseAssistantLandingCardItemModel> items) {
-        servicesCard.title.f(WeldaTraApplication.getInstance().getString(R.string.apps));
+        servicesCard.title.set(WeldaTraApplication.getInstance().getString(R.string.apps));
         servicesCard.layoutResId = R.layout.assistant_landing_card_apps;
         servicesCard.itemLayoutResId = R.layout.assistant_landing_item_apps;
         servicesCard.items.clear();
@@ -87,7 +87,7 @@ public class AssistantExploreViewModel extends ViewModel {
         servicesCard.type = AssistantTypesRedux.AssistantModelType.SERVICES;
         String cardTitle = cacheManager.getAssistantCache().getTitle(AssistantTypesRedux.AssistantModelType.SERVICES.getValue());
         if (!cardTitle.isEmpty()) {
-            servicesCard.title.f(cardTitle);
+            servicesCard.title.set(cardTitle);
         }
 
         contentLiveData.m(contentModel);

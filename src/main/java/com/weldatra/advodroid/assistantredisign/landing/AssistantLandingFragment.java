@@ -117,7 +117,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         binding.setIsLoggedOut(guestMode);
 
         if (!AccountUtils.isLoggedOut()) {
-            UserUtils.showGuestModeState(
+            UserUtils.showEmptyGuestView(
                     binding.multiState,
                     R.string.assistant_guest_langing,
                     R.string.assistant_guest_langing_secondary,

@@ -50,7 +50,7 @@ public class AssistantLandingViewModel extends ViewModel {
     }
 
     public final void loadItems() {
-        disposables.b(repository.fetchBootstrapCards(AppStateManger.getAppStateId())
+        disposables.b(repository.fetchBootstrapCards(AppStateManger.getProgramId())
                 .j(it -> !it.isEmpty())
                 .l(Schedulers.io())
                 .subscribe(itemsLiveData::m, errorLiveData::p));

@@ -274,7 +274,7 @@ public class AssistantBinderAdapters {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) dataTableViewModel.container.getLayoutParams();
                 params.topMargin = 0;
             }
-            linearLayout.addView(dataTableViewModel.K());
+            linearLayout.addView(dataTableViewModel.getRoot());
             dataTableViewModel.setVariable(50, row);
         }
     }
@@ -598,7 +598,7 @@ public class AssistantBinderAdapters {
                 );
                 binding.setVariable(50, buttonItemModel);
                 binding.setVariable(1, answerOptionHandler);
-                container.addView(binding.K());
+                container.addView(binding.getRoot());
             } else {
                 final TextView buttonView = createChipTextView(container, inflater, buttonItemModel.layoutResId, buttonItemModel.title, type);
                 buttonView.setOnClickListener(view -> {
@@ -682,7 +682,7 @@ public class AssistantBinderAdapters {
                 if (binding != null) {
                     binding.setData(item);
                     binding.setActionHandler(actionHandler);
-                    View view = binding.K();
+                    View view = binding.getRoot();
                     view.setTag(item.getIdentifier());
                     container.addView(view, item.position);
                 }
@@ -706,7 +706,7 @@ public class AssistantBinderAdapters {
         errorViewDataBinding.setVariable(1, answerModel);
         errorViewDataBinding.setVariable(165,
                 errorCardModel.type != AssistantTypesRedux.AssistantModelType.TODO);
-        multiStateView.setViewForState(errorViewDataBinding.K(), 2);
+        multiStateView.setViewForState(errorViewDataBinding.getRoot(), 2);
         multiStateView.setViewState(errorCardModel.viewState.getState());
 
     }
@@ -732,10 +732,10 @@ public class AssistantBinderAdapters {
                 LinearLayout.LayoutParams lp;
                 lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
                 lp.gravity = Gravity.CENTER;
-                binding.K().setLayoutParams(lp);
+                binding.getRoot().setLayoutParams(lp);
             }
         }
-        container.addView(binding.K(), i);
+        container.addView(binding.getRoot(), i);
         binding.setVariable(50, rowContent);
         if (answerData != null) {
             binding.setVariable(1, answerData);
@@ -866,7 +866,7 @@ public class AssistantBinderAdapters {
                     intent.setData(Uri.parse((String) v.getTag()));
                     v.getContext().startActivity(intent);
                 });
-                optionBinding.K().setTag(optionModel.getEndpoint());
+                optionBinding.getRoot().setTag(optionModel.getEndpoint());
             }
 
         }

@@ -194,7 +194,7 @@ public class AssistantCardsModelListMapperRedux {
 
                         pollCardModel.itemLayoutResId = layoutId;
                         pollCardModel.items.addAll(items);
-                        pollCardModel.itemsCount.f(items.size());
+                        pollCardModel.itemsCount.set(items.size());
                         pollCardModel.options = so;
 
                         outList.add(pollCardModel);

@@ -36,7 +36,7 @@ public class BaseAssistantCardModelMapperRedux {
                 if (apiModel.hasValidSubjectButtons()) {
                     String title = WeldaTraApplication.getInstance().getString(R.string.assistant_summary_details_all_commands);
 
-                    serviceModel.title.f(apiModel.subject.buttons.size() > 0?
+                    serviceModel.title.set(apiModel.subject.buttons.size() > 0?
                             String.format("%s (%d)",title, apiModel.subject.buttons.size()) : title);
 
                     for (ApiButtonModel apiButtonModel : apiModel.subject.buttons) {
@@ -50,7 +50,7 @@ public class BaseAssistantCardModelMapperRedux {
                         );
                     }
                 } else {
-                    serviceModel.title.f(apiModel.subject.title);
+                    serviceModel.title.set(apiModel.subject.title);
                 }
 
                 list.add(serviceModel);

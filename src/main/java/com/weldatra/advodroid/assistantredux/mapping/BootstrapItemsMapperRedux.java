@@ -59,7 +59,7 @@ public class BootstrapItemsMapperRedux {
 
         //Special case when only one notification/ task should be expandable
         if (outList.size() == 1 && outList.get(0).type != AssistantModelType.SERVICES) {
-            outList.get(0).itemsCount.f(5);
+            outList.get(0).itemsCount.set(5);
         }
 
         return outList;

@@ -212,7 +212,7 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
     @Override
     public void onCardClicked(View view, AssistantMessageModel model){
-        if (EventQueue.getInstance().canProcess(EventQueue.CARD_CLICK)) {
+        if (EventQueue.getInstance().shouldFire(EventQueue.CARD_CLICK)) {
             if (model.messageModelV3 != null && model.messageModelV3.subject != null && model.messageModelV3.subject.action != null) {
                 IActionNavigator.navigate(view.getContext(), model.messageModelV3.subject.action, model.messageModelV3.subject.title);
             }

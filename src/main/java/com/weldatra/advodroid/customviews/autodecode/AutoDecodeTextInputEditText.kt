@@ -3,7 +3,7 @@ package com.weldatra.advodroid.customviews.autodecode
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import com.weldatra.advodroid.R
+import com.weldatra.cjgc.android.googleplay.R
 import com.weldatra.advodroid.util.network.UrlUtil
 
 class AutoDecodeTextInputEditText : TextInputEditText {

@@ -16,7 +16,7 @@ abstract class AssistantActionsDaoRedux : BaseDao<AssistantActions> {
     abstract fun deleteByProgramId(programId: String)
 
 
-    fun insertActions(actionsBootStrapResponse: List<AssistantActions>, programId: String?) {
+    open fun insertActions(actionsBootStrapResponse: List<AssistantActions>, programId: String?) {
         actionsBootStrapResponse.forEach {
             it.programId = programId
             it.setPrimaryKey(String.format("%s_%s", it.action, programId))

@@ -168,7 +168,7 @@ public final class AssistantActionsDaoRedux_Impl extends AssistantActionsDaoRedu
   }
 
   @Override
-  public LiveData<List<AssistantActions>> getAllActions() {
+  public LiveData<List<AssistantActions>> observeActions() {
     final String _sql = "SELECT * FROM assistant_actions_redux";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"assistant_actions_redux"}, false, new Callable<List<AssistantActions>>() {
@@ -236,7 +236,7 @@ public final class AssistantActionsDaoRedux_Impl extends AssistantActionsDaoRedu
   }
 
   @Override
-  public Single<AssistantActions> getAction(final String id, final String programId) {
+  public Single<AssistantActions> findByActionAndProgram(final String id, final String programId) {
     final String _sql = "SELECT * FROM assistant_actions_redux WHERE assistant_action = ? AND programId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -319,10 +319,10 @@ public final class AssistantActionsDaoRedux_Impl extends AssistantActionsDaoRedu
   }
 
   @Override
-  public void saveActions(List<? extends AssistantActions> actions, String programId) {
+  public void insertActions(List<? extends AssistantActions> actions, String programId) {
     __db.beginTransaction();
     try {
-      super.saveActions(actions, programId);
+      super.insertActions(actions, programId);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -331,5 +331,41 @@ public final class AssistantActionsDaoRedux_Impl extends AssistantActionsDaoRedu
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final AssistantActions... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssistantActions.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final AssistantActions... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantActions.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<AssistantActions> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantActions.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

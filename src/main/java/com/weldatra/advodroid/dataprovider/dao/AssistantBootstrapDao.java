@@ -3,6 +3,6 @@ package com.weldatra.advodroid.dataprovider.dao;
 import androidx.room.Dao;
 
 @Dao
-public abstract class AssistantBootstrapDao implements BaseDao {
+public abstract class AssistantBootstrapDao {
 
 }

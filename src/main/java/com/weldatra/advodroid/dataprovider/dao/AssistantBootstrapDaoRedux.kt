@@ -21,7 +21,7 @@ abstract class AssistantBootstrapDaoRedux : BaseDao<AssistantBootstrapEntityRedu
     @Query("DELETE FROM AssistantBootstrapRedux Where program_id = :programId")
     abstract fun deleteByProgramId(programId: String)
 
-    fun insertBootstrapItems(bootStrapResponse: List<AssistantBootStrapItem>, programId: String?) {
+    open fun insertBootstrapItems(bootStrapResponse: List<AssistantBootStrapItem>, programId: String?) {
         bootStrapResponse.forEachIndexed { index, item ->
             val bootstrapEntityRedux = AssistantBootstrapEntityRedux(BootstrapTypesEnum.fromString(item.type).value, item, index, programId)
             bootstrapEntityRedux.setLabel(String.format("%s_%s", bootstrapEntityRedux.key, programId))

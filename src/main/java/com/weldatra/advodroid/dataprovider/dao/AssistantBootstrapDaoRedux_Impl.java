@@ -42,91 +42,91 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
     this.__db = __db;
     this.__insertionAdapterOfAssistantBootstrapEntityRedux = new EntityInsertionAdapter<AssistantBootstrapEntityRedux>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `assistant_bootstrap_redux` (`bootstrap_type`,`bootstrap_data`,`position`,`programId`,`_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
+      public void bind(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
         if (value.getKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         final String _tmp = __typeConverter.assistantBootStrapItemToJson(value.getBootstrapItem());
         if (_tmp == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
-        stmt.i(3, value.getSortOrder());
+        stmt.bindLong(3, value.getSortOrder());
         if (value.getValue() == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getValue());
+          stmt.bindString(4, value.getValue());
         }
         if (value.getLabel() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getLabel());
+          stmt.bindString(5, value.getLabel());
         }
       }
     };
     this.__deletionAdapterOfAssistantBootstrapEntityRedux = new EntityDeletionOrUpdateAdapter<AssistantBootstrapEntityRedux>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `assistant_bootstrap_redux` WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
+      public void bind(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
         if (value.getLabel() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getLabel());
+          stmt.bindString(1, value.getLabel());
         }
       }
     };
     this.__updateAdapterOfAssistantBootstrapEntityRedux = new EntityDeletionOrUpdateAdapter<AssistantBootstrapEntityRedux>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `assistant_bootstrap_redux` SET `bootstrap_type` = ?,`bootstrap_data` = ?,`position` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
+      public void bind(SupportSQLiteStatement stmt, AssistantBootstrapEntityRedux value) {
         if (value.getKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         final String _tmp = __typeConverter.assistantBootStrapItemToJson(value.getBootstrapItem());
         if (_tmp == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
-        stmt.i(3, value.getSortOrder());
+        stmt.bindLong(3, value.getSortOrder());
         if (value.getValue() == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getValue());
+          stmt.bindString(4, value.getValue());
         }
         if (value.getLabel() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getLabel());
+          stmt.bindString(5, value.getLabel());
         }
         if (value.getLabel() == null) {
-          stmt.m(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getLabel());
+          stmt.bindString(6, value.getLabel());
         }
       }
     };
     this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM assistant_bootstrap_redux WHERE programId = ?";
         return _query;
       }
@@ -135,45 +135,45 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
 
   @Override
   public void insert(AssistantBootstrapEntityRedux... entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAssistantBootstrapEntityRedux.j(entity);
-      __db.C();
+      __insertionAdapterOfAssistantBootstrapEntityRedux.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertBootstrapItems(final List<? extends AssistantBootStrapItem> bootstraps,
       final String programId) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.insertBootstrapItems(bootstraps, programId);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(String programId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.acquire();
     int _argIndex = 1;
     if (programId == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, programId);
+      _stmt.bindString(_argIndex, programId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByProgram.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByProgram.release(_stmt);
     }
   }
 
@@ -181,7 +181,7 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
   public LiveData<List<AssistantBootstrapEntityRedux>> observeBootstrapEntities() {
     final String _sql = "SELECT * FROM assistant_bootstrap_redux";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.k().e(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantBootstrapEntityRedux>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantBootstrapEntityRedux>>() {
       @Override
       public List<AssistantBootstrapEntityRedux> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -234,7 +234,7 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -245,9 +245,9 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (programId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, programId);
+      _statement.bindString(_argIndex, programId);
     }
     return RxRoom.createSingle(new Callable<List<AssistantBootstrapEntityRedux>>() {
       @Override
@@ -302,12 +302,48 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void insertAll(final List<AssistantBootstrapEntityRedux> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssistantBootstrapEntityRedux.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final AssistantBootstrapEntityRedux... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantBootstrapEntityRedux.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<AssistantBootstrapEntityRedux> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantBootstrapEntityRedux.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -14,7 +14,7 @@ abstract class AssistantDeeplinksDaoRedux : BaseDao<AssistantDeeplinkRoute> {
     @Query("DELETE FROM AssistantDeeplinksRedux Where program_id = :programId")
     abstract fun deleteByProgramId(programId: String)
 
-    fun insertDeeplinks(actionsBootStrapResponse: List<AssistantDeeplinkRoute>, programId: String?) {
+    open fun insertDeeplinks(actionsBootStrapResponse: List<AssistantDeeplinkRoute>, programId: String?) {
         actionsBootStrapResponse.forEach {
             it.programId = programId
             it.setPrimaryKey(String.format("%s_%s", it.type, programId))

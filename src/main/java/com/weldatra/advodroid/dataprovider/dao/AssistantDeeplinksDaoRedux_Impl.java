@@ -35,97 +35,97 @@ public final class AssistantDeeplinksDaoRedux_Impl extends AssistantDeeplinksDao
     this.__db = __db;
     this.__insertionAdapterOfAssistantDeeplinkRoute = new EntityInsertionAdapter<AssistantDeeplinkRoute>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `assistant_deeplinks_redux` (`route`,`endpoint`,`type`,`programId`,`_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AssistantDeeplinkRoute value) {
+      public void bind(SupportSQLiteStatement stmt, AssistantDeeplinkRoute value) {
         if (value.route == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.route);
+          stmt.bindString(1, value.route);
         }
         if (value.dataEndpoint == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.dataEndpoint);
+          stmt.bindString(2, value.dataEndpoint);
         }
         if (value.type == null) {
-          stmt.m(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.type);
+          stmt.bindString(3, value.type);
         }
         if (value.programId == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.programId);
+          stmt.bindString(4, value.programId);
         }
         if (value.getPrimaryKey() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getPrimaryKey());
+          stmt.bindString(5, value.getPrimaryKey());
         }
       }
     };
     this.__deletionAdapterOfAssistantDeeplinkRoute = new EntityDeletionOrUpdateAdapter<AssistantDeeplinkRoute>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `assistant_deeplinks_redux` WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AssistantDeeplinkRoute value) {
+      public void bind(SupportSQLiteStatement stmt, AssistantDeeplinkRoute value) {
         if (value.getPrimaryKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPrimaryKey());
+          stmt.bindString(1, value.getPrimaryKey());
         }
       }
     };
     this.__updateAdapterOfAssistantDeeplinkRoute = new EntityDeletionOrUpdateAdapter<AssistantDeeplinkRoute>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `assistant_deeplinks_redux` SET `route` = ?,`endpoint` = ?,`type` = ?,`programId` = ?,`_id` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AssistantDeeplinkRoute value) {
+      public void bind(SupportSQLiteStatement stmt, AssistantDeeplinkRoute value) {
         if (value.route == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.route);
+          stmt.bindString(1, value.route);
         }
         if (value.dataEndpoint == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.dataEndpoint);
+          stmt.bindString(2, value.dataEndpoint);
         }
         if (value.type == null) {
-          stmt.m(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.type);
+          stmt.bindString(3, value.type);
         }
         if (value.programId == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.programId);
+          stmt.bindString(4, value.programId);
         }
         if (value.getPrimaryKey() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getPrimaryKey());
+          stmt.bindString(5, value.getPrimaryKey());
         }
         if (value.getPrimaryKey() == null) {
-          stmt.m(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getPrimaryKey());
+          stmt.bindString(6, value.getPrimaryKey());
         }
       }
     };
     this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM assistant_deeplinks_redux WHERE programId = ?";
         return _query;
       }
@@ -134,45 +134,45 @@ public final class AssistantDeeplinksDaoRedux_Impl extends AssistantDeeplinksDao
 
   @Override
   public void insertAll(List<AssistantDeeplinkRoute> deeplinkRoutes) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAssistantDeeplinkRoute.h(deeplinkRoutes);
-      __db.C();
+      __insertionAdapterOfAssistantDeeplinkRoute.insert(deeplinkRoutes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertDeeplinks(final List<? extends AssistantDeeplinkRoute> deeplinks,
       final String programId) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.insertDeeplinks(deeplinks, programId);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(String programId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.acquire();
     int _argIndex = 1;
     if (programId == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, programId);
+      _stmt.bindString(_argIndex, programId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByProgram.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByProgram.release(_stmt);
     }
   }
 
@@ -180,7 +180,7 @@ public final class AssistantDeeplinksDaoRedux_Impl extends AssistantDeeplinksDao
   public LiveData<List<AssistantDeeplinkRoute>> observeDeeplinks() {
     final String _sql = "SELECT * FROM assistant_deeplinks_redux";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.k().e(new String[]{"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"assistant_deeplinks_redux"}, false, new Callable<List<AssistantDeeplinkRoute>>() {
       @Override
       public List<AssistantDeeplinkRoute> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -239,12 +239,48 @@ public final class AssistantDeeplinksDaoRedux_Impl extends AssistantDeeplinksDao
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final AssistantDeeplinkRoute... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAssistantDeeplinkRoute.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final AssistantDeeplinkRoute... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantDeeplinkRoute.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<AssistantDeeplinkRoute> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAssistantDeeplinkRoute.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

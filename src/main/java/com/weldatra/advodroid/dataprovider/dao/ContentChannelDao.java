@@ -37,15 +37,15 @@ public abstract class ContentChannelDao implements BaseDao<ContentChannel> {
         List<ContentChannel> originalChannels = getAll();
         deleteAll();
 
-        Observable.fromIterable(updatedChannels).d( updatedChannel -> {
+        Observable.fromIterable(updatedChannels).subscribe( updatedChannel -> {
             // If no original data, mark all new content else compare
             if (originalChannels.isEmpty()) {
                 updatedChannel.setNewContent(StringUtils.isNotBlank(updatedChannel.getLastContentPublisedAt()));
             } else {
 
-                ContentChannel originalChannel = Observable.fromIterable(originalChannels).k( oc ->
+                ContentChannel originalChannel = Observable.fromIterable(originalChannels).filter( oc ->
                         StringUtils.equals(updatedChannel.getId(), oc.getId())
-                ).l().c();
+                ).firstElement().blockingGet();
 
                 // Retain last new content if channel exists, else mark all as new content
                 if( originalChannel == null ) {

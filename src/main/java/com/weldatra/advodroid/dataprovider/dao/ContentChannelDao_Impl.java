@@ -36,7 +36,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     this.__db = __db;
     this.__insertionAdapterOfContentChannel = new EntityInsertionAdapter<ContentChannel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `contentChannel` (`_id`,`name`,`description`,`background_image_url`,`background_color`,`newContent`,`following_status`,`follower_count`,`last_viewed_feed_item_id`,`sort_index`,`last_published_at`,`last_content_published_at`,`canSubmit`,`canPublishAsOwner`,`autoPublish`,`cropped_background_image`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -112,7 +112,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     };
     this.__deletionAdapterOfContentChannel = new EntityDeletionOrUpdateAdapter<ContentChannel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `contentChannel` WHERE `_id` = ?";
       }
 
@@ -127,7 +127,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     };
     this.__updateAdapterOfContentChannel = new EntityDeletionOrUpdateAdapter<ContentChannel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `contentChannel` SET `_id` = ?,`name` = ?,`description` = ?,`background_image_url` = ?,`background_color` = ?,`newContent` = ?,`following_status` = ?,`follower_count` = ?,`last_viewed_feed_item_id` = ?,`sort_index` = ?,`last_published_at` = ?,`last_content_published_at` = ?,`canSubmit` = ?,`canPublishAsOwner` = ?,`autoPublish` = ?,`cropped_background_image` = ? WHERE `_id` = ?";
       }
 
@@ -209,7 +209,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM contentChannel";
         return _query;
       }
@@ -218,26 +218,26 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
 
   @Override
   public void insertAll(final List<ContentChannel> channels) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContentChannel.h(channels);
-      __db.C();
+      __insertionAdapterOfContentChannel.insert(channels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -246,7 +246,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
   public List<ContentChannel> getAll() {
     final String _sql = "SELECT * FROM contentChannel";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -372,7 +372,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -388,7 +388,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     }
     return new DataSource.Factory<Integer, ContentChannel>() {
       @Override
-      public LimitOffsetDataSource<ContentChannel> a() {
+      public LimitOffsetDataSource<ContentChannel> create() {
         return new LimitOffsetDataSource<ContentChannel>(__db, _statement, false, true, "contentChannel") {
           @Override
           public List<ContentChannel> convertRows(final Cursor cursor) {
@@ -523,7 +523,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
   public LiveData<List<ContentChannel>> observeAll() {
     final String _sql = "SELECT * FROM contentChannel";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.k().e(new String[]{"contentChannel"}, false, new Callable<List<ContentChannel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"contentChannel"}, false, new Callable<List<ContentChannel>>() {
       @Override
       public List<ContentChannel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -656,7 +656,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -671,7 +671,7 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
     } else {
       _statement.bindString(_argIndex, channelId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -797,35 +797,59 @@ public final class ContentChannelDao_Impl extends ContentChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   // Runs the base implementation inside a single transaction
   @Override
-  public void saveChannels(final List<ContentChannel> channels) {
-    __db.c();
+  public void markNewContent(final List<ContentChannel> channels) {
+    __db.beginTransaction();
     try {
-      super.saveChannels(channels);
-      __db.C();
+      super.markNewContent(channels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void updateChannels(final ContentChannel... channels) {
-    __db.b();
-    __db.c();
+  public void update(final ContentChannel... channels) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfContentChannel.handleMultiple(channels);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final ContentChannel... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfContentChannel.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<ContentChannel> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfContentChannel.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

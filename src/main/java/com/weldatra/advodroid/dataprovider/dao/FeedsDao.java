@@ -47,18 +47,18 @@ public abstract class FeedsDao implements BaseDao<Feed> {
 
     public DataSource.Factory<Integer, Feed> getFeedSourceForState(String channelId, String userId) {
         if (StringUtils.isNotBlank(channelId)) {
-            return getFeedSourceByChannel(channelId, AppStateManger.getCurrentStateId());
+            return getFeedSourceByChannel(channelId, AppStateManger.getProgramId());
         } else {
-            return getFeedSourceByUser(userId, AppStateManger.getCurrentStateId());
+            return getFeedSourceByUser(userId, AppStateManger.getProgramId());
         }
     }
 
     public void replaceFeeds(List<Feed> feedItemList, String channelId, String userId) {
         if (StringUtils.isNotBlank(userId)) {
-            deleteFeedsForUser(userId, AppStateManger.getCurrentStateId());
+            deleteFeedsForUser(userId, AppStateManger.getProgramId());
         }
         if (StringUtils.isNotBlank(channelId)) {
-            deleteFeedsByStream(channelId, AppStateManger.getCurrentStateId());
+            deleteFeedsByStream(channelId, AppStateManger.getProgramId());
         }
         insertAll(feedItemList);
     }

@@ -62,290 +62,290 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     this.__db = __db;
     this.__insertionAdapterOfFeed = new EntityInsertionAdapter<Feed>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `feed` (`_id`,`filter_type`,`featured`,`program_id`,`published_at`,`content_chanel`,`cached_feed`,`type`,`attributes`,`feed_item_id`,`viewedImagesSet`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         if (value.getPrimaryKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPrimaryKey());
+          stmt.bindString(1, value.getPrimaryKey());
         }
         if (value.getFilterType() == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getFilterType());
+          stmt.bindString(2, value.getFilterType());
         }
         final int _tmp;
         _tmp = value.isFeatured() ? 1 : 0;
-        stmt.i(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getProgramId() == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getProgramId());
+          stmt.bindString(4, value.getProgramId());
         }
         if (value.getPublishedAt() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getPublishedAt());
+          stmt.bindString(5, value.getPublishedAt());
         }
         if (value.getContentChanel() == null) {
-          stmt.m(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getContentChanel());
+          stmt.bindString(6, value.getContentChanel());
         }
         final int _tmp_1;
         _tmp_1 = value.isCachedFeed() ? 1 : 0;
-        stmt.i(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         if (value.getType() == null) {
-          stmt.m(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getType());
+          stmt.bindString(8, value.getType());
         }
         final String _tmp_2;
         _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
         if (_tmp_2 == null) {
-          stmt.m(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         if (value.getFeedItemId() == null) {
-          stmt.m(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getFeedItemId());
+          stmt.bindString(10, value.getFeedItemId());
         }
         final String _tmp_3;
         _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
         if (_tmp_3 == null) {
-          stmt.m(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
       }
     };
     this.__deletionAdapterOfFeed = new EntityDeletionOrUpdateAdapter<Feed>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `feed` WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         if (value.getPrimaryKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPrimaryKey());
+          stmt.bindString(1, value.getPrimaryKey());
         }
       }
     };
     this.__updateOrReplaceAdapterOfFeed = new EntityDeletionOrUpdateAdapter<Feed>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         if (value.getPrimaryKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPrimaryKey());
+          stmt.bindString(1, value.getPrimaryKey());
         }
         if (value.getFilterType() == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getFilterType());
+          stmt.bindString(2, value.getFilterType());
         }
         final int _tmp;
         _tmp = value.isFeatured() ? 1 : 0;
-        stmt.i(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getProgramId() == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getProgramId());
+          stmt.bindString(4, value.getProgramId());
         }
         if (value.getPublishedAt() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getPublishedAt());
+          stmt.bindString(5, value.getPublishedAt());
         }
         if (value.getContentChanel() == null) {
-          stmt.m(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getContentChanel());
+          stmt.bindString(6, value.getContentChanel());
         }
         final int _tmp_1;
         _tmp_1 = value.isCachedFeed() ? 1 : 0;
-        stmt.i(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         if (value.getType() == null) {
-          stmt.m(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getType());
+          stmt.bindString(8, value.getType());
         }
         final String _tmp_2;
         _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
         if (_tmp_2 == null) {
-          stmt.m(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         if (value.getFeedItemId() == null) {
-          stmt.m(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getFeedItemId());
+          stmt.bindString(10, value.getFeedItemId());
         }
         final String _tmp_3;
         _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
         if (_tmp_3 == null) {
-          stmt.m(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         if (value.getPrimaryKey() == null) {
-          stmt.m(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e(12, value.getPrimaryKey());
+          stmt.bindString(12, value.getPrimaryKey());
         }
       }
     };
     this.__updateAdapterOfFeed = new EntityDeletionOrUpdateAdapter<Feed>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `feed` SET `_id` = ?,`filter_type` = ?,`featured` = ?,`program_id` = ?,`published_at` = ?,`content_chanel` = ?,`cached_feed` = ?,`type` = ?,`attributes` = ?,`feed_item_id` = ?,`viewedImagesSet` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         if (value.getPrimaryKey() == null) {
-          stmt.m(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getPrimaryKey());
+          stmt.bindString(1, value.getPrimaryKey());
         }
         if (value.getFilterType() == null) {
-          stmt.m(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getFilterType());
+          stmt.bindString(2, value.getFilterType());
         }
         final int _tmp;
         _tmp = value.isFeatured() ? 1 : 0;
-        stmt.i(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getProgramId() == null) {
-          stmt.m(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getProgramId());
+          stmt.bindString(4, value.getProgramId());
         }
         if (value.getPublishedAt() == null) {
-          stmt.m(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getPublishedAt());
+          stmt.bindString(5, value.getPublishedAt());
         }
         if (value.getContentChanel() == null) {
-          stmt.m(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getContentChanel());
+          stmt.bindString(6, value.getContentChanel());
         }
         final int _tmp_1;
         _tmp_1 = value.isCachedFeed() ? 1 : 0;
-        stmt.i(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         if (value.getType() == null) {
-          stmt.m(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getType());
+          stmt.bindString(8, value.getType());
         }
         final String _tmp_2;
         _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
         if (_tmp_2 == null) {
-          stmt.m(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         if (value.getFeedItemId() == null) {
-          stmt.m(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getFeedItemId());
+          stmt.bindString(10, value.getFeedItemId());
         }
         final String _tmp_3;
         _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
         if (_tmp_3 == null) {
-          stmt.m(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         if (value.getPrimaryKey() == null) {
-          stmt.m(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e(12, value.getPrimaryKey());
+          stmt.bindString(12, value.getPrimaryKey());
         }
       }
     };
     this.__preparedStmtOfDeleteByFilterType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteCachedByFilterAndProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ? AND cached_feed = 1 AND program_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteCached = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE cached_feed = 1";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByChannelOrCachedAndProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel != null) AND program_id == ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByFilterTypeOnly = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByChannelOrCached = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE content_chanel = ? OR (cached_feed = 1 AND content_chanel != null)";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByFilterAndProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE filter_type = ? AND program_id == ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByProgram = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE program_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByFeedItemId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM feed WHERE feed_item_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateAttributesByFeedItemId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE feed SET attributes =? WHERE feed_item_id =?";
         return _query;
       }
@@ -358,208 +358,208 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
 
   @Override
   public void insert(Feed... feeds) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFeed.j(feeds);
-      __db.C();
+      __insertionAdapterOfFeed.insert(feeds);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<Feed> feeds) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFeed.h(feeds);
-      __db.C();
+      __insertionAdapterOfFeed.insert(feeds);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAll(List<Feed> feeds) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfFeed.h(feeds);
-      __db.C();
+      __updateAdapterOfFeed.handleMultiple(feeds);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteFeedsByChannel(String channelName) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFilterTypeOnly.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFilterTypeOnly.acquire();
     if (channelName == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, channelName);
+      _stmt.bindString(1, channelName);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByFilterTypeOnly.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByFilterTypeOnly.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllFeeds() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCached.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCached.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteCached.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteCached.release(_stmt);
     }
   }
 
   @Override
   public void deleteFeedsByStream(String streamName, String programId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFilterAndProgram.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFilterAndProgram.acquire();
     if (streamName == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, streamName);
+      _stmt.bindString(1, streamName);
     }
     if (programId == null) {
-      _stmt.m(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.e(2, programId);
+      _stmt.bindString(2, programId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByFilterAndProgram.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByFilterAndProgram.release(_stmt);
     }
   }
 
   @Override
   public void updateFeedsStatus(String channelName, String programId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCachedByFilterAndProgram.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCachedByFilterAndProgram.acquire();
     if (channelName == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, channelName);
+      _stmt.bindString(1, channelName);
     }
     if (programId == null) {
-      _stmt.m(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.e(2, programId);
+      _stmt.bindString(2, programId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteCachedByFilterAndProgram.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteCachedByFilterAndProgram.release(_stmt);
     }
   }
 
   @Override
   public void deleteFeed(String programId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgram.acquire();
     if (programId == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, programId);
+      _stmt.bindString(1, programId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByProgram.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByProgram.release(_stmt);
     }
   }
 
   @Override
   public void deleteFeedsForUser(String channelName, String programId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByChannelOrCachedAndProgram.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByChannelOrCachedAndProgram.acquire();
     if (channelName == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, channelName);
+      _stmt.bindString(1, channelName);
     }
     if (programId == null) {
-      _stmt.m(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.e(2, programId);
+      _stmt.bindString(2, programId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByChannelOrCachedAndProgram.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByChannelOrCachedAndProgram.release(_stmt);
     }
   }
 
   @Override
   public void deleteFeedById(String id) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFeedItemId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFeedItemId.acquire();
     if (id == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, id);
+      _stmt.bindString(1, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByFeedItemId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByFeedItemId.release(_stmt);
     }
   }
 
   @Override
   public void deleteFeedsByIds(List<String> feedItemIds) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM feed WHERE program_id NOT IN (");
     final int _inputSize = feedItemIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = __db.f(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : feedItemIds) {
       if (_item == null) {
-        _stmt.m(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.e(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -569,11 +569,11 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (streamName == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, streamName);
+      _statement.bindString(_argIndex, streamName);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -669,7 +669,7 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -679,11 +679,11 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return __db.k().e(new String[]{"feed"}, false, new Callable<Feed>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"feed"}, false, new Callable<Feed>() {
       @Override
       public Feed call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -786,7 +786,7 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -797,22 +797,22 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelName == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, channelName);
+      _statement.bindString(_argIndex, channelName);
     }
     _argIndex = 2;
     if (programId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, programId);
+      _statement.bindString(_argIndex, programId);
     }
     return new DataSource.Factory<Integer, Feed>() {
       @Override
-      public LimitOffsetDataSource<Feed> a() {
+      public LimitOffsetDataSource<Feed> create() {
         return new LimitOffsetDataSource<Feed>(__db, _statement, false, true, "feed") {
           @Override
-          public List<Feed> q(Cursor cursor) {
+          public List<Feed> convertRows(Cursor cursor) {
             final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
             final int _cursorIndexOfFilterType = CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
             final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
@@ -917,22 +917,22 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (filterType == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, filterType);
+      _statement.bindString(_argIndex, filterType);
     }
     _argIndex = 2;
     if (programId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, programId);
+      _statement.bindString(_argIndex, programId);
     }
     return new DataSource.Factory<Integer, Feed>() {
       @Override
-      public LimitOffsetDataSource<Feed> a() {
+      public LimitOffsetDataSource<Feed> create() {
         return new LimitOffsetDataSource<Feed>(__db, _statement, false, true, "feed") {
           @Override
-          public List<Feed> q(Cursor cursor) {
+          public List<Feed> convertRows(Cursor cursor) {
             final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
             final int _cursorIndexOfFilterType = CursorUtil.getColumnIndexOrThrow(cursor, "filter_type");
             final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
@@ -1033,12 +1033,24 @@ public final class FeedsDao_ApplicationDataBase_Impl extends FeedsDao {
   @Override
   public void replaceFeeds(List<Feed> feeds, String filter, String programId) {
     // Runs the inherited implementation inside a single transaction
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceFeeds(feeds, filter, programId);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Feed... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfFeed.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

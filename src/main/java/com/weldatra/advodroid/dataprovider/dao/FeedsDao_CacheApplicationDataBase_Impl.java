@@ -15,13 +15,14 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.weldatra.advodroid.api.model.feed.Attributes;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.dataprovider.RoomTypeConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -105,7 +106,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
           stmt.bindString(8, value.getType());
         }
         final String _tmp_2;
-        _tmp_2 = __roomTypeConverter.attributesToString(value.getAttributes());
+        _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -117,7 +118,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
           stmt.bindString(10, value.getFeedItemId());
         }
         final String _tmp_3;
-        _tmp_3 = __roomTypeConverter.viewedImagesSetToString(value.getViewedImagesSet());
+        _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -180,7 +181,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
           stmt.bindString(8, value.getType());
         }
         final String _tmp_2;
-        _tmp_2 = __roomTypeConverter.attributesToString(value.getAttributes());
+        _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -192,7 +193,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
           stmt.bindString(10, value.getFeedItemId());
         }
         final String _tmp_3;
-        _tmp_3 = __roomTypeConverter.viewedImagesSetToString(value.getViewedImagesSet());
+        _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -255,7 +256,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
           stmt.bindString(8, value.getType());
         }
         final String _tmp_2;
-        _tmp_2 = __roomTypeConverter.attributesToString(value.getAttributes());
+        _tmp_2 = __roomTypeConverter.attributesToJson(value.getAttributes());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -267,7 +268,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
           stmt.bindString(10, value.getFeedItemId());
         }
         final String _tmp_3;
-        _tmp_3 = __roomTypeConverter.viewedImagesSetToString(value.getViewedImagesSet());
+        _tmp_3 = __roomTypeConverter.integerSetToString(value.getViewedImagesSet());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -632,8 +633,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
         } else {
           _tmpAttributes = _cursor.getString(_cursorIndexOfAttributes);
         }
-        final List<String> _tmpAttributes_1;
-        _tmpAttributes_1 = __roomTypeConverter.stringToAttributes(_tmpAttributes);
+        final Attributes _tmpAttributes_1;
+        _tmpAttributes_1 = __roomTypeConverter.toAttributes(_tmpAttributes);
         _item.setAttributes(_tmpAttributes_1);
         final String _tmpFeedItemId;
         if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
@@ -648,8 +649,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
         } else {
           _tmpViewedImagesSet = _cursor.getString(_cursorIndexOfViewedImagesSet);
         }
-        final Set<String> _tmpViewedImagesSet_1;
-        _tmpViewedImagesSet_1 = __roomTypeConverter.stringToViewedImagesSet(_tmpViewedImagesSet);
+        final HashSet<Integer> _tmpViewedImagesSet_1;
+        _tmpViewedImagesSet_1 = __roomTypeConverter.toIntegerSet(_tmpViewedImagesSet);
         _item.setViewedImagesSet(_tmpViewedImagesSet_1);
         _result.add(_item);
       }
@@ -746,8 +747,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
             } else {
               _tmpAttributes = _cursor.getString(_cursorIndexOfAttributes);
             }
-            final List<String> _tmpAttributes_1;
-            _tmpAttributes_1 = __roomTypeConverter.stringToAttributes(_tmpAttributes);
+            final Attributes _tmpAttributes_1;
+            _tmpAttributes_1 = __roomTypeConverter.toAttributes(_tmpAttributes);
             _result.setAttributes(_tmpAttributes_1);
             final String _tmpFeedItemId;
             if (_cursor.isNull(_cursorIndexOfFeedItemId)) {
@@ -762,8 +763,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
             } else {
               _tmpViewedImagesSet = _cursor.getString(_cursorIndexOfViewedImagesSet);
             }
-            final Set<String> _tmpViewedImagesSet_1;
-            _tmpViewedImagesSet_1 = __roomTypeConverter.stringToViewedImagesSet(_tmpViewedImagesSet);
+            final HashSet<Integer> _tmpViewedImagesSet_1;
+            _tmpViewedImagesSet_1 = __roomTypeConverter.toIntegerSet(_tmpViewedImagesSet);
             _result.setViewedImagesSet(_tmpViewedImagesSet_1);
           } else {
             _result = null;
@@ -876,8 +877,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
               } else {
                 _tmpAttributes = cursor.getString(_cursorIndexOfAttributes);
               }
-              final List<String> _tmpAttributes_1;
-              _tmpAttributes_1 = __roomTypeConverter.stringToAttributes(_tmpAttributes);
+              final Attributes _tmpAttributes_1;
+              _tmpAttributes_1 = __roomTypeConverter.toAttributes(_tmpAttributes);
               _item.setAttributes(_tmpAttributes_1);
               final String _tmpFeedItemId;
               if (cursor.isNull(_cursorIndexOfFeedItemId)) {
@@ -892,8 +893,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
               } else {
                 _tmpViewedImagesSet = cursor.getString(_cursorIndexOfViewedImagesSet);
               }
-              final Set<String> _tmpViewedImagesSet_1;
-              _tmpViewedImagesSet_1 = __roomTypeConverter.stringToViewedImagesSet(_tmpViewedImagesSet);
+              final HashSet<Integer> _tmpViewedImagesSet_1;
+              _tmpViewedImagesSet_1 = __roomTypeConverter.toIntegerSet(_tmpViewedImagesSet);
               _item.setViewedImagesSet(_tmpViewedImagesSet_1);
               _result.add(_item);
             }
@@ -998,8 +999,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
               } else {
                 _tmpAttributes = cursor.getString(_cursorIndexOfAttributes);
               }
-              final List<String> _tmpAttributes_1;
-              _tmpAttributes_1 = __roomTypeConverter.stringToAttributes(_tmpAttributes);
+              final Attributes _tmpAttributes_1;
+              _tmpAttributes_1 = __roomTypeConverter.toAttributes(_tmpAttributes);
               _item.setAttributes(_tmpAttributes_1);
               final String _tmpFeedItemId;
               if (cursor.isNull(_cursorIndexOfFeedItemId)) {
@@ -1014,8 +1015,8 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
               } else {
                 _tmpViewedImagesSet = cursor.getString(_cursorIndexOfViewedImagesSet);
               }
-              final Set<String> _tmpViewedImagesSet_1;
-              _tmpViewedImagesSet_1 = __roomTypeConverter.stringToViewedImagesSet(_tmpViewedImagesSet);
+              final HashSet<Integer> _tmpViewedImagesSet_1;
+              _tmpViewedImagesSet_1 = __roomTypeConverter.toIntegerSet(_tmpViewedImagesSet);
               _item.setViewedImagesSet(_tmpViewedImagesSet_1);
               _result.add(_item);
             }
@@ -1039,7 +1040,7 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
   }
 
   @Override
-  public void insertFeeds(final Feed... feeds) {
+  public void insert(final Feed... feeds) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1053,5 +1054,17 @@ public final class FeedsDao_CacheApplicationDataBase_Impl extends FeedsDao {
   // This DAO needs no extra type converter classes.
   public static List<Class<?>> getEmptyClassList() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void update(final Feed... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfFeed.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -150,46 +150,46 @@ public final class JobsDao_Impl extends JobsDao {
     }
 
     @Override
-    public void insertAll(final UploadContentJobModel... jobModels) {
-        __db.b();
-        __db.c();
+    public void insert(final UploadContentJobModel... jobModels) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfUploadContentJobModel.j(jobModels);
-            __db.C();
+            __insertionAdapterOfUploadContentJobModel.insert(jobModels);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteJobById(String tag) {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJobById.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJobById.acquire();
         if (tag == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, tag);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.W();
-            __db.C();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteJobById.release(_stmt);
         }
     }
 
     @Override
     public void deleteAllJobs() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllJobs.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllJobs.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.W();
-            __db.C();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteAllJobs.release(_stmt);
         }
     }
@@ -204,7 +204,7 @@ public final class JobsDao_Impl extends JobsDao {
         } else {
             _statement.bindString(_argIndex, tag);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
@@ -253,7 +253,7 @@ public final class JobsDao_Impl extends JobsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -261,7 +261,7 @@ public final class JobsDao_Impl extends JobsDao {
     public LiveData<List<UploadContentJobModel>> observeAllJobs() {
         final String _sql = "SELECT * FROM jobs";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.k().createLiveData(new String[]{"jobs"}, false, new Callable<List<UploadContentJobModel>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"jobs"}, false, new Callable<List<UploadContentJobModel>>() {
             @Override
             public List<UploadContentJobModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -317,12 +317,48 @@ public final class JobsDao_Impl extends JobsDao {
 
             @Override
             public void finalize() {
-                _statement.t();
+                _statement.release();
             }
         });
     }
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    @Override
+    public void insertAll(final List<UploadContentJobModel> obj) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfUploadContentJobModel.insert(obj);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final UploadContentJobModel... obj) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfUploadContentJobModel.handleMultiple(obj);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(final List<UploadContentJobModel> obj) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfUploadContentJobModel.handleMultiple(obj);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

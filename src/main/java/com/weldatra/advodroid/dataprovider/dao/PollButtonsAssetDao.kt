@@ -19,7 +19,7 @@ abstract class PollButtonsAssetDao : BaseDao<PollButtonAsset> {
     abstract fun fetchButtons(): Single<List<PollButtonAsset>>
 
     @SuppressLint("CheckResult")
-    fun replaceAll(list: List<PollButtonAsset>?) {
+    open fun replaceAll(list: List<PollButtonAsset>?) {
         getAllButtons()
         deleteAll()
         insertAll(list)

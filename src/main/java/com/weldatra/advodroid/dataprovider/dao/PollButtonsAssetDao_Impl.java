@@ -61,7 +61,7 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
                 if (value.getSize() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.i(4, value.getSize());
+                    stmt.bindLong(4, value.getSize());
                 }
                 if (value.getUpdatedAt() == null) {
                     stmt.bindNull(5);
@@ -111,7 +111,7 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
                 if (value.getSize() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.i(4, value.getSize());
+                    stmt.bindLong(4, value.getSize());
                 }
                 if (value.getUpdatedAt() == null) {
                     stmt.bindNull(5);
@@ -136,26 +136,26 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
 
     @Override
     public void insertAll(final List<PollButtonAsset> list) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfPollButtonAsset.h(list);
-            __db.C();
+            __insertionAdapterOfPollButtonAsset.insert(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.W();
-            __db.C();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -223,7 +223,7 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
 
             @Override
             public void finalize() {
-                _statement.t();
+                _statement.release();
             }
         });
     }
@@ -232,7 +232,7 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
     public List<PollButtonAsset> getAllButtons() {
         final String _sql = "SELECT * FROM pollButtonAsset";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfAssetKey = CursorUtil.getColumnIndexOrThrow(_cursor, "assetKey");
@@ -284,23 +284,59 @@ public final class PollButtonsAssetDao_Impl extends PollButtonsAssetDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public void updateButtons(List<PollButtonAsset> list) {
-        __db.c();
+    public void replaceAll(List<PollButtonAsset> list) {
+        __db.beginTransaction();
         try {
-            super.updateButtons(list);
-            __db.C();
+            super.replaceAll(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    @Override
+    public void insert(final PollButtonAsset... obj) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPollButtonAsset.insert(obj);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final PollButtonAsset... obj) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfPollButtonAsset.handleMultiple(obj);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(final List<PollButtonAsset> obj) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfPollButtonAsset.handleMultiple(obj);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

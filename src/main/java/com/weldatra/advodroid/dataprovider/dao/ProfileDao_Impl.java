@@ -44,18 +44,18 @@ public final class ProfileDao_Impl implements ProfileDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProfileData value) {
-        if (value.getId() == null) {
+        if (value.getNotice() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getId());
+          stmt.bindString(1, value.getNotice());
         }
-        final String _tmp = __roomTypeConverter.fromGroups(value.getGroups());
+        final String _tmp = __roomTypeConverter.groupListToJson(value.getGroups());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = __roomTypeConverter.fromAction(value.getAction());
+        final String _tmp_1 = __roomTypeConverter.requestToJson(value.getAction());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -68,7 +68,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           } else {
             stmt.bindString(4, _tmpProfile.getId());
           }
-          final String _tmp_2 = __roomTypeConverter.fromUserAvatarInfo(_tmpProfile.getUserAvatarInfo());
+          final String _tmp_2 = __roomTypeConverter.avatarInfoToJson(_tmpProfile.getAvatar());
           if (_tmp_2 == null) {
             stmt.bindNull(5);
           } else {
@@ -91,13 +91,13 @@ public final class ProfileDao_Impl implements ProfileDao {
           }
           final int _tmp_3 = _tmpProfile.getPrivateProfile() ? 1 : 0;
           stmt.bindLong(9, _tmp_3);
-          final String _tmp_4 = __roomTypeConverter.fromPublishingConfiguration(_tmpProfile.getPublishingConfiguration());
+          final String _tmp_4 = __roomTypeConverter.publishingConfigurationToJson(_tmpProfile.getPublishingConfig());
           if (_tmp_4 == null) {
             stmt.bindNull(10);
           } else {
             stmt.bindString(10, _tmp_4);
           }
-          final String _tmp_5 = __roomTypeConverter.fromProfileFields(_tmpProfile.getProfileFields());
+          final String _tmp_5 = __roomTypeConverter.fieldListToJson(_tmpProfile.getProfileFields());
           if (_tmp_5 == null) {
             stmt.bindNull(11);
           } else {
@@ -138,10 +138,10 @@ public final class ProfileDao_Impl implements ProfileDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProfileData value) {
-        if (value.getId() == null) {
+        if (value.getNotice() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getId());
+          stmt.bindString(1, value.getNotice());
         }
       }
     };
@@ -153,18 +153,18 @@ public final class ProfileDao_Impl implements ProfileDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProfileData value) {
-        if (value.getId() == null) {
+        if (value.getNotice() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getId());
+          stmt.bindString(1, value.getNotice());
         }
-        final String _tmp = __roomTypeConverter.fromGroups(value.getGroups());
+        final String _tmp = __roomTypeConverter.groupListToJson(value.getGroups());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = __roomTypeConverter.fromAction(value.getAction());
+        final String _tmp_1 = __roomTypeConverter.requestToJson(value.getAction());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -177,7 +177,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           } else {
             stmt.bindString(4, _tmpProfile.getId());
           }
-          final String _tmp_2 = __roomTypeConverter.fromUserAvatarInfo(_tmpProfile.getUserAvatarInfo());
+          final String _tmp_2 = __roomTypeConverter.avatarInfoToJson(_tmpProfile.getAvatar());
           if (_tmp_2 == null) {
             stmt.bindNull(5);
           } else {
@@ -200,13 +200,13 @@ public final class ProfileDao_Impl implements ProfileDao {
           }
           final int _tmp_3 = _tmpProfile.getPrivateProfile() ? 1 : 0;
           stmt.bindLong(9, _tmp_3);
-          final String _tmp_4 = __roomTypeConverter.fromPublishingConfiguration(_tmpProfile.getPublishingConfiguration());
+          final String _tmp_4 = __roomTypeConverter.publishingConfigurationToJson(_tmpProfile.getPublishingConfig());
           if (_tmp_4 == null) {
             stmt.bindNull(10);
           } else {
             stmt.bindString(10, _tmp_4);
           }
-          final String _tmp_5 = __roomTypeConverter.fromProfileFields(_tmpProfile.getProfileFields());
+          final String _tmp_5 = __roomTypeConverter.fieldListToJson(_tmpProfile.getProfileFields());
           if (_tmp_5 == null) {
             stmt.bindNull(11);
           } else {
@@ -237,10 +237,10 @@ public final class ProfileDao_Impl implements ProfileDao {
           stmt.bindNull(13);
           stmt.bindNull(14);
         }
-        if (value.getId() == null) {
+        if (value.getNotice() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.getId());
+          stmt.bindString(15, value.getNotice());
         }
       }
     };
@@ -311,7 +311,7 @@ public final class ProfileDao_Impl implements ProfileDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfProfUserAvatarInfo);
               }
-              _tmpProfile.setUserAvatarInfo(__roomTypeConverter.toUserAvatarInfo(_tmp));
+              _tmpProfile.setAvatar(__roomTypeConverter.toAvatarInfo(_tmp));
               final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfProfName)) {
                 _tmpName = null;
@@ -344,14 +344,14 @@ public final class ProfileDao_Impl implements ProfileDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfProfPublishingConfiguration);
               }
-              _tmpProfile.setPublishingConfiguration(__roomTypeConverter.toPublishingConfiguration(_tmp_1));
+              _tmpProfile.setPublishingConfig(__roomTypeConverter.toPublishingConfiguration(_tmp_1));
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfProfProfileFields)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfProfProfileFields);
               }
-              _tmpProfile.setProfileFields(__roomTypeConverter.toProfileFields(_tmp_2));
+              _tmpProfile.setProfileFields(__roomTypeConverter.toFieldList(_tmp_2));
               final String _tmpRole;
               if (_cursor.isNull(_cursorIndexOfProfRole)) {
                 _tmpRole = null;
@@ -381,21 +381,21 @@ public final class ProfileDao_Impl implements ProfileDao {
             } else {
               _tmpId = _cursor.getString(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setNotice(_tmpId);
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfGroups)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfGroups);
             }
-            _result.setGroups(__roomTypeConverter.toGroups(_tmp_3));
+            _result.setGroups(__roomTypeConverter.toGroupList(_tmp_3));
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAction)) {
               _tmp_4 = null;
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAction);
             }
-            _result.setAction(__roomTypeConverter.toAction(_tmp_4));
+            _result.setAction(__roomTypeConverter.toRequest(_tmp_4));
             _result.setProfile(_tmpProfile);
           } else {
             _result = null;
@@ -461,7 +461,7 @@ public final class ProfileDao_Impl implements ProfileDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfProfUserAvatarInfo);
               }
-              _tmpProfile.setUserAvatarInfo(__roomTypeConverter.toUserAvatarInfo(_tmp));
+              _tmpProfile.setAvatar(__roomTypeConverter.toAvatarInfo(_tmp));
               final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfProfName)) {
                 _tmpName = null;
@@ -494,14 +494,14 @@ public final class ProfileDao_Impl implements ProfileDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfProfPublishingConfiguration);
               }
-              _tmpProfile.setPublishingConfiguration(__roomTypeConverter.toPublishingConfiguration(_tmp_1));
+              _tmpProfile.setPublishingConfig(__roomTypeConverter.toPublishingConfiguration(_tmp_1));
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfProfProfileFields)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfProfProfileFields);
               }
-              _tmpProfile.setProfileFields(__roomTypeConverter.toProfileFields(_tmp_2));
+              _tmpProfile.setProfileFields(__roomTypeConverter.toFieldList(_tmp_2));
               final String _tmpRole;
               if (_cursor.isNull(_cursorIndexOfProfRole)) {
                 _tmpRole = null;
@@ -531,21 +531,21 @@ public final class ProfileDao_Impl implements ProfileDao {
             } else {
               _tmpId = _cursor.getString(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setNotice(_tmpId);
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfGroups)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfGroups);
             }
-            _result.setGroups(__roomTypeConverter.toGroups(_tmp_3));
+            _result.setGroups(__roomTypeConverter.toGroupList(_tmp_3));
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAction)) {
               _tmp_4 = null;
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAction);
             }
-            _result.setAction(__roomTypeConverter.toAction(_tmp_4));
+            _result.setAction(__roomTypeConverter.toRequest(_tmp_4));
             _result.setProfile(_tmpProfile);
           } else {
             _result = null;
@@ -566,4 +566,39 @@ public final class ProfileDao_Impl implements ProfileDao {
     });
   }
 
+  @Override
+  public void insertAll(final List<ProfileData> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfProfileData.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final ProfileData... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfProfileData.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<ProfileData> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfProfileData.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -59,7 +59,7 @@ public final class StickersDao_Impl extends StickersDao {
         } else {
           stmt.bindString(3, value.getProgramId());
         }
-        final String _tmp = __roomTypeConverter.fromStickerAttributes(value.getAttributes());
+        final String _tmp = __roomTypeConverter.stickerAttributesModelToJson(value.getAttributes());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -105,7 +105,7 @@ public final class StickersDao_Impl extends StickersDao {
         } else {
           stmt.bindString(3, value.getProgramId());
         }
-        final String _tmp = __roomTypeConverter.fromStickerAttributes(value.getAttributes());
+        final String _tmp = __roomTypeConverter.stickerAttributesModelToJson(value.getAttributes());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -236,7 +236,7 @@ public final class StickersDao_Impl extends StickersDao {
               } else {
                 _tmp = cursor.getString(_cursorIndexOfAttributes);
               }
-              _item.setAttributes(__roomTypeConverter.toStickerAttributes(_tmp));
+              _item.setAttributes(__roomTypeConverter.toStickerAttributesModel(_tmp));
               _result.add(_item);
             }
             return _result;
@@ -244,5 +244,41 @@ public final class StickersDao_Impl extends StickersDao {
         };
       }
     };
+  }
+
+  @Override
+  public void insert(final Sticker... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSticker.insert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Sticker... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSticker.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<Sticker> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSticker.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -139,7 +139,7 @@ public class AssistantDataRepository implements AssistantRepository {
                 .doOnSuccess(list -> {
                     Meta meta = list.meta;
                     if (meta != null && meta.getPage() != null) {
-                        modelClass.totalItemCount.f(list.meta.getPage().getTotalItemCount());
+                        modelClass.totalItemCount.set(list.meta.getPage().getTotalItemCount());
 
                     }
                 })
@@ -198,7 +198,7 @@ public class AssistantDataRepository implements AssistantRepository {
     @Override
     public DataSource<Integer, BaseAssistantCardModel> createCardDataSource() {
         return dataSource.messagePagingSource()
-                .g(new Function<List<AssistantMessageApiModel>, List<BaseAssistantCardModel>>() {
+                .mapByPage(new Function<List<AssistantMessageApiModel>, List<BaseAssistantCardModel>>() {
                     @Override
                     public List<BaseAssistantCardModel> apply(List<AssistantMessageApiModel> messages) {
                         return getCardsModelListMapper(AssistantDataRepository.this).mapCards(messages);
@@ -251,10 +251,10 @@ public class AssistantDataRepository implements AssistantRepository {
     private void handleResponse(int pageNumber, Object listResponse) throws Exception {
         Timber.d("response");
         if (listResponse instanceof AssistantListResponse) {
-            scheduleSaveMessages(((AssistantListResponse) listResponse).data, pageNumber == 1).o();
+            scheduleSaveMessages(((AssistantListResponse) listResponse).data, pageNumber == 1).subscribe();
         } else if (listResponse instanceof AssistantItemResponse) {
             scheduleSaveMessages(Arrays.asList(((AssistantItemResponse) listResponse).data),
-                    pageNumber == 1).o();
+                    pageNumber == 1).subscribe();
         } else {
             throw new ClassCastException("cant cast assistant BaseDataResponse");
         }
@@ -279,7 +279,7 @@ public class AssistantDataRepository implements AssistantRepository {
         if (allCommandsResponse.items != null && allCommandsResponse.items.isEmpty()) {
             Timber.d("AssistantSearchCommands Empty");
         } else {
-            scheduleSaveButtons(allCommandsResponse.items, true).o();
+            scheduleSaveButtons(allCommandsResponse.items, true).subscribe();
         }
     }
 

@@ -30,14 +30,14 @@ public class CardsModelFactory {
     public DataSource.Factory<Integer, BaseCardModel> createCardFactory(String rawTagId,
                                                                         String tagName,
                                                                         FeedModelConverter feedModelConverter){
-        return database.feedsDao().getFeedsByTag(rawTagId,tagName)
-                            .c(feedModelConverter::convertFeeds);
+        return database.feedsDao().getFeedSource(rawTagId,tagName)
+                            .mapByPage(feedModelConverter::convertFeeds);
     }
 
     public DataSource.Factory<Integer, ExploreChannelCardModel> createExploreChannelFactory(String layout){
         String profileId = StateManager.getProfileId(WeldaTraApplication.getInstance());
         String homeChannelId = StateManager.getHomeChannelId(WeldaTraApplication.getInstance());
-        return database.contentChannelDao().getChannelsFactory(homeChannelId)
-                           .b(theEntity -> ExploreChannelCardModelInitializer.create(theEntity,layout,"",profileId));
+        return database.contentChannelDao().getPaged(homeChannelId)
+                           .map(theEntity -> ExploreChannelCardModelInitializer.create(theEntity,layout,"",profileId));
     }
 }

@@ -34,14 +34,14 @@ public class ChannelDataRepository implements ChannelRepository {
 
     private void cacheChannels(CompletableEmitter sub) throws Exception {
         try {
-            List<ContentChannel> channels = dataSource.fetchChannels().d();
+            List<ContentChannel> channels = dataSource.fetchChannels().blockingGet();
             if (channels != null) {
                 dataSource.saveChannels(channels);
                 sub.onComplete();
             }
         } catch (Exception e) {
-            if (!sub.c()) {
-                sub.a(e);
+            if (!sub.isDisposed()) {
+                sub.onError(e);
             }
         }
     }
@@ -57,7 +57,7 @@ public class ChannelDataRepository implements ChannelRepository {
 
     @Override
     public Completable syncChannels() {
-        return Completable.fromCallable(this::cacheChannels);
+        return Completable.create(this::cacheChannels);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ChannelDataRepository implements ChannelRepository {
     @Override
     public Completable followChannel(String channelId, boolean following) {
         return Completable.fromAction(() -> applyFollowing(channelId, following))
-                .s(Schedulers.io()).n(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -87,7 +87,7 @@ public class ChannelDataRepository implements ChannelRepository {
     @Override
     public Single<ContentChannel> getChannel(String id) {
         return dataSource.fetchChannel(id)
-                .q(Schedulers.io());
+                .observeOn(Schedulers.io());
     }
 
 }

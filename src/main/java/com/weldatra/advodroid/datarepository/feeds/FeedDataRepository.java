@@ -62,9 +62,9 @@ public class FeedDataRepository implements FeedRepository {
     @Override
     public Single<Feed> fetchFeed(String feedId, boolean translate) {
         return feedDataSource.loadFeedOnce(feedId, translate)
-                .q(Schedulers.io())
-                .x(Schedulers.io())
-                .i(it -> sendTranslateUpdate(translate, it));
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(it -> sendTranslateUpdate(translate, it));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FeedDataRepository implements FeedRepository {
     @Override
     public Completable cacheContentList(String id) {
         return Completable.fromAction(() -> cacheContentList2(id))
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -89,76 +89,76 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Completable acknowledgeFeed(Feed feed) {
-        return actionSource.dispatchUpdateAsync(
+        return actionSource.updateFeedItem(
                 ApplicationConstants.UpdateEventType.ACKNOWLEDGE,
                 feed.getAttributes().getFeedItemId(),
                 false, null, feed)
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable setFeedAction(String feedId, String selectedValue, ApplicationConstants.UpdateEventType updateType){
         return actionSource.fetchAndUpdateFeed(feedId, selectedValue, updateType)
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable setBookmark(String feedId, boolean pending) {
-        return actionSource.dispatchUpdateAsync(
+        return actionSource.updateFeedItem(
                 ApplicationConstants.UpdateEventType.BOOKMARK,
                 feedId,
                 pending, null, null)
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable editFeed(Feed feed) {
         return actionSource
-                .dispatchUpdateAsync(
+                .updateFeedItem(
                         ApplicationConstants.UpdateEventType.EDIT,
                         feed.getFeedItemId(),
                         false, null, feed
-                ).n(Schedulers.io()).s(Schedulers.io());
+                ).observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public void deleteFeed(String feedId) {
         Completable.fromAction(() -> deleteFeedLocally(feedId))
-                .s(Schedulers.io())
-                .o();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     @Override
     public Completable setFeedValue(String feedId, String selectedValue) {
         return actionSource.saveFeedItem(feedId, selectedValue)
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable refreshContentList(ApplicationConstants.ContentListType type,
                                           String... args) {
         return cacheContentSource.loadFeeds(type, args)
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable setLike(String feedId, boolean dislike) {
-        return actionSource.dispatchUpdateAsync(ApplicationConstants.UpdateEventType.LIKE, feedId, dislike, null, null)
-                .n(Schedulers.io()).s(Schedulers.io());
+        return actionSource.updateFeedItem(ApplicationConstants.UpdateEventType.LIKE, feedId, dislike, null, null)
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable shareFeed(String feedId, String recipient) {
-        return actionSource.dispatchUpdateAsync(
+        return actionSource.updateFeedItem(
                 ApplicationConstants.UpdateEventType.SHARE, feedId,
                 false, recipient, null)
-                .n(Schedulers.io()).s(Schedulers.io());
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Completable removeFeed(String feedId) {
         return Completable.fromAction(() -> removeFeedRemote(feedId))
-                .s(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Completable markViewed(String rawTagIds) {
-        return Completable.fromAction(()-> markFeedsViewed(rawTagIds)).s(Schedulers.io());
+        return Completable.fromAction(()-> markFeedsViewed(rawTagIds)).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -188,8 +188,8 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Single<AssistantDataPagedResponse> getAssistantFeeds(int page) {
-        return feedDataSource.fetchFeedPage(page).x(Schedulers.io()).q(AndroidSchedulers.mainThread())
-                .p(it -> toPagedResponse(page,it));
+        return feedDataSource.fetchFeedPage(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(it -> toPagedResponse(page,it));
     }
 
     private AssistantDataPagedResponse toPagedResponse(int page, FeedResponse response) throws Exception {
@@ -212,10 +212,10 @@ public class FeedDataRepository implements FeedRepository {
 
     public void refreshFeeds() {
            Completable.fromAction(this::refreshProgramFeeds)
-                .s(Schedulers.io())
-                .n(Schedulers.io())
-                .q(() -> {
-                }, Timber::b);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(() -> {
+                }, Timber::e);
     }
 
     private void refreshProgramFeeds() throws Exception {
@@ -224,11 +224,11 @@ public class FeedDataRepository implements FeedRepository {
     }
 
     private void sendTranslateUpdate(boolean translate, Feed feed) throws Exception {
-        actionSource.dispatchUpdateAsync(
+        actionSource.updateFeedItem(
                 ApplicationConstants.UpdateEventType.TRANSLATE,
                 feed.getAttributes().getFeedItemId(),
                 translate, null, feed)
-                .o();
+                .subscribe();
     }
 
     private void cacheContentList2(String id) throws Exception {

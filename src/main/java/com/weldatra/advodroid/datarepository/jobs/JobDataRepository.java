@@ -37,22 +37,22 @@ public class JobDataRepository implements JobRepository {
     @Override
     public Completable submitJob(UploadContentJobModel model) {
         return Completable.fromAction(() -> insertJob(model))
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Completable removeJob(String jobId, String filePath) {
         return Completable.fromAction(() -> deleteJobAndFile(jobId, filePath))
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<UploadContentJobModel> getJob(String jobId) {
         return Single.just(jobDataSource.getJob(jobId))
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // Private Helper Methods

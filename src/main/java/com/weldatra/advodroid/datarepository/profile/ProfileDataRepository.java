@@ -53,22 +53,22 @@ public class ProfileDataRepository implements ProfileRepository {
 
     @Override
     public Single<List<CarouselPromotedChannelCard>> getCarouselCards(final String id) {
-        return remoteFeedDataSource.getPromotedChannels(id)
-                .k(remoteSuggestions -> {
+        return remoteFeedDataSource.loadContentFeeds(id)
+                .flatMap(remoteSuggestions -> {
                     if (!remoteSuggestions.isEmpty()) {
-                        return Single.just(CarouselCardInitializer.buildPromotedChannelCards(remoteSuggestions.get(0), id));
+                        return Single.just(CarouselCardInitializer.buildCardList(remoteSuggestions.get(0), id));
                     }
-                    return Single.just(new ArrayList<>());
+                    return Single.just(new ArrayList<CarouselPromotedChannelCard>());
                 })
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
 
     @Override
     public Single<HashMap<ApplicationConstants.ShortListType, List<ShortListCardDataModel>>> getShortLists(String profileId) {
-        return remoteFeedDataSource.getSubmitSummary().k((summaryResponse) -> toSubmissionSingle(profileId, summaryResponse));
+        return remoteFeedDataSource.loadSubmitSummary().flatMap((summaryResponse) -> toSubmissionSingle(profileId, summaryResponse));
     }
 
     @Override
@@ -78,10 +78,10 @@ public class ProfileDataRepository implements ProfileRepository {
 
     @Override
     public Single<List<ShortListCardDataModel>> getRecentActivity(final String userId) {
-        return remoteFeedDataSource.getRecentActivity(userId)
-                .k(this::toRecentActivitySingle)
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+        return remoteFeedDataSource.loadRecentFeeds(userId)
+                .flatMap(this::toRecentActivitySingle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -94,26 +94,26 @@ public class ProfileDataRepository implements ProfileRepository {
     @Override
     public Single<ProfileData> getProfile(String id) {
         return profileDataSource.fetchEditProfile(id)
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<ProfileData> fetchProfile(String id) {
         return profileDataSource.fetchProfile(id)
-                .p(profileData -> applyNameFallback(id, profileData))
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+                .map(profileData -> applyNameFallback(id, profileData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<List<OrgChartDataModel>> getOrgChart(String sessionId, int currentLevel, String userId, String uuid) {
         return profileDataSource.getOrgChart(sessionId, userId, uuid, currentLevel)
-                .k(response ->
+                .flatMap(response ->
                         Single.create(emitter -> {
-                            if (response.getData() != null && !response.getData().isEmpty()) {
+                            if (response.getUsersList() != null && !response.getUsersList().isEmpty()) {
                                 List<OrgChartDataModel> orgChartDataModels = new ArrayList<>();
-                                for (Subordinates orgChartSubordinatesModel : response.getData()) {
+                                for (Subordinates orgChartSubordinatesModel : response.getUsersList()) {
                                     OrgChartDataModel orgChartDataModel = new
                                             OrgChartDataModel(
                                             orgChartSubordinatesModel.getLevel().intValue(),
@@ -132,10 +132,10 @@ public class ProfileDataRepository implements ProfileRepository {
 
     // Uses the profile's own id when present, otherwise falls back to the requested id
     private static ProfileData applyNameFallback(String userId, ProfileData profileData) {
-        if (profileData.getUserProfile() != null && StringUtils.isNoneBlank(profileData.getUserProfile().getId())) {
-            profileData.setId(profileData.getUserProfile().getId());
+        if (profileData.getProfile() != null && StringUtils.isNoneBlank(profileData.getProfile().getId())) {
+            profileData.setNotice(profileData.getProfile().getId());
         } else {
-            profileData.setId(userId);
+            profileData.setNotice(userId);
         }
         return profileData;
     }
@@ -145,7 +145,7 @@ public class ProfileDataRepository implements ProfileRepository {
     }
 
     private SingleSource<HashMap<ApplicationConstants.ShortListType, List<ShortListCardDataModel>>> toSubmissionSingle(String id, SubmitSummaryResponse submitSummaryResponse) {
-        return Single.just(buildSubmissionMap(submitSummaryResponse, id)).x(Schedulers.io()).q(AndroidSchedulers.mainThread());
+        return Single.just(buildSubmissionMap(submitSummaryResponse, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final List<ShortListCardDataModel> toShortLists(List<Feed> ShortListCardDataModels
@@ -157,7 +157,7 @@ public class ProfileDataRepository implements ProfileRepository {
         HashMap<ApplicationConstants.ShortListType, List<ShortListCardDataModel>> submissionMap = new HashMap<>();
 
         if (submitSummaryResponse != null && !submitSummaryResponse.isSummaryResponseEmpty()) {
-            if (!UserRoleConfigurationType.Companion.isRestricted(UserRoleConfigurationType.Companion.fromValue(profileDataSource.getProfile(id).d().getUserProfile().getRole()))) {
+            if (!UserRoleConfigurationType.Companion.isRestricted(UserRoleConfigurationType.Companion.fromValue(profileDataSource.getProfile(id).blockingGet().getProfile().getRole()))) {
                 submissionMap.put(ApplicationConstants.ShortListType.DRAFT, toShortLists(submitSummaryResponse.getDrafts(), ApplicationConstants.ShortListType.DRAFT, "submission"));
             }
             submissionMap.put(ApplicationConstants.ShortListType.PUBLISHED, toShortLists(submitSummaryResponse.getPublished(), ApplicationConstants.ShortListType.PUBLISHED, "submission"));

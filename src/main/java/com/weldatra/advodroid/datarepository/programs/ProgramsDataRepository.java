@@ -49,18 +49,18 @@ public class ProgramsDataRepository implements ProgramsRepository {
     public Single<List<MultitenantProgramDataModel>> loadPrograms(String params[], LifecycleOwner lifecycleOwner, boolean filterOutSubscribed) {
         return dataSource.getPrograms(params, lifecycleOwner)
                 .flatMapObservable(Observable::fromIterable)
-                .k(program -> this.keepProgram(filterOutSubscribed, program))
-                .F()
+                .filter(program -> this.keepProgram(filterOutSubscribed, program))
+                .toList()
                 .map(programList -> MultiTenantProgramDataModelInitializer.buildModels(programList, filterOutSubscribed))
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<List<MultitenantProgramDataModel>> getCachedPrograms() {
         return Single.just(AppStateManger.getPrograms())
                 .map(programList -> MultiTenantProgramDataModelInitializer.buildModels(programList, true))
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private boolean keepProgram(boolean filterOutSubscribed, Program program) throws Exception {

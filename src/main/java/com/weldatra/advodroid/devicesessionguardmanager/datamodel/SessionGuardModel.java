@@ -40,7 +40,7 @@ public class SessionGuardModel  extends BaseObservable {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public static void applyBackground(View view, SessionGuardModel model) {
-        Drawable drawable = AssetManager.getBackgroundDrawable(view.getContext(), AppStateManger.getAppState());
+        Drawable drawable = AssetManager.getBackgroundDrawable(view.getContext(), AppStateManger.getProgramId());
         if (drawable != null) {
             view.setBackground(drawable);
         } else {
@@ -117,7 +117,7 @@ public class SessionGuardModel  extends BaseObservable {
         JobManager manager = jobManager;
         if (manager != null) {
             manager.cancelJobsInBackground(null, TagConstraint.ALL);
-            jobManager.b(new LogoutJob(StateManager.getSessionId(v.getContext()), StateManager.getAppStateId(v.getContext())));
+            jobManager.addJobInBackground(new LogoutJob(StateManager.getSessionId(v.getContext()), StateManager.getAppStateId(v.getContext())));
         }
         if (!Util.isNetworkAvailable(WeldaTraApplication.getInstance())) {
             FeedTrackEvent feedTrackEvent = new FeedTrackEvent("personal_profile", "ADV:Profile:Settings:SignOut:error", StateManager.getProfileId(WeldaTraApplication.getInstance()));

@@ -91,7 +91,7 @@ class ProfileEventsHandler(val lifecycleOwner: LifecycleOwner, val view: View) :
     }
 
     private fun retryAvatarUpload(uploadAvatarEvent: UploadAvatarEvent) {
-        apiJobManagerHandler.jobManager.b(
+        apiJobManagerHandler.jobManager.addJobInBackground(
             UploadProfileImageJob(
                 uploadAvatarEvent.photoUri,
                 StateManager.getAppStateId(WeldaTraApplication.getInstance()),

@@ -61,7 +61,7 @@ class SwitchProgramEventHandler(private val activity: AppCompatActivity) : Lifec
         EventBus.getDefault().removeStickyEvent(switchProgramEvent)
         if (StringUtils.isNotBlank(switchProgramEvent.programId)) {
             if (AppStateManger.isProgramInTeamSpace(switchProgramEvent.programId)) {
-                AppStateManger.setCurrentProgram(switchProgramEvent.programId)
+                AppStateManger.setProgramId(switchProgramEvent.programId)
                 cacheManager.updateUserData(switchProgramEvent.scUrl)
                 RequestQueueManager.getInstance(WeldaTraApplication.getInstance()).cancelAll()
                 WeldaTraApplication.getInstance().programDataHelper.clear()
@@ -120,7 +120,7 @@ class SwitchProgramEventHandler(private val activity: AppCompatActivity) : Lifec
             progressDialog?.setCancelable(false)
             progressDialog?.setMessage(activity.resources.getString(R.string.awaiting_awesomeness))
             progressDialog?.show()
-            adminService.getProgram(activity,
+            adminService.requestPrograms(activity,
                 StateManager.getSessionId(WeldaTraApplication.getInstance()),
                 event.programId,
                 { programResponse ->

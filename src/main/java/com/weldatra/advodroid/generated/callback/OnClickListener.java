@@ -15,10 +15,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View view) {
-        mListener.onClick(mSourceId, view);
+        mListener._internalCallbackOnClick(mSourceId, view);
     }
 
     public interface Listener {
-        void onClick(int sourceId , android.view.View view);
+        void _internalCallbackOnClick(int sourceId , android.view.View view);
     }
 }

@@ -30,24 +30,24 @@ public class LogoutJob extends BaseJob {
 
     public LogoutJob(String userId, String programId) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("admin_logout_action"));
+                .requireNetwork()
+                .persist()
+                .groupBy("admin_logout_action"));
         this.userId = userId;
         this.programId = programId;
     }
 
     public LogoutJob(String first, String second, boolean third) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("admin_logout_action"));
+                .requireNetwork()
+                .persist()
+                .groupBy("admin_logout_action"));
         if (third) {
             // Log out of the first stored entry and pass the remaining ones along, comma-separated
-            List<String> ids = AppStateManger.n();
-            AppStateManger.D(ids.get(0));
-            this.userId = StateManager.getSessionId(c());
-            this.programId = AppStateManger.h();
+            List<String> ids = AppStateManger.getLoggedPrograms();
+            AppStateManger.setProgramId(ids.get(0));
+            this.userId = StateManager.getSessionId(getApplicationContext());
+            this.programId = AppStateManger.getProgramId();
             ids.remove(0);
             organizationIds = StringUtils.join(ids, ",");
         } else {
@@ -57,11 +57,11 @@ public class LogoutJob extends BaseJob {
     }
 
     @Override
-    public void q() {
+    public void onRun() {
         WeldaTraApplication.getAppInjectionComponent().injectLogoutJob(this);
         Timber.e("Performing logout from program %s", programId);
         mAdminService.logout(
-                c().getPackageName(),
+                getApplicationContext().getPackageName(),
                 programId,
                 userId,
                 organizationIds,

@@ -10,27 +10,27 @@ public class CounterUpdateJob extends Job {
 
     public CounterUpdateJob() {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .m("counter_update_action"));
+                .requireNetwork()
+                .persist()
+                .singleInstanceBy("counter_update_action"));
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
     }
 
     @Override
-    public RetryConstraint v(Throwable throwable, int runCount, int maxRunCount) {
+    public RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         return RetryConstraint.CANCEL;
     }
 
     @Override
-    public void p(int cancelReason, Throwable throwable) {
+    public void onCancel(int cancelReason, Throwable throwable) {
 
     }
 
     @Override
-    public void q() {
-        WeldaTraApplication.getInstance().getProgramDataHelper().c();
+    public void onRun() {
+        WeldaTraApplication.getInstance().getProgramDataHelper().refresh();
     }
 }

@@ -19,15 +19,15 @@ public class FetchFeedItemJob extends BaseJob{
 
     public FetchFeedItemJob(String feedItemId) {
         super(new Params(Priority.HIGH)
-                .k());
+                .requireNetwork());
         this.feedItemId = feedItemId;
     }
 
     @Override
-    public void q() {
+    public void onRun() {
         WeldaTraApplication.getAppInjectionComponent().injectFetchFeedItemJob(this);
-        mFeedRepository.fetchFeedItem(feedItemId)
-                .v(
+        mFeedRepository.getFeedById(feedItemId)
+                .subscribe(
                     feed -> {/*do nothing*/},
                     throwable -> Timber.e("Request failed with %s", throwable.getLocalizedMessage())
                 );

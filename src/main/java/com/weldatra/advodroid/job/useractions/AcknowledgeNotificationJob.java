@@ -50,7 +50,7 @@ public class AcknowledgeNotificationJob extends BaseJob{
     public transient UserActionService mUserActionService;
     public AcknowledgeNotificationJob(String notificationId, String feedItemKey, AssistantEvent.EventType eventType, Feed item) {
         super(new Params(Priority.HIGH)
-                .h("acknowledge_notification_action"));
+                .groupBy("acknowledge_notification_action"));
         this.notificationId = notificationId;
         this.feedItemKey = feedItemKey;
         this.eventType = eventType;
@@ -59,7 +59,7 @@ public class AcknowledgeNotificationJob extends BaseJob{
 
     public AcknowledgeNotificationJob(String notificationId, AssistantEvent.EventType eventType) {
         super(new Params(Priority.HIGH)
-                .h("acknowledge_notification_action"));
+                .groupBy("acknowledge_notification_action"));
         this.notificationId = notificationId;
         this.eventType = eventType;
     }
@@ -67,7 +67,7 @@ public class AcknowledgeNotificationJob extends BaseJob{
     public AcknowledgeNotificationJob(String notificationId, String feedItemKey, AssistantEvent.EventType eventType,
                                       String url, String title, String category, String action, String label) {
         super(new Params(Priority.HIGH)
-                .h("acknowledge_notification_action"));
+                .groupBy("acknowledge_notification_action"));
         this.url = url;
         this.title = title;
         this.category = category;
@@ -82,13 +82,13 @@ public class AcknowledgeNotificationJob extends BaseJob{
 
     public AcknowledgeNotificationJob(Request request, AssistantEvent.EventType eventType) {
         super(new Params(Priority.HIGH)
-                .h("acknowledge_notification_action"));
+                .groupBy("acknowledge_notification_action"));
         this.request = request;
         this.eventType = eventType;
     }
 
     @Override
-    public void q() {
+    public void onRun() {
         WeldaTraApplication.getAppInjectionComponent().injectAcknowledgeNotificationJob(this);
         if (this.request != null) {
             mUserActionService.performRequest(
@@ -149,7 +149,7 @@ public class AcknowledgeNotificationJob extends BaseJob{
 
     public final void acknowledgeFeeds(final List<Feed> feedItems) {
         for (Feed feedItem : feedItems) {
-            mFeedRepository.saveFeed(feedItem).o();
+            mFeedRepository.acknowledgeFeed(feedItem).subscribe();
         }
     }
 

@@ -8,8 +8,31 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 public final class AcknowledgeNotificationJob_MembersInjector implements MembersInjector<AcknowledgeNotificationJob> {
+  private final Provider<FeedsActionRepository> feedRepositoryProvider;
+
+  private final Provider<FeedRepository> mFeedRepositoryProvider;
+
+  private final Provider<UserActionService> mUserActionServiceProvider;
+
+  public AcknowledgeNotificationJob_MembersInjector(Provider<FeedsActionRepository> feedRepositoryProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider,
+      Provider<UserActionService> mUserActionServiceProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(AcknowledgeNotificationJob instance) {
+    injectFeedRepository(instance, feedRepositoryProvider.get());
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
+
   @InjectedFieldSignature("com.weldatra.advodroid.job.useractions.AcknowledgeNotificationJob.feedRepository")
   public static void injectFeedRepository(AcknowledgeNotificationJob instance,
       FeedsActionRepository feedRepository) {

@@ -51,7 +51,7 @@ public class AssistantActionJob extends Job {
 
     public AssistantActionJob(String assistantId, String requestPath) {
         super(new Params(Priority.HIGH)
-                .h("button_action"));
+                .groupBy("button_action"));
         this.assistantId = assistantId;
         this.requestPath = requestPath;
     }
@@ -62,22 +62,22 @@ public class AssistantActionJob extends Job {
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
 
     }
 
     @Override
-    public void p(int cancelReason, Throwable throwable) {
+    public void onCancel(int cancelReason, Throwable throwable) {
 
     }
 
     @Override
-    public RetryConstraint v(Throwable throwable, int runCount, int maxRunCount) {
+    public RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         return null;
     }
 
     @Override
-    public void q() {
+    public void onRun() {
         if (pollMode) {
             WeldaTraApplication.getAppInjectionComponent().injectAssistantActionJob(this);
             mAssistantService.requestWithParams(
@@ -88,7 +88,7 @@ public class AssistantActionJob extends Job {
                         public void onErrorResponse(VolleyError volleyError) {
                             super.onErrorResponse(volleyError);
                             if (pollCard != null) {
-                                pollCard.isProcessing.f(false);
+                                pollCard.isProcessing.set(false);
                             }
                             if (!(volleyError instanceof ParseError)) {
                                 ToastUtil.showShortToast(R.string.error_poll_result);
@@ -107,7 +107,7 @@ public class AssistantActionJob extends Job {
                         public void onErrorResponse(VolleyError volleyError) {
                             super.onErrorResponse(volleyError);
                             if (pollCard != null) {
-                                pollCard.isProcessing.f(false);
+                                pollCard.isProcessing.set(false);
                             }
                             if (!(volleyError instanceof ParseError)) {
                                 ToastUtil.showShortToast(R.string.error_poll_result);
@@ -128,14 +128,14 @@ public class AssistantActionJob extends Job {
 
     public final void trackBehavior() {
         if (StringUtils.isNoneBlank(trackingEvent)) {
-            BehaviorAnalytics.g(trackingEvent);
+            BehaviorAnalytics.track(trackingEvent);
         }
     }
 
     private void onItemSuccess(AssistantItemResponse assistantItemResponse) {
         Timber.d("request success");
         assistantItemResponse.data.subject.updateViewBinderInPlace = true;
-        mAssistantRepository.scheduleSaveMessage(assistantItemResponse.data).o();
+        mAssistantRepository.scheduleSaveMessage(assistantItemResponse.data).subscribe();
         trackBehavior();
     }
 }

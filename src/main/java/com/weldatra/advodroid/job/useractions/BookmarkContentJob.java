@@ -33,7 +33,7 @@ public class BookmarkContentJob extends BaseJob {
     public BookmarkContentJob(String contentId, String userId, String feedItemId, String channelId,
                               boolean bookmark, String title, String shortUrl, String destination,
                               String location, String sourceScreen) {
-        super(new Params(Priority.HIGH).k().j().h("content_bookmark_action"));
+        super(new Params(Priority.HIGH).requireNetwork().persist().groupBy("content_bookmark_action"));
         this.contentId = contentId;
         this.bookmarked = bookmark;
         this.userId = userId;
@@ -47,17 +47,17 @@ public class BookmarkContentJob extends BaseJob {
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
         CustomTabBroadcastReceiver.updateCustomTabRemoteViews(channelId, sourceScreen, shortUrl, destination,location);
     }
 
     @Override
-    public void q()  {
-        WeldaTraApplication.getAppComponent().injectBookmarkContentJob(this);
+    public void onRun()  {
+        WeldaTraApplication.getAppInjectionComponent().injectBookmarkContentJob(this);
         if (bookmarked) {
             mUserActionService.postContentReaction(userId, channelId, contentId, "bookmark", new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                 }
             }, new ApiErrorListener() {
                 @Override
@@ -70,7 +70,7 @@ public class BookmarkContentJob extends BaseJob {
         } else {
             mUserActionService.deleteContentReaction(userId, channelId, contentId, "bookmark", new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                 }
             }, new ApiErrorListener() {
                 @Override
@@ -84,7 +84,7 @@ public class BookmarkContentJob extends BaseJob {
     }
 
     public final void updateBookmarkInRepository(boolean isBookmarked) {
-        mFeedRepository.updateBookmark(feedItemId, isBookmarked).o();
+        mFeedRepository.setBookmark(feedItemId, isBookmarked).subscribe();
     }
 
 }

@@ -31,7 +31,7 @@ public class ContentViewedJob extends Job {
     public String feedJson;
 
     public ContentViewedJob(String contentId, String userId, String channelId, String feedJson) {
-        super(new Params(Priority.HIGH).k().j().h("content_viewed_job"));
+        super(new Params(Priority.HIGH).requireNetwork().persist().groupBy("content_viewed_job"));
         this.contentId = contentId;
         this.userId = userId;
         this.channelId = channelId;
@@ -39,20 +39,20 @@ public class ContentViewedJob extends Job {
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
     }
 
     @Override
-    public void q() {
-        WeldaTraApplication.getAppComponent().injectContentViewedJob(this);
+    public void onRun() {
+        WeldaTraApplication.getAppInjectionComponent().injectContentViewedJob(this);
         mUserActionService.postContentReaction(userId, this.channelId, contentId, "view", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Feed feed = JsonUtil.fromJson(feedJson, Feed.class);
                 if (feed != null && feed.getAttributes() != null ) {
                     feed.getAttributes().setIsViewed(true);
                     EventBus.getDefault().post(new UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.CONTENT_VIEWED, JsonUtil.toJson(feed), true));
-                    ContentViewedJob.this.mFeedRepository.markViewed(feed.getFeedItemId()).o();
+                    ContentViewedJob.this.mFeedRepository.markViewed(feed.getFeedItemId()).subscribe();
                 }
             }
         }, new ApiErrorListener() {
@@ -64,12 +64,12 @@ public class ContentViewedJob extends Job {
     }
 
     @Override
-    public void p(int i, Throwable t) {
+    public void onCancel(int i, Throwable t) {
 
     }
 
     @Override
-    public RetryConstraint v(Throwable t, int runCount, int maxRunCount) {
+    public RetryConstraint shouldReRunOnThrowable(Throwable t, int runCount, int maxRunCount) {
         return null;
     }
 }

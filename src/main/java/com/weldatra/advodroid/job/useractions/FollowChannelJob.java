@@ -37,7 +37,7 @@ public class FollowChannelJob extends BaseJob {
     public boolean notifyFeed;
 
     public FollowChannelJob(String channelId, String userId, String location, boolean following, boolean notifyFeed, FeedTrackEvent trackEvent) {
-        super(new Params(Priority.HIGH).k().j().h("follow_channel_action"));
+        super(new Params(Priority.HIGH).requireNetwork().persist().groupBy("follow_channel_action"));
         this.channelId = channelId;
         this.following = following;
         this.userId = userId;
@@ -47,8 +47,8 @@ public class FollowChannelJob extends BaseJob {
     }
 
     @Override
-    public void q( )  {
-        WeldaTraApplication.getAppComponent().injectFollowChannelJob(this);
+    public void onRun()  {
+        WeldaTraApplication.getAppInjectionComponent().injectFollowChannelJob(this);
 
         ContentChannelMembership contentChannelMembership = new ContentChannelMembership();
         ContentChannelProgramMembership contentChannelProgramMembership = new ContentChannelProgramMembership();
@@ -56,7 +56,7 @@ public class FollowChannelJob extends BaseJob {
         contentChannelMembership.getContent_channels_program_memberships().add(contentChannelProgramMembership);
         mUserActionService.requestProgramMembership(userId, location, channelId, contentChannelMembership, new Response.Listener<ProgramMembershipRequestResponse>() {
             @Override
-            public void a(ProgramMembershipRequestResponse programMembershipRequestResponse) {
+            public void onResponse(ProgramMembershipRequestResponse programMembershipRequestResponse) {
                 EventBus.getDefault().post(new UpdateFeedEvent(false, notifyFeed));
                 if(trackEvent != null) {
                     if (StringUtils.containsIgnoreCase(trackEvent.getLocation(), "channel")) {
@@ -77,7 +77,7 @@ public class FollowChannelJob extends BaseJob {
     }
 
     public final void updateChannelFollow(boolean isFollowing) {
-        mChannelRepository.updateFollowing(channelId, isFollowing).q(()-> {}, Timber::b);
+        mChannelRepository.followChannel(channelId, isFollowing).subscribe(()-> {}, Timber::e);
     }
 
 }

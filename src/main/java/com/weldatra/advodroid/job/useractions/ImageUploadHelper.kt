@@ -51,10 +51,10 @@ import javax.inject.Inject
  * Posts upload progress as EventBus events
  * Same job uses for article image upload
  */
-class ImageUploadHelper : BaseJob, ContentUploadingJob {
+open class ImageUploadHelper : BaseJob, ContentUploadingJob {
 
     interface ImageUploadJobListener {
-        fun onUploadsComplete(urls: List<String>?)
+        fun onUploadsComplete(urls: List<String>)
     }
 
     private lateinit var latch: CountDownLatch
@@ -76,7 +76,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
 
     private var uploadRequest: Request<*>? = null
     private var uploadUrlsRequest: ApiRequest<ImageUploadUrlResponse?>? = null
-    private var linkPreviewRequest: ApiRequest<LinkPreviewResponse?>? = null
+    private var linkPreviewRequest: ApiRequest<LinkPreviewResponse>? = null
     private var isArticle: Boolean = false
     private var uploadUrls: List<ImageUploadUrls> = ArrayList()
     private val uploadedUrls: MutableList<String> = ArrayList()
@@ -95,7 +95,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
     lateinit var mCacheManager: CacheManager
 
     constructor(mJobTag: String, isNewJob: Boolean) : super(
-            Params(Priority.HIGH).k().a(mJobTag)
+            Params(Priority.HIGH).requireNetwork().addTags(mJobTag)
     ) {
         this.jobTag = mJobTag
         this.newJob = isNewJob
@@ -113,7 +113,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
         return this::mSubmitContentModel.isInitialized
     }
 
-    private fun postSubmissionError(state: SubmissionState, error: Any) {
+    fun postSubmissionError(state: SubmissionState, error: Any) {
         if (error is ApiErrorResponse) {
             EventBus.getDefault().post(UploadingContentEvent(true, applicationContext.getString(R.string.parameters_verification), false, jobTag, "", "",
                     mSubmitContentModel.description, mSubmitContentModel.description, mSubmitContentModel.channelIds, state, SubmitContentType.IMAGE))
@@ -130,18 +130,18 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
 
     @Throws(FileNotFoundException::class, InterruptedException::class, ExecutionException::class)
     override fun onRun() {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectImageUploadHelper(this)
         if (!newJob) {
             var submitContentType = SubmitContentType.IMAGE.value
             if (isArticle) submitContentType = SubmitContentType.ARTICLE.value
-            mJobRepository.submitJob(UploadContentJobModel(mSubmitContentModel, null, null, jobTag, submitContentType)).o()
+            mJobRepository.submitJob(UploadContentJobModel(mSubmitContentModel, null, null, jobTag, submitContentType)).subscribe()
         } else if (hasSubmitContentModel()) {
-            val job = mJobRepository.getJob(jobTag).d() as UploadContentJobModel? ?: return
+            val job = mJobRepository.getJob(jobTag).blockingGet() as UploadContentJobModel? ?: return
             mSubmitContentModel = job!!.submitContentModel
         }
         if (!hasSubmitContentModel() || mSubmitContentModel.mSelectedContentPaths == null ||
                 mSubmitContentModel.mSelectedContentPaths.size <= 0) {
-            mJobRepository.removeJob(jobTag, "").o()
+            mJobRepository.removeJob(jobTag, "").subscribe()
             return
         }
         uploadedSize = 0
@@ -182,14 +182,14 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
     }
 
     fun cancelRequests() {
-        uploadUrlsRequest?.c()
-        uploadRequest?.c()
-        linkPreviewRequest?.c()
-        if (!disposables.isDisposed) disposables.e()
+        uploadUrlsRequest?.cancel()
+        uploadRequest?.cancel()
+        linkPreviewRequest?.cancel()
+        if (!disposables.isDisposed) disposables.dispose()
     }
 
     fun abortUpload() {
-        mJobRepository.removeJob(jobTag, "").o()
+        mJobRepository.removeJob(jobTag, "").subscribe()
         latch.countDown()
         deleteTempFiles()
     }
@@ -222,7 +222,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
             EventBus.getDefault().post(event)
         }
 
-        disposables.b(source.subscribe({ i -> uploadNextImage(failure, source, i) }, Consumer { this.logError(it) }))
+        disposables.add(source.subscribe({ i -> uploadNextImage(failure, source, i) }, Consumer { this.logError(it) }))
 
         source.onNext(0)
     }
@@ -231,10 +231,10 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
         if (index < mSubmitContentModel.mSelectedContentPaths.size) {
             val link = uploadUrls[index]
             val img = mSubmitContentModel.mSelectedContentPaths[index]
-            disposables.b(this.uploadImage(link, img, index)
-                    .g { this.scheduleNextUpload(failure, source, index) }
-                    .x(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
+            disposables.add(this.uploadImage(link, img, index)
+                    .doFinally { this.scheduleNextUpload(failure, source, index) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { this.logUploadSuccess(index, it) },
                             Consumer { this.logUploadFailure(failure, index, it) }))
         } else if (uploadedUrls.size > 0) {
@@ -267,7 +267,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
         return Single.create<NetworkResponse> { emitter: SingleEmitter<NetworkResponse> ->
                     uploadRequest = mSubmitContentService.uploadFile(uploadLink.url, File(contentUri),
                             { bytesUploaded, totalBytes, failed ->
-                                if(isStopped) {
+                                if(isCancelled) {
                                     onCancel(3, null)
                                     latchInstnace.countDown()
                                     throw RuntimeException()
@@ -282,7 +282,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
                                     Timber.d("Image upload progress: %d", (uploadedSize.toFloat() / totalSize * 100).toInt())
                                 } else {
                                     if (!isArticle) {
-                                        EventBus.getDefault().post(UploadingContentEvent(mSubmitContentModel.mSelectedContentPaths.size, uploadedUrls.size + 1, mSubmitContentModel.description, mSubmitContentModel.mSelectedContentPaths,
+                                        EventBus.getDefault().post(UploadingContentEvent(mSubmitContentModel.mSelectedContentPaths.size.toLong(), uploadedUrls.size + 1L, mSubmitContentModel.description, mSubmitContentModel.mSelectedContentPaths,
                                                 contentUri, jobTag, SubmissionState.UPLOADING_IMAGE, SubmitContentType.IMAGE))
                                     }
                                 }
@@ -329,7 +329,7 @@ class ImageUploadHelper : BaseJob, ContentUploadingJob {
                                 override fun onErrorResponse(error: VolleyError) {
                                     super.onErrorResponse(error)
                                     if (!emitter.isDisposed) {
-                                        emitter.a(error)
+                                        emitter.onError(error)
                                     }
                                     postSubmissionError(SubmissionState.UPLOADING_IMAGE, error)
                                     Timber.d("Job " + jobTag + " error : " + error.message)

@@ -43,16 +43,16 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
     constructor(submitContentModel: SubmitContentModel,
                 jobTag: String,
                 isDraft: Boolean): super(submitContentModel, jobTag, isDraft) {
-        setListener(this)
+        setListenerFor(this)
     }
 
     constructor( jobTag: String,
                  isDraft: Boolean) : super(jobTag, isDraft) {
-        setListener(this)
+        setListenerFor(this)
     }
 
     private fun resolveChannelName(channelId: String): String{
-      return  cacheManager.getChannelName(channelId)
+      return  mCacheManager.getChannelName(channelId)
     }
 
     override fun onUploadsComplete(uploadedUrls: List<String>) {
@@ -64,13 +64,13 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
 
         postSubmissionError(ApplicationConstants.SubmissionState.SUBMITTING, applicationContext.getString(R.string.submission_state_submitting))
 
-        apiRequest = submitContentService.submitContent(configurationReader, submitContentModel, uploadedUrls, {
-            BehaviorAnalytics.trackEvent("ADV:Submit:success")
+        apiRequest = mSubmitContentService.createLinksRequest(configurationReader, mSubmitContentModel, uploadedUrls, {
+            BehaviorAnalytics.track("ADV:Submit:success")
             Timber.d("Submitting image for job " + jobTag + " response")
             var uploadSuccessMessage = applicationContext.getString(R.string.drafts)
 
-            if("draft" != submitContentModel.publicationState) {
-                val list: MutableList<String> = Observable.fromIterable(submitContentModel.channelIds)
+            if("draft" != mSubmitContentModel.publicationState) {
+                val list: MutableList<String> = Observable.fromIterable(mSubmitContentModel.channelIds)
                     .map(this::resolveChannelName)
                     .toList()
                     .blockingGet()
@@ -86,10 +86,10 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
             EventBus.getDefault().post(
                 SubmitContentEvent(
                     SubmitContentModel(
-                        submitContentModel.channelIds,
+                        mSubmitContentModel.channelIds,
                         type,
-                        submitContentModel.title,
-                        submitContentModel.description,
+                        mSubmitContentModel.title,
+                        mSubmitContentModel.description,
                         uploadedUrls[0],
                         "",
                         "",
@@ -97,7 +97,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                         false,
                         false,
                         false,
-                        submitContentModel.publicationState
+                        mSubmitContentModel.publicationState
                     ), SubmitContentEvent.Status.SUCCESS
                 )
             )
@@ -107,7 +107,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                 super.onErrorResponse(error)
                 Timber.d("Submitting image for job %s error : %s" , jobTag, error.message)
                 postSubmissionError(ApplicationConstants.SubmissionState.SUBMITTING, error)
-                BehaviorAnalytics.trackEvent("ADV:Submit:error")
+                BehaviorAnalytics.track("ADV:Submit:error")
             }
         })
     }
@@ -120,10 +120,10 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
 
     @Throws(FileNotFoundException::class, InterruptedException::class, ExecutionException::class)
     override fun onRun() {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectImageUploadJob(this)
 
         if (hasSubmitContentModel()) {
-            val imageModels = submitContentModel.mImageModels
+            val imageModels = mSubmitContentModel.mImageModels
             if (imageModels != null && !imageModels.isEmpty()) {
 
                 imageModels?.forEach {
@@ -156,12 +156,12 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                                     (it as ImageEntity).setBitmap(
                                         Glide.with(applicationContext)
                                             .asBitmap()
-                                            .load(it.getImagePath())
+                                            .load(it.stickerUrl)
                                             .apply(RequestOptions().priority(Priority.HIGH))
                                             .submit()
                                             .get()
                                     )
-                                    it.draw(canvas, null, false)
+                                    it.draw(canvas, null)
                                 }
 
 
@@ -169,7 +169,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                             val name =
                                 "%d_with_effects.png".format(System.currentTimeMillis())
                             val file = File(dir, name)
-                            saveBitmap(file, mutableBmp, Bitmap.CompressFormat.PNG, 100)
+                            file.saveBitmap(mutableBmp, Bitmap.CompressFormat.PNG, 100)
 
                             val modifiedUri = Uri.fromFile(file)
 
@@ -178,9 +178,9 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                             //Updating selected content paths
                             val oldPath = PathUtils.getPath(applicationContext, item.uri )
                             val newPath = PathUtils.getPath(applicationContext,modifiedUri )
-                            val index = submitContentModel.mSelectedContentPaths.indexOf(oldPath)
-                            submitContentModel.mSelectedContentPaths.removeAt(index)
-                            submitContentModel.mSelectedContentPaths.add(index, newPath)
+                            val index = mSubmitContentModel.mSelectedContentPaths.indexOf(oldPath)
+                            mSubmitContentModel.mSelectedContentPaths.removeAt(index)
+                            mSubmitContentModel.mSelectedContentPaths.add(index, newPath)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ public class LikeContentJob extends Job {
     public LikeContentJob(String contentId, String userId, String feedItemId, String channelId,
         boolean liked, String contentType, int position,
         String title, String shortUrl, String feedTitle) {
-        super(new Params(Priority.HIGH).k().j().h("content_like_action"));
+        super(new Params(Priority.HIGH).requireNetwork().persist().groupBy("content_like_action"));
         this.contentId = contentId;
         this.liked = liked;
         this.userId = userId;
@@ -48,17 +48,17 @@ public class LikeContentJob extends Job {
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
         CustomTabBroadcastReceiver.updateCustomTabRemoteViews(channelId, feedTitle, String.valueOf(position), title, shortUrl);
     }
 
     @Override
-    public void q() {
-        WeldaTraApplication.getAppComponent().injectLikeContentJob(this);
+    public void onRun() {
+        WeldaTraApplication.getAppInjectionComponent().injectLikeContentJob(this);
         if (liked) {
             mUserActionService.postContentReaction(userId, channelId, contentId, "like", new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                 }
             }, new ApiErrorListener() {
                 @Override
@@ -71,7 +71,7 @@ public class LikeContentJob extends Job {
         } else {
             mUserActionService.deleteContentReaction(userId, channelId, contentId, "like", new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                 }
             }, new ApiErrorListener() {
                 @Override
@@ -86,15 +86,15 @@ public class LikeContentJob extends Job {
     }
 
     @Override
-    public void p(int i, Throwable t) {
+    public void onCancel(int i, Throwable t) {
     }
 
     @Override
-    public RetryConstraint v(Throwable t, int runCount, int maxRunCount) {
+    public RetryConstraint shouldReRunOnThrowable(Throwable t, int runCount, int maxRunCount) {
         return null;
     }
 
     public final void updateLikeInRepository(boolean isLiked) {
-        mFeedRepository.updateLike(feedItemId, isLiked ).o();
+        mFeedRepository.setLike(feedItemId, isLiked ).subscribe();
     }
 }

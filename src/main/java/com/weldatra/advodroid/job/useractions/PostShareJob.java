@@ -48,7 +48,7 @@ public class PostShareJob extends Job {
 
     public PostShareJob(Feed feed, EngagementRequest  engagementRequest, String contentChannelId,
                         String position, String location, String profileId) {
-        super(new Params(Priority.HIGH).k().j().h("post_share_action"));
+        super(new Params(Priority.HIGH).requireNetwork().persist().groupBy("post_share_action"));
         this.feedJson = JsonUtil.toJson(feed);
         this.requestJson = JsonUtil.toJson(engagementRequest);
         this.contentChannelId = contentChannelId;
@@ -61,12 +61,12 @@ public class PostShareJob extends Job {
         List<String> sharedToSocialNetworks = feedItem.getSharedToSocialNetworks();
         sharedToSocialNetworks.add(engagementResponse.getEngagements().get(0).getChannel());
         feedItem.setSharedToSocialNetworks(sharedToSocialNetworks);
-        feedRepository.updateFeed(feedItem).o();
+        feedRepository.editFeed(feedItem).subscribe();
     }
 
     @Override
-    public void q()  {
-        WeldaTraApplication.getAppComponent().injectPostShareJob(this);
+    public void onRun()  {
+        WeldaTraApplication.getAppInjectionComponent().injectPostShareJob(this);
         WeldaTraApplication contextApplication = WeldaTraApplication.getInstance();
         String sessionId = StateManager.getSessionId(contextApplication);
         String appStateId = StateManager.getAppStateId(contextApplication);
@@ -102,7 +102,7 @@ public class PostShareJob extends Job {
     }
 
     @Override
-    public void o() {
+    public void onAdded() {
     }
 
     public final void handleShareResponse(EngagementResponse engagementResponse) {
@@ -116,12 +116,12 @@ public class PostShareJob extends Job {
     }
 
     @Override
-    public void p(int i, Throwable t) {
+    public void onCancel(int i, Throwable t) {
 
     }
 
     @Override
-    public RetryConstraint v(Throwable t, int runCount, int maxRunCount) {
+    public RetryConstraint shouldReRunOnThrowable(Throwable t, int runCount, int maxRunCount) {
         return null;
     }
 }

@@ -25,9 +25,9 @@ public class ResetUnviewedCounterJob extends Job {
 
     public ResetUnviewedCounterJob(String feedId, String userId, String channelId) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("content_viewed_job"));
+                .requireNetwork()
+                .persist()
+                .groupBy("content_viewed_job"));
 
         this.feedId= feedId;
         this.userId = userId;
@@ -40,7 +40,7 @@ public class ResetUnviewedCounterJob extends Job {
 
     @Override
     public void onRun() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectResetUnviewedCounterJob(this);
         mFeedActivityService.fetchProgramMemberships(feedId, userId, channelId, new Response.Listener<ProgramMembershipResponse>() {
             @Override
             public void onResponse(ProgramMembershipResponse programMembershipResponse) {
@@ -48,7 +48,7 @@ public class ResetUnviewedCounterJob extends Job {
             }
         }, new ApiErrorListener() {
             @Override
-            public void onApiError(ApiErrorResponse errorResponse) {
+            public void handleApiError(ApiErrorResponse errorResponse) {
                 Timber.d("reset counter job error : %s", errorResponse.toString());
             }
         });

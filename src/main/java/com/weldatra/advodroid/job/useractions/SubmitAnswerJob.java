@@ -38,7 +38,7 @@ public class SubmitAnswerJob extends BaseJob {
     public String actionType;
     public SubmitAnswerJob(String channelId, String feedId, String answer, String actionType) {
         super(new Params(Priority.HIGH)
-                .h("submit_answer_action"));
+                .groupBy("submit_answer_action"));
 
         this.channelId = channelId;
         this.feedId = feedId;
@@ -49,7 +49,7 @@ public class SubmitAnswerJob extends BaseJob {
     @Override
     public void onRun() {
         // Get compile time injected dependencies
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectSubmitAnswerJob(this);
 
         if (StringUtils.equals("submit_onboarding", actionType)) {
             mAuthenticationService.submitOnboarding(channelId, answer, new Response.Listener<String>() {
@@ -59,13 +59,13 @@ public class SubmitAnswerJob extends BaseJob {
                 }
             }, new ApiErrorListener() {
                 @Override
-                public void onNetworkError(ApiErrorResponse errorResponse) {
-                    postFailureEvent(c().getString(R.string.network_offline), null);
+                public void onNoConnectionError(ApiErrorResponse errorResponse) {
+                    postFailureEvent(getApplicationContext().getString(R.string.network_offline), null);
                 }
 
                 @Override
-                public void onApiError(ApiErrorResponse errorResponse) {
-                    super.onApiError(errorResponse);
+                public void handleApiError(ApiErrorResponse errorResponse) {
+                    super.handleApiError(errorResponse);
 
                     Map<String, String> questionErrorMap = new HashMap<>();
                     if (errorResponse.hasErrors()) {
@@ -79,11 +79,10 @@ public class SubmitAnswerJob extends BaseJob {
                             questionErrorMap.put(detail.getQuestionId(), errorStr);
                         }
                     }
-                    String errormessage = (errorResponse.hasErrors()) ? "" : c().getString(R.string.api_404_error);
+                    String errormessage = (errorResponse.hasErrors()) ? "" : getApplicationContext().getString(R.string.api_404_error);
                     postFailureEvent(errormessage, questionErrorMap);
                 }
 
-                @Override
                 public void onNotFound(ApiErrorResponse errorResponse) {
                     handleNotFound();
                 }
@@ -96,19 +95,18 @@ public class SubmitAnswerJob extends BaseJob {
                 }
             }, new ApiErrorListener() {
                 @Override
-                public void onNetworkError(ApiErrorResponse errorResponse) {
-                    postFailureEvent(c().getString(R.string.network_offline), null);
+                public void onNoConnectionError(ApiErrorResponse errorResponse) {
+                    postFailureEvent(getApplicationContext().getString(R.string.network_offline), null);
                 }
 
                 @Override
-                public void onApiError(ApiErrorResponse errorResponse) {
-                    super.onApiError(errorResponse);
+                public void handleApiError(ApiErrorResponse errorResponse) {
+                    super.handleApiError(errorResponse);
 
-                    String errormessage = (errorResponse.hasErrors()) ? errorResponse.getErrors().get(0).getFormattedTitle() : c().getString(R.string.api_404_error);
+                    String errormessage = (errorResponse.hasErrors()) ? errorResponse.getErrors().get(0).getFormattedTitle() : getApplicationContext().getString(R.string.api_404_error);
                     postFailureEvent(errormessage, null);
                 }
 
-                @Override
                 public void onNotFound(ApiErrorResponse errorResponse) {
                     handleNotFound();
                 }
@@ -135,7 +133,7 @@ public class SubmitAnswerJob extends BaseJob {
      */
     public final void handleNotFound() {
         postFeedUpdate();
-        postFailureEvent((c().getString(R.string.api_404_error)), null);
+        postFailureEvent((getApplicationContext().getString(R.string.api_404_error)), null);
     }
 
     public final void postFeedUpdate() {

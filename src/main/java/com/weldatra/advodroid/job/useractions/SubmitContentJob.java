@@ -41,17 +41,17 @@ public class SubmitContentJob extends BaseJob {
 
     public SubmitContentJob(SubmitContentModel model) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("submit_content_action"));
+                .requireNetwork()
+                .persist()
+                .groupBy("submit_content_action"));
         this.model = model;
     }
 
     public SubmitContentJob(SubmitContentViewModel model) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("submit_content_action"));
+                .requireNetwork()
+                .persist()
+                .groupBy("submit_content_action"));
 
         this.model = new SubmitContentModel(model.mSelectedChannelIds,
                 model.mContentType,
@@ -88,7 +88,7 @@ public class SubmitContentJob extends BaseJob {
     @Override
     public void onRun() {
         // Get compile time injected dependencies
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectSubmitContentJob(this);
 
         mSubmitContentService.submitContent(mConfigurationReader, model, new Response.Listener<NetworkResponse>() {
             @Override
@@ -106,20 +106,20 @@ public class SubmitContentJob extends BaseJob {
 
     public final String buildSuccessMessage(String status) {
         if (StringUtils.equals(model.publicationState, "draft")) {
-            return c().getString(R.string.drafts);
+            return getApplicationContext().getString(R.string.drafts);
         } else {
             List<String> selectedChannelNames = new ArrayList<>();
             for (int index = 0; index < model.channelIds.size(); index++) {
                 selectedChannelNames.add(mCacheManager.getChannelName(model.channelIds.get(index)));
             }
-            return String.format(c().getString(R.string.uploading_completed_message),
+            return String.format(getApplicationContext().getString(R.string.uploading_completed_message),
                     StringUtils.join(selectedChannelNames, ",\n"));
         }
     }
 
     public final void deleteTempFile() {
         if (tempFile != null && tempFile.exists()) {
-            String cacheFilePath = CacheUtil.getCacheDirPath(c());
+            String cacheFilePath = CacheUtil.getCacheDirPath(getApplicationContext());
             if (StringUtils.contains(tempFile.getPath(), cacheFilePath)) {
                 tempFile.delete();
             }

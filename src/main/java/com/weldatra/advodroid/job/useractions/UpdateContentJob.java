@@ -64,17 +64,17 @@ public class UpdateContentJob extends BaseJob {
 
     public UpdateContentJob(SubmitContentModel model) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("update_content_action"));
+                .requireNetwork()
+                .persist()
+                .groupBy("update_content_action"));
         this.model = model;
     }
 
     public UpdateContentJob(SubmitContentViewModel model) {
         super(new Params(Priority.HIGH)
-                .k()
-                .j()
-                .h("update_content_action"));
+                .requireNetwork()
+                .persist()
+                .groupBy("update_content_action"));
         this.model = new SubmitContentModel(model.mSelectedChannelIds,
                 model.mContentType,
                 model.mPreviewCardTitle,
@@ -88,7 +88,7 @@ public class UpdateContentJob extends BaseJob {
     }
 
     private void resubmitContent() {
-        apiJobManagerHandler.getJobManager().b(new UpdateContentJob(model));
+        apiJobManagerHandler.getJobManager().addJobInBackground(new UpdateContentJob(model));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UpdateContentJob extends BaseJob {
         completionLatch = new CountDownLatch(1);
 
         // Get compile time injected dependencies
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectUpdateContentJob(this);
 
         if (!StringUtils.equals(model.publicationState, "draft") && !StringUtils.equals(model.publicationState, "archived")) {
             submitUpdate();
@@ -175,7 +175,7 @@ public class UpdateContentJob extends BaseJob {
             else if (StringUtils.equals(model.publicationState, "archived"))
                 successMessage ="Post archived";
 
-            ToastUtil.showToastText(c(), successMessage, Toast.LENGTH_LONG);
+            ToastUtil.showToastText(getApplicationContext(), successMessage, Toast.LENGTH_LONG);
         }
     }
 
@@ -203,25 +203,25 @@ public class UpdateContentJob extends BaseJob {
     }
 
     public final void fetchFeed() {
-        mFeedRepository.o(model.contentId)
-                .x(Schedulers.io())
-                .v(this::onFeedFetched, this::onFetchFailed);
+        mFeedRepository.getFeedById(model.contentId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onFeedFetched, this::onFetchFailed);
     }
 
     public final void saveFeedAsync(Feed feed) {
-        Single.create(e -> prepareFeedItem(feed, e))
-                .x(Schedulers.io())
-                .v(this::persistFeed, this::onSaveError);
+        Single.<Feed>create(e -> prepareFeedItem(feed, e))
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::persistFeed, this::onSaveError);
     }
 
     private void onFeedFetched(Feed feed) throws Exception {
-        ToastUtil.showToastText(c(), successMessage, Toast.LENGTH_LONG);
+        ToastUtil.showToastText(getApplicationContext(), successMessage, Toast.LENGTH_LONG);
         saveFeedAsync(feed);
     }
 
     private void persistFeed(Feed feed) throws Exception {
         feedsActionRepository.editFeed(feed)
-                .p(this::releaseLatch);
+                .subscribe(this::releaseLatch);
     }
 
     private void prepareFeedItem(Feed rawFeed, SingleEmitter e) throws Exception {

@@ -32,7 +32,7 @@ public class UpdateProgramMemberShipJob extends BaseJob {
     public String sourceId;
 
     public UpdateProgramMemberShipJob(String programId, String feedId, String action, String userId, String sourceId) {
-        super(new Params(Priority.MID).k().j().h("update_program_membership_action"));
+        super(new Params(Priority.MID).requireNetwork().persist().groupBy("update_program_membership_action"));
 
         this.programId = programId;
         this.feedId = feedId;
@@ -43,10 +43,10 @@ public class UpdateProgramMemberShipJob extends BaseJob {
     }
 
     @Override
-    public void q() {
+    public void onRun() {
 
 
-        WeldaTraApplication.getComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectUpdateProgramMemberShipJob(this);
         mAdminService.updateProgramMembership(programId, sourceId, userId, this::handleMembershipResponse, new ApiErrorListener());
 
     }
@@ -67,6 +67,6 @@ public class UpdateProgramMemberShipJob extends BaseJob {
     }
 
     public final void refreshFeed() {
-        mFeedRepository.refreshFeed(feedId);
+        mFeedRepository.deleteFeed(feedId);
     }
 }

@@ -13,7 +13,7 @@ public final class UpdateProgramMemberShipJob_MembersInjector implements Members
 
   @Override
   public void injectMembers(UpdateProgramMemberShipJob instance) {
-    WeldaTraApplication.getComponent().inject(instance);
+    WeldaTraApplication.getAppInjectionComponent().injectUpdateProgramMemberShipJob(instance);
   }
 
   @InjectedFieldSignature("com.weldatra.advodroid.job.useractions.UpdateProgramMemberShipJob.mAdminService")

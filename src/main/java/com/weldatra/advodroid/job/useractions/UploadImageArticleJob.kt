@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 class UploadImageArticleJob(submitContentModel: SubmitContentModel, jobTag: String) :
     ImageUploadHelper(submitContentModel, jobTag, false, true), ContentUploadingJob, ImageUploadHelper.ImageUploadJobListener {
 
-    init { setListener(this) }
+    init { setListenerFor(this) }
     override fun onUploadsComplete(uploadedUrls: List<String>) {
         publishArticleLink(uploadedUrls[0])
     }

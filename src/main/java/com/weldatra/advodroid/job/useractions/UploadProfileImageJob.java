@@ -40,7 +40,7 @@ public class UploadProfileImageJob extends BaseJob {
     public transient CacheManager mCacheManager;
 
     public UploadProfileImageJob(String imageUri, String contentId, String userId, String imageId) {
-        super(new Params(Priority.HIGH).k().j().h("submit_content_action"));
+        super(new Params(Priority.HIGH).requireNetwork().persist().groupBy("submit_content_action"));
 
         this.imageUri = imageUri;
         this.contentId = contentId;
@@ -49,20 +49,20 @@ public class UploadProfileImageJob extends BaseJob {
     }
 
     @Override
-    public void q() {
+    public void onRun() {
         //validate presence of image
         Uri imageLocalUri = Uri.parse(imageUri);
         boolean uriExists = (imageLocalUri.getPath() != null) &&  new File(imageLocalUri.getPath()).exists();
 
         if(uriExists) {
-            WeldaTraApplication.getComponent().inject(this);
-            mUserActionService.uploadProfileImage(userId,
+            WeldaTraApplication.getAppInjectionComponent().injectUploadProfileImageJob(this);
+            mUserActionService.uploadAvatar(userId,
                     imageId,
                     contentId,
                     imageLocalUri,
                     new Response.Listener<NetworkResponse>() {
                         @Override
-                        public void a(NetworkResponse response) {
+                        public void onResponse(NetworkResponse response) {
                             deleteLocalImage();
                             if (response.data == null || response.data.length <= 0) {
                                 return;
@@ -71,7 +71,7 @@ public class UploadProfileImageJob extends BaseJob {
                                 JSONObject responseObject = new JSONObject(new String(response.data));
                                 if (responseObject.has("avatar_url")) {
                                     String remoteUrl = responseObject.getString("avatar_url");
-                                    ProfileData profileData = mCacheManager.getProfileData();
+                                    ProfileData profileData = mCacheManager.getProfile();
                                     if (profileData!=null && profileData.getProfile()!=null) {
                                         if (profileData.getProfile().getAvatar() != null) {
                                             profileData.getProfile().getAvatar().setUrl(remoteUrl);
@@ -79,24 +79,24 @@ public class UploadProfileImageJob extends BaseJob {
                                             profileData.getProfile().setAvatar(new AvatarInfo(remoteUrl));
                                         }
 
-                                        mCacheManager.saveProfileData(profileData);
+                                        mCacheManager.saveProfile(profileData);
                                     }
                                 }
                             } catch (JSONException e) {
                                 Timber.e(e);
-                                mCacheManager.clearProfileData();
+                                mCacheManager.refreshProfile();
                             }
                         }
                     },
                     new ApiErrorListener() {
                         @Override
-                        public void onApiError(ApiErrorResponse errorResponse) {
-                            super.onApiError(errorResponse);
+                        public void handleApiError(ApiErrorResponse errorResponse) {
+                            super.handleApiError(errorResponse);
                             EventBus.getDefault().post(new UploadAvatarEvent(imageUri, UploadAvatarEvent.Status.FAILURE, imageId));
                         }
 
                         @Override
-                        public void onApiFailure(ApiErrorResponse errorResponse) {
+                        public void onNoConnectionError(ApiErrorResponse errorResponse) {
                             EventBus.getDefault().post(new UploadAvatarEvent(imageUri, UploadAvatarEvent.Status.FAILURE, imageId));
                         }
                     }

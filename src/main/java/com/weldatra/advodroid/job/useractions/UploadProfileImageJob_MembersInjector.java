@@ -13,7 +13,7 @@ public final class UploadProfileImageJob_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(UploadProfileImageJob instance) {
-    WeldaTraApplication.getComponent().inject(instance);
+    WeldaTraApplication.getAppInjectionComponent().injectUploadProfileImageJob(instance);
   }
 
   @InjectedFieldSignature("com.weldatra.advodroid.job.useractions.UploadProfileImageJob.mUserActionService")

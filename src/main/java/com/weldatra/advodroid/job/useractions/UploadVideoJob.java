@@ -32,6 +32,7 @@ import com.weldatra.advodroid.model.UploadContentJobModel;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
 import com.weldatra.advodroid.util.FileUtil;
+import com.weldatra.advodroid.util.Util;
 import com.weldatra.advodroid.util.ui.UIUtil;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -84,25 +85,25 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     public UploadVideoJob(String linkUrl, String contentId, boolean restored) {
-        super(new Params(Priority.HIGH).k().a(contentId));
+        super(new Params(Priority.HIGH).requireNetwork().addTags(contentId));
         this.linkUrl = linkUrl;
         this.contentId = contentId;
         this.restored = restored;
     }
 
     @Override
-    public void q() {
-        WeldaTraApplication.getComponent().inject(this);
+    public void onRun() {
+        WeldaTraApplication.getAppInjectionComponent().injectUploadVideoJob(this);
 
         if (!restored) {
             saveUploadJob(new UploadContentJobModel(submitContent, linkUrl, localPath, contentId, SubmitContentType.VIDEO.getValue()));
         }
         else if (submitContent == null) {
-            UploadContentJobModel job = mJobRepository.getJob(contentId).d();
+            UploadContentJobModel job = mJobRepository.getJob(contentId).blockingGet();
             if (job != null) {
                 SubmitContentModel data = job.submitContentModel;
                 if (data == null) {
-                    mJobRepository.deleteJob(contentId, "").o();
+                    mJobRepository.removeJob(contentId, "").subscribe();
                     return;
                 }
                 submitContent = data;
@@ -121,13 +122,13 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
             if (videoFile.exists()) {
                 completionLatch = new CountDownLatch(1);
                 if (StringUtils.isEmpty(linkUrl)) {
-                    postUploadStatus(ApplicationConstants.SubmissionState.GETTING_LINK, c().getString(R.string.submission_state_getting_link));
+                    postUploadStatus(ApplicationConstants.SubmissionState.GETTING_LINK, getApplicationContext().getString(R.string.submission_state_getting_link));
                     mContentService.getVideoUploadUrl(videoFile.getName(),
                             (VideoUploadUrlResponse response) -> onUploadUrlReceived(response),
                             new ApiErrorListener() {
                                 @Override
-                                public void a(VolleyError error) {
-                                    super.a(error);
+                                public void onErrorResponse(VolleyError error) {
+                                    super.onErrorResponse(error);
                                     Timber.d("Job %s error : %s", contentId, error.getMessage());
                                     postUploadStatus(ApplicationConstants.SubmissionState.GETTING_LINK, error);
                                     completionLatch.countDown();
@@ -143,7 +144,7 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                     e.printStackTrace();
                 }
             } else {
-                mJobRepository.deleteJob(contentId, null).o();
+                mJobRepository.removeJob(contentId, null).subscribe();
             }
         } else {
             completionLatch = new CountDownLatch(1);
@@ -173,23 +174,23 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
             }
         }
         long size = FileUtil.getFileSizeBytes(videoFile);
-        if (size < StateManager.getVideoCompressionThreshold()) {
+        if (size < StateManager.getMaxVideoUploadSizeInBytes()) {
             uploadVideo();
         } else {
             Timber.d("Compressing video");
-            postUploadStatus(ApplicationConstants.SubmissionState.COMPRESSION_VIDEO, c().getString(R.string.submission_state_compression_video));
+            postUploadStatus(ApplicationConstants.SubmissionState.COMPRESSION_VIDEO, getApplicationContext().getString(R.string.submission_state_compression_video));
             compressedPath = buildCompressedPath(videoFile);
-            DefaultVideoStrategy strategy = new DefaultVideoStrategy.Builder().a(bitrate > 0 && bitrate < 3000000 ? bitrate : 3000000L).b();
-            Transcoder.d(compressedPath)
-                    .b(localPath)
-                    .e(strategy)
-                    .d(new TranscoderListener() {
+            DefaultVideoStrategy strategy = new DefaultVideoStrategy.Builder().bitRate(bitrate > 0 && bitrate < 3000000 ? bitrate : 3000000L).build();
+            Transcoder.into(compressedPath)
+                    .addDataSource(localPath)
+                    .setVideoTrackStrategy(strategy)
+                    .setListener(new TranscoderListener() {
                         @Override
-                        public void a(int success) {
+                        public void onTranscodeCompleted(int success) {
                             // 0: the video was transcoded
                             if (success == 0) {
                                 FileUtil.deletePathIfInAppStorage(localPath);
-                                mJobRepository.saveJob(new UploadContentJobModel(submitContent, linkUrl, localPath, contentId, SubmitContentType.VIDEO.getValue())).o();
+                                mJobRepository.submitJob(new UploadContentJobModel(submitContent, linkUrl, localPath, contentId, SubmitContentType.VIDEO.getValue())).subscribe();
                                 localPath = compressedPath;
                             }
 
@@ -197,20 +198,20 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
                         }
 
                         @Override
-                        public void b(double progress) {
+                        public void onTranscodeProgress(double progress) {
                         }
 
                         @Override
-                        public void c(Throwable exception) {
+                        public void onTranscodeFailed(Throwable exception) {
                             FileUtil.deletePathIfInAppStorage(compressedPath);
                             uploadVideo();
                         }
 
                         @Override
-                        public void d() {
+                        public void onTranscodeCanceled() {
 
                         }
-                    }).f();
+                    }).transcode();
         }
     }
 
@@ -218,26 +219,26 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
         String filename = videoFile.getName();
         String[] filenameArray = StringUtils.split(filename, ".");
         try {
-            File mediaStorageDir = UIUtil.getVideoFile(c(), "/" + filenameArray[0] + "_compressed." + filenameArray[1]);
+            File mediaStorageDir = UIUtil.getVideoFile(getApplicationContext(), "/" + filenameArray[0] + "_compressed." + filenameArray[1]);
             return mediaStorageDir.getPath();
         } catch (Exception ex) {
             ex.printStackTrace();
-            File mediaStorageDir = UIUtil.getVideoFile(c(), "/" + System.currentTimeMillis() + "_compressed.mp4");
+            File mediaStorageDir = UIUtil.getVideoFile(getApplicationContext(), "/" + System.currentTimeMillis() + "_compressed.mp4");
             return mediaStorageDir.getPath();
         }
     }
 
     public final void uploadVideo() {
         Timber.d("Uploading video");
-        postUploadStatus(ApplicationConstants.SubmissionState.UPLOADING_VIDEO, c().getString(R.string.uploading_in_progress_message));
+        postUploadStatus(ApplicationConstants.SubmissionState.UPLOADING_VIDEO, getApplicationContext().getString(R.string.uploading_in_progress_message));
         uploadRequest = mSubmitContentService
-                .uploadVideo(linkUrl, new File(localPath),
+                .uploadFileWithRetry(linkUrl, new File(localPath),
                         (progress, total, isDone) -> onUploadProgress(progress, total, isDone),
                         (response) -> onUploadResponse(response),
                         new ApiErrorListener() {
                             @Override
-                            public void a(VolleyError error) {
-                                super.a(error);
+                            public void onErrorResponse(VolleyError error) {
+                                super.onErrorResponse(error);
                                 postUploadStatus(ApplicationConstants.SubmissionState.UPLOADING_VIDEO, error);
                                 Timber.d("Job " + contentId + " error : " + error.getMessage());
                                 completionLatch.countDown();
@@ -257,8 +258,8 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     private void onUploadProgress(long progress, long total, boolean isDone) {
-        if (m()) {
-            p(3, null);
+        if (isCancelled()) {
+            onCancel(3, null);
             completionLatch.countDown();
             throw new RuntimeException();
         } else {
@@ -268,24 +269,23 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     public final void saveUploadJob(UploadContentJobModel uploadContentJobModel) {
-        mJobRepository.saveJob(uploadContentJobModel).o();
+        mJobRepository.submitJob(uploadContentJobModel).subscribe();
     }
 
     public final void submitVideo() {
         Timber.d("Submitting video");
-        postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, c().getString(R.string.submission_state_submitting));
+        postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, getApplicationContext().getString(R.string.submission_state_submitting));
 
-        StateManager.loadProgramState(c());
-        StateManager.loadSessionState(c());
+        Util.reloadProgramState();
         boolean canPublishAsOwner = canPublishAsOwnerOf(submitContent.channelIds);
 
-        submitRequest = mSubmitContentService.submitVideo(configurationReader, submitContent,
+        submitRequest = mSubmitContentService.createLinkRequest(configurationReader, submitContent,
                 linkUrl,
                 (response) -> onSubmitSuccess(response),
                 new ApiErrorListener() {
                     @Override
-                    public void a(VolleyError error) {
-                        super.a(error);
+                    public void onErrorResponse(VolleyError error) {
+                        super.onErrorResponse(error);
                         Timber.d("Submitting video for jod %s error : %s", contentId, error.getMessage());
                         postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, error);
                         BehaviorAnalytics.track("ADV:Submit:error");
@@ -309,17 +309,17 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     private void onSubmitSuccess(NetworkResponse response) {
         BehaviorAnalytics.track("ADV:Submit:success");
         Timber.d("Submitting video for jod " + contentId + " response");
-        String title = c().getString(R.string.drafts);
+        String title = getApplicationContext().getString(R.string.drafts);
         if (!StringUtils.equals("draft", submitContent.publicationState)) {
             // resolves the channel names synchronously
-            List<String> channelIds = Observable.fromIterable(submitContent.channelIds).u(id -> resolveChannelName(id)).F()
-                    .d();
-            title = String.format(c().getString(R.string.uploading_completed_message), StringUtils.join(channelIds, ",\n"));
+            List<String> channelIds = Observable.fromIterable(submitContent.channelIds).map(id -> resolveChannelName(id)).toList()
+                    .blockingGet();
+            title = String.format(getApplicationContext().getString(R.string.uploading_completed_message), StringUtils.join(channelIds, ",\n"));
         }
         postUploadStatus(ApplicationConstants.SubmissionState.SUBMITTING, title);
         EventBus.getDefault().post(new UploadingContentEvent(true, contentId, SubmitContentType.VIDEO));
         EventBus.getDefault().post(new SubmitContentEvent(new SubmitContentModel(submitContent.channelIds, SubmitContentType.VIDEO, submitContent.title, submitContent.description, linkUrl, "", "", "", false, false, false, thumbnailPath), SubmitContentEvent.Status.SUCCESS));
-        mJobRepository.deleteJob(contentId, localPath).o();
+        mJobRepository.removeJob(contentId, localPath).subscribe();
         completionLatch.countDown();
         cleanupTempFiles();
     }
@@ -334,12 +334,12 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
     }
 
     @Override
-    public void p(int cancelReason, Throwable throwable) {
+    public void onCancel(int cancelReason, Throwable throwable) {
         if (uploadRequest != null) {
-            uploadRequest.c();
+            uploadRequest.cancel();
         }
         if (submitRequest != null) {
-            submitRequest.c();
+            submitRequest.cancel();
             submitRequest = null;
         }
         cleanupTempFiles();
@@ -348,11 +348,11 @@ public class UploadVideoJob extends BaseJob implements ContentUploadingJob {
 
     public final void postUploadStatus(ApplicationConstants.SubmissionState state, Object args) {
         if (args instanceof ApiErrorResponse) {
-            EventBus.getDefault().post(new UploadingContentEvent(true, c().getString(R.string.parameters_verification), false, contentId, linkUrl, localPath, submitContent.title, submitContent.description, submitContent.channelIds, state, SubmitContentType.VIDEO));
+            EventBus.getDefault().post(new UploadingContentEvent(true, getApplicationContext().getString(R.string.parameters_verification), false, contentId, linkUrl, localPath, submitContent.title, submitContent.description, submitContent.channelIds, state, SubmitContentType.VIDEO));
 
-            mJobRepository.deleteJob(contentId, localPath).o();
+            mJobRepository.removeJob(contentId, localPath).subscribe();
         } else if (args instanceof Exception) {
-            EventBus.getDefault().post(new UploadingContentEvent(true, c().getString(R.string.uploading_error_message), true, contentId, linkUrl, localPath, submitContent.title, submitContent.description, submitContent.channelIds, state, SubmitContentType.VIDEO));
+            EventBus.getDefault().post(new UploadingContentEvent(true, getApplicationContext().getString(R.string.uploading_error_message), true, contentId, linkUrl, localPath, submitContent.title, submitContent.description, submitContent.channelIds, state, SubmitContentType.VIDEO));
         } else {
             EventBus.getDefault().post(new UploadingContentEvent(false, args.toString(), contentId, submitContent.title, localPath, state, SubmitContentType.VIDEO));
         }

@@ -17,7 +17,7 @@ public final class UploadVideoJob_MembersInjector implements MembersInjector<Upl
 
   @Override
   public void injectMembers(UploadVideoJob instance) {
-    WeldaTraApplication.getComponent().inject(instance);
+    WeldaTraApplication.getAppInjectionComponent().injectUploadVideoJob(instance);
   }
 
   @InjectedFieldSignature("com.weldatra.advodroid.job.useractions.UploadVideoJob.mContentService")

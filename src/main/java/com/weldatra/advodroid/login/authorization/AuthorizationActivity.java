@@ -274,7 +274,7 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity
                 startActivity(MainActivity.createIntentWithFlags(this, Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else {
-                RequestQueueManager.getInstance(this).cancelRequests("program_memberships");
+                RequestQueueManager.getInstance(this).cancelAll("program_memberships");
             }
         } else {
             if (Util.getStackDepth() < 2) {

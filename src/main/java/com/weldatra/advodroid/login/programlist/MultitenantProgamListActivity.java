@@ -107,7 +107,7 @@ public class MultitenantProgamListActivity extends Hilt_MultitenantProgamListAct
 
     private void onStartOverConfirmed(DialogInterface dialog, int which) {
         mApiJobManagerHandler.getJobManager().cancelJobsInBackground(null, TagConstraint.ALL);
-        mApiJobManagerHandler.getJobManager().b(
+        mApiJobManagerHandler.getJobManager().addJobInBackground(
                 new LogoutJob(
                         StateManager.getSessionId(
                                 getApplicationContext()),

@@ -61,7 +61,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
 
         EntryChangeListener listener = cardModel.getEntryChangeListener(target, R.layout.uploading_short_list_row, cardModel);
         ObservableArrayList<UploadContentShortListCardDataModel> bindingList = cardModel.mShortlistCardModels;
-        bindingList.i(listener);
+        bindingList.addOnListChangedCallback(listener);
         cardModel.resetViews(target, R.layout.uploading_short_list_row, bindingList);
     }
 
@@ -174,7 +174,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
         @Override
         public void onChanged(ObservableList sender) {
             if (sender.size() == 0) {
-                sender.a(entryChangeListener);
+                sender.removeOnListChangedCallback(entryChangeListener);
                 mNoActiveUploadsCallback.noActiveUploads();
             }
         }
@@ -215,7 +215,7 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
                 mTarget.removeViewAt(positionStart);
             }
             if (sender.size() == 0) {
-                sender.a(entryChangeListener);
+                sender.removeOnListChangedCallback(entryChangeListener);
                 mNoActiveUploadsCallback.noActiveUploads();
             }
         }

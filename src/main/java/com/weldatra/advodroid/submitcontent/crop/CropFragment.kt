@@ -51,7 +51,7 @@ class CropFragment : BaseFragment() {
             val cropImageView = cropImageView ?: return null
             val croppedImage = cropImageView.croppedImage
             //Appending the UUID to the filename to create a unique image filename for each image.
-            val file = File(CacheUtil.getCacheDir(context), "crop_" +
+            val file = File(CacheUtil.resolveCacheDir(context), "crop_" +
                 "${UUID.randomUUID()}.jpg")
 
             var outStream: FileOutputStream? = null

@@ -40,12 +40,12 @@ class TrimVideoFragmentInitVideoTrimerClosure1x1(private val model: VideoTrimVie
         uri?.path?.let { path ->
             val file = File(path)
 
-            if (FileUtil.fileSizeBytes(file) > StateManager.getMaxVideoUploadSizeInBytes()) {
+            if (FileUtil.getFileSizeBytes(file) > StateManager.getMaxVideoUploadSizeInBytes()) {
                 fragment.view?.post { showSizeError(fragment, model) }
 
                 if (!StringUtils.equalsIgnoreCase(fragment.videoUri.toString(), uri.toString())) {
                     //delete the trimmed file that exceeds the maximum size unless it is the source video
-                    FileUtil.deleteRecursively(file)
+                    FileUtil.deleteDirectory(file)
                 }
             } else {
                 val intent = Intent().putExtra("videoUri", uri)

@@ -271,7 +271,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         dialog.setCancelable(false)
         dialog.setMessage(activity.getResources().getString(R.string.awaiting_awesomeness))
         dialog.show()
-        submitContentService.getFeed(activity, feedId, Response.Listener<Feed> { feed ->
+        submitContentService.loadSubmission(activity, feedId, Response.Listener<Feed> { feed ->
             var html = feed.attributes.body
             if (StringUtils.isNotBlank(html)) {
                 html = html.replace("'", "&#39;")

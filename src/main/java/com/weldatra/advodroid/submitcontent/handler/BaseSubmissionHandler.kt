@@ -365,7 +365,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                         contentType == SubmitContentType.VIDEO) {
                     onPermissionGranted()
                 }
-                SnackBarUtils.showMessage(activity, R.string.permission_granted, true)
+                SnackBarUtils.showSnackbarResId(activity, R.string.permission_granted, true)
             } else {
                 binding?.run {
                     Snackbar.make(K(),
@@ -391,8 +391,8 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             val response = ProgramMembershipRequestResponse()
             response.programMemberships.add(programMembership)
             mApiJobManagerHandler.jobManager
-                    .b(UpdateProgramMemberShipJob(StateManager.getUserId(activity), "",
-                            "ignore", JsonUtil.objToString(response),
+                    .addJobInBackground(UpdateProgramMemberShipJob(StateManager.getUserId(activity), "",
+                            "ignore", JsonUtil.toJson(response),
                             StateManager.getProgramId(activity)))
         }
         if (submitModel.contentType === SubmitContentType.NOTE) {
@@ -489,7 +489,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             if (submitModel.hasSelectedChannels()) {
                 val profileData = cacheManager.profileData
                 if (profileData == null) {
-                    ToastUtil.showToast(R.string.api_404_error)
+                    ToastUtil.showShortToast(R.string.api_404_error)
                     return@setOnClickListener
                 }
                 val profile = profileData.profile
@@ -700,7 +700,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     }
 
     fun submitContent() {
-        mApiJobManagerHandler.jobManager.b(SubmitContentJob(submitModel))
+        mApiJobManagerHandler.jobManager.addJobInBackground(SubmitContentJob(submitModel))
         activity.finish()
     }
 
@@ -742,7 +742,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
 
     fun saveEdits() {
         updateFeedCache(submitModel)
-        mApiJobManagerHandler.jobManager.b(UpdateContentJob(submitModel))
+        mApiJobManagerHandler.jobManager.addJobInBackground(UpdateContentJob(submitModel))
         BehaviorAnalytics.builder()
                 .put("type", submitModel.contentType.value)
                 .put("content_id", submitModel.contentId)
@@ -760,7 +760,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             if (StringUtils.isNotBlank(model.mSelectedColor)) {
                 feed.attributes.borderColor = model.mSelectedColor
             }
-            EventBus.getDefault().post(UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.EDIT, JsonUtil.objToString(feed), true))
+            EventBus.getDefault().post(UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.EDIT, JsonUtil.toJson(feed), true))
             if (saveDisposable == null || !saveDisposable!!.isDisposed) {
                 saveDisposable?.dispose()
             }

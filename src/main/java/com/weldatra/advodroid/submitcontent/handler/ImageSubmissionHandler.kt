@@ -197,7 +197,7 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
             override fun onSelectionReset() {}
 
             override fun startActivityForIntent(intent: Intent, requestCode: Int) {
-                Util.prepareForPicker()
+                Util.prepareExternalActivityLaunch()
                 this@ImageSubmissionHandler.activity.startActivityForResult(intent, requestCode)
             }
         })

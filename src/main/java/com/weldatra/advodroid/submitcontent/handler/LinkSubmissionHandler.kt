@@ -73,7 +73,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
                             val snackbar = Snackbar.make(it.root, R.string.invalid_link, Snackbar.LENGTH_SHORT)
                             val view = snackbar.view
                             view.setBackgroundColor(activity.resources.getColor(R.color.post_submission_failure))
-                            val tv = view.findViewById<TextView>(sdk.pendo.io.R.id.snackbar_text)
+                            val tv = view.findViewById<TextView>(com.weldatra.cjgc.android.googleplay.R.id.snackbar_text)
                             tv.gravity = Gravity.CENTER_HORIZONTAL
                             snackbar.show()
                         }

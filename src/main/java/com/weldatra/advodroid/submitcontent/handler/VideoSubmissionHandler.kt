@@ -109,7 +109,7 @@ class VideoSubmissionHandler(activity: SubmitContentActivity, model: SubmitConte
             }
 
             override fun startActivityForIntent(intent: Intent, requestCode: Int) {
-                Util.grantUriPermissions()
+                Util.prepareExternalActivityLaunch()
                 activity.startActivityForResult(intent, requestCode)
             }
         }

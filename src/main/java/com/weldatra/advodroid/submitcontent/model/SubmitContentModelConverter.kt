@@ -5,7 +5,7 @@ import com.weldatra.advodroid.util.network.JsonUtil
 class SubmitContentModelConverter {
 
     fun serialize(model: SubmitContentModel?): String {
-        return JsonUtil.objToString(model)
+        return JsonUtil.toJson(model)
     }
 
     fun deserialize(model: String?): SubmitContentModel? {

@@ -110,7 +110,7 @@ public class ContentPickerManager {
     }
 
     public final void showFormattedToast(int messageResId, Object[] messageArgs) {
-        ToastUtil.showToast(context, context.getString(messageResId, messageArgs), Toast.LENGTH_SHORT);
+        ToastUtil.showToastText(context, context.getString(messageResId, messageArgs), Toast.LENGTH_SHORT);
     }
 
     public void showImageSourceDialog(boolean isInHdmiVideoTextStage, ApplicationConstants.CropType cropType) {

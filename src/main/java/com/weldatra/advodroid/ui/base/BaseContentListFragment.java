@@ -100,7 +100,7 @@ public abstract class BaseContentListFragment extends Hilt_BaseContentListFragme
 
     public void showEmptyState(int image_res, String title, String sub_text) {
         if (mCommonEmptyViewBinder == null) {
-            mCommonEmptyViewBinder = UserUtils.createEmptyView(getActivity(), image_res, title, sub_text, UserUtils.isCurrentUser(mProfileId, getActivity()));
+            mCommonEmptyViewBinder = UserUtils.createEmptyViewWithoutSubtitle(getActivity(), image_res, title, sub_text, UserUtils.isSameAsStoredValue(mProfileId, getActivity()));
             // 2 is the empty state of the multi-state view
             mViewBinder.contentListMultistate.setViewForState(mCommonEmptyViewBinder.getRoot(), 2, true);
         } else {

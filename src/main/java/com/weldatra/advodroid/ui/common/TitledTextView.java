@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import com.weldatra.advodroid.R;
+import com.weldatra.cjgc.android.googleplay.R;
 import com.weldatra.advodroid.util.network.UrlUtil;
 
 import org.apache.commons.lang3.StringUtils;

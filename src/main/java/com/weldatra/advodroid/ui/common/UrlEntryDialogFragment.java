@@ -167,7 +167,7 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
 
     private void onCancelClicked(DialogInterface dialog, int which) {
         BehaviorAnalytics.trackEvent("ADV:Submit:AddLink:Cancel:tap");
-        UIUtil.hideKeyboard(binding.urlEntry);
+        UIUtil.hideKeyboardFromView(binding.urlEntry);
         dismiss();
         if (listener != null) {
             listener.onLinkEntryCancelled();
@@ -194,7 +194,7 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
 
         if (isValidUrl(url)){
             if (dialog != null) {
-                UIUtil.hideKeyboard(binding.urlEntry);
+                UIUtil.hideKeyboardFromView(binding.urlEntry);
                 dialog.dismiss();
             }
             if (listener != null) {

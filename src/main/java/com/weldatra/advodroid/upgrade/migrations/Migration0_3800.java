@@ -51,10 +51,10 @@ public class Migration0_3800 implements Migration {
       Timber.d("Found old shared preferences scheme, starting migration");
       AppStateManger.setProgramId(programId);
       AppStateManger.setBootstrapJson(StateManagerUtils.getString(KEY_BOOTSTRAP_JSON, oldP, ""));
-      AppStateManger.setProgramLookup(StateManagerUtils.getString(KEY_PROGRAM_LOOKUP, oldP, ""));
+      AppStateManger.setSubmissionKey(StateManagerUtils.getString(KEY_PROGRAM_LOOKUP, oldP, ""));
       AppStateManger.setProgramResponse(StateManagerUtils.getString(KEY_PROGRAM_RESPONSE, oldP, ""));
-      AppStateManger.setProgramEmailLookup(oldP.getString(KEY_EMAIL_LOOKUP, ""));
-      AppStateManger.setPushNotifications(oldP.getStringSet(KEY_PUSH_NOTIFICATIONS, null));
+      AppStateManger.setLoginEmail(oldP.getString(KEY_EMAIL_LOOKUP, ""));
+      AppStateManger.setInboxMessages(oldP.getStringSet(KEY_PUSH_NOTIFICATIONS, null));
 
       Map<String, ?> all = oldP.getAll();
       SharedPreferences.Editor newProgramSpEditor = context.getSharedPreferences(programSPFileName, Context.MODE_PRIVATE).edit();

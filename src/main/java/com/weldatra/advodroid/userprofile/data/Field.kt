@@ -11,7 +11,7 @@ class Field : BaseObservable(), Serializable {
     @SerializedName("label")
     var label: String? = null
         get() {
-            return field?.let{ UrlUtil.decode(it, Group::class.simpleName) }
+            return field?.let{ UrlUtil.decodeUrl(it, Group::class.simpleName) }
         }
 
     @SerializedName("name")
@@ -54,27 +54,27 @@ class Field : BaseObservable(), Serializable {
 
     fun getDecodedDisplay(): String? {
         return when {
-            displayText?.isNotBlank() == true -> displayText?.let { UrlUtil.decode(it, Field::class.simpleName) }
-            value?.isNotBlank() == true -> value?.let { UrlUtil.decode(it, Field::class.simpleName) }
-            placeholder?.isNotBlank() == true && !isTextLike() -> placeholder?.let { UrlUtil.decode(it, Field::class.simpleName) }
+            displayText?.isNotBlank() == true -> displayText?.let { UrlUtil.decodeUrl(it, Field::class.simpleName) }
+            value?.isNotBlank() == true -> value?.let { UrlUtil.decodeUrl(it, Field::class.simpleName) }
+            placeholder?.isNotBlank() == true && !isTextLike() -> placeholder?.let { UrlUtil.decodeUrl(it, Field::class.simpleName) }
             else -> ""
         }
 
     }
 
     fun getDecodedPlaceholder(): String? {
-        return placeholder?.let { UrlUtil.decode(it, Field::class.simpleName) }
+        return placeholder?.let { UrlUtil.decodeUrl(it, Field::class.simpleName) }
     }
 
     fun getDecodedHelpText(): String? {
-        return helpText?.let { UrlUtil.decode(it, Field::class.simpleName) }
+        return helpText?.let { UrlUtil.decodeUrl(it, Field::class.simpleName) }
     }
 
     fun getDecodedLabel(): String {
-        return UrlUtil.decode(label, Field::class.simpleName)
+        return UrlUtil.decodeUrl(label, Field::class.simpleName)
     }
 
     fun getDecodedValue(): String {
-        return UrlUtil.decode(value, Field::class.simpleName)
+        return UrlUtil.decodeUrl(value, Field::class.simpleName)
     }
 }

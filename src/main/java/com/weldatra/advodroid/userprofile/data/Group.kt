@@ -20,7 +20,7 @@ class Group(@field:SerializedName("label") var label: String?,
     private var expanded: ObservableBoolean? = ObservableBoolean()
 
     fun getDecodedLabel(): String? {
-        return label?.let { UrlUtil.decode(it, Group::class.simpleName) }
+        return label?.let { UrlUtil.decodeUrl(it, Group::class.simpleName) }
     }
 
     override fun equals(other: Any?): Boolean {

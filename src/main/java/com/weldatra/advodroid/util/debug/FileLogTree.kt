@@ -67,7 +67,7 @@ class FileLogTree(directory: File) : Timber.DebugTree() {
                 writer = FileWriter(tempLogFile)
                 writer.use { tempLogFileWriter ->
                     logFile.readLines().filterIndexed { index, line -> index > 2500 }.forEach { line ->
-                        tempLogFileWriter.append(line).appendln()
+                        tempLogFileWriter.append(line).appendLine()
                     }
                 }
             } catch (e: Exception) {

@@ -23,8 +23,8 @@ object FeedImagesUtil {
                 loadUserAvatar(imageView)
             } else {
                 GlideLoader.fromUrl(imageView.context, imageUrl)
-                    .a(RequestOptions().j())
-                    .E0(imageView)
+                    .apply(RequestOptions().circleCrop())
+                    .into(imageView)
             }
         }
     }
@@ -33,9 +33,9 @@ object FeedImagesUtil {
     fun loadUserAvatar(imageView: ImageView) {
         val url = StateManager.getProgramIcon()
         GlideLoader.fromUrl(imageView.context, url)
-            .Z0()
-            .a(RequestOptions().j())
-            .E0(imageView)
+            .dontAnimate()
+            .apply(RequestOptions().circleCrop())
+            .into(imageView)
     }
 
     @JvmStatic

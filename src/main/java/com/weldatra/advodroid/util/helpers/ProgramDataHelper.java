@@ -82,16 +82,16 @@ public class ProgramDataHelper implements LifecycleObserver {
     public ProgramDataHelper(Context context, LifecycleOwner owner) {
         this.owner = owner;
         this.context = context;
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
-        owner.getLifecycle().a(this);
+        WeldaTraApplication.getAppInjectionComponent().injectProgramDataHelper(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     public void loadPrograms() {
-        disposables.b(mProgramsRepository.getProgramMembership()
-                .k(this::handleMembership)
-                .k(this::handleProgramUpdate)
-                .x(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
+        disposables.add(mProgramsRepository.getProgramMembership()
+                .flatMap(this::handleMembership)
+                .flatMap(this::handleProgramUpdate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleProfileResult));
     }
 
@@ -99,13 +99,13 @@ public class ProgramDataHelper implements LifecycleObserver {
         loadPrograms();
     }
 
-    private SingleSource handleMembership(ProgramMembership membership) throws Exception {
-        if (!StringUtils.equals(membership.getProgramId(), AppStateManger.getActiveProgramId()) &&
-                !StringUtils.equals(mServiceInfoManager.getServiceInfo(membership.getProgramId()), mServiceInfoManager.getServiceInfo(AppStateManger.getActiveProgramId()))) {
+    private SingleSource<Program> handleMembership(ProgramMembership membership) throws Exception {
+        if (!StringUtils.equals(membership.getProgramId(), AppStateManger.getProgramId()) &&
+                !StringUtils.equals(mServiceInfoManager.getServerApiUrl(membership.getProgramId()), mServiceInfoManager.getServerApiUrl(AppStateManger.getProgramId()))) {
             WeldaTraApplication.getInstance().flushAnalytics();
         }
 
-        if(StringUtils.isBlank(AppStateManger.getActiveProgramId()) || StringUtils.equals(membership.getProgramId(), AppStateManger.getActiveProgramId())) {
+        if(StringUtils.isBlank(AppStateManger.getProgramId()) || StringUtils.equals(membership.getProgramId(), AppStateManger.getProgramId())) {
             AccountUtils.applyProgramMembership(membership);
         }
 
@@ -117,7 +117,7 @@ public class ProgramDataHelper implements LifecycleObserver {
         StateManager.setLoginThemeColors(program.getTheme(), context);
     }
 
-    private SingleSource handleProgramUpdate(Program program) throws Exception {
+    private SingleSource<ProfileData> handleProgramUpdate(Program program) throws Exception {
         handleProgramChange(program);
         return mProfileRepository.fetchProfile(StateManager.getProfileId());
     }
@@ -134,8 +134,8 @@ public class ProgramDataHelper implements LifecycleObserver {
 
     public final void loadAssetList(ArrayList<PollButtonAsset> assetList, String programId) {
         if (assetList != null) {
-            disposables.b(mAssistantRepository.fetchPollButtonAssets()
-                    .x(Schedulers.io())
+            disposables.add(mAssistantRepository.fetchPollButtonAssets()
+                    .subscribeOn(Schedulers.io())
                     .subscribe((pollButtonAssets, throwable) -> filterChangedAssets(assetList, programId, pollButtonAssets, throwable)));
         }
     }
@@ -167,7 +167,7 @@ public class ProgramDataHelper implements LifecycleObserver {
 
     private void requestAssistantAssets(Program program, AssistantActions pollAction) throws Exception {
         if (pollAction != null) {
-            disposables.b(mAssistantRepository.fetchPollButtonAsset(pollAction)
+            disposables.add(mAssistantRepository.fetchPollButtonAsset(pollAction)
                     .subscribe(assets -> handleAssetResponse(program, assets),
                             throwable -> Timber.d(throwable)));
         }
@@ -197,17 +197,17 @@ public class ProgramDataHelper implements LifecycleObserver {
             AssetManager.deleteWallpaper(this.context, activeProgram.getId());
             EventBus.getDefault().post(new ToolbarUpdateEvent());
         } else {
-            disposables.b(
+            disposables.add(
                     Completable.fromObservable(fetchFileAsync(activeProgram.getWallpaperImageUrl(),
                             AssetManager.getWallpaperFileName(),
                             activeProgram.getId(),
                             true))
-                            .c(Completable.fromObservable(fetchFileAsync(activeProgram.getBlurredWallPaperImageUrl(),
+                            .andThen(Completable.fromObservable(fetchFileAsync(activeProgram.getBlurredWallPaperImageUrl(),
                                     AssetManager.getBlurredWallpaperFileName(),
                                     activeProgram.getId(),
                                     true)))
-                            .c(Completable.fromAction(() -> cacheProgramAssets(activeProgram)))
-                            .s(Schedulers.io()).n(AndroidSchedulers.mainThread())
+                            .andThen(Completable.fromAction(() -> cacheProgramAssets(activeProgram)))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
                                         EventBus.getDefault().post(new ProgramDataUpdatedEvent(false));
                                         if (StringUtils.isBlank(activeProgram.getTheme().getProgramHeaderImageUrl()))
@@ -242,10 +242,10 @@ public class ProgramDataHelper implements LifecycleObserver {
 
     public final void downloadAsset(ArrayList<PollButtonAsset> changedAssets, String programId, int index) {
         PollButtonAsset asset = changedAssets.get(index);
-        disposables.b(
+        disposables.add(
                 Completable.fromObservable(fetchFileAsync(asset.getUrl(), asset.getAssetKey() + ".png", programId, false))
-                        .s(Schedulers.io())
-                        .n(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(() -> downloadNextAsset(changedAssets, index, asset, programId), throwable -> {
                                 }
                         )
@@ -253,9 +253,9 @@ public class ProgramDataHelper implements LifecycleObserver {
     }
 
     public final void submitAssets(ArrayList<PollButtonAsset> changedAssets) {
-        disposables.b(
-                mAssistantRepository.scheduleSavePollButtons(changedAssets).s(Schedulers.io())
-                        .n(AndroidSchedulers.mainThread())
+        disposables.add(
+                mAssistantRepository.scheduleSavePollButtons(changedAssets).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                                 },
                                 Timber::d
@@ -305,9 +305,9 @@ public class ProgramDataHelper implements LifecycleObserver {
     }
 
     public final void requestAssetsSync(Program program) {
-        disposables.b(
+        disposables.add(
                 mAssistantRepository.fetchAssistantAction(BootstrapActionTypesEnum.ASSETS_SYNC.getValue())
-                        .x(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(assistantActions -> requestAssistantAssets(program, assistantActions),
                                 Timber::d)
         );

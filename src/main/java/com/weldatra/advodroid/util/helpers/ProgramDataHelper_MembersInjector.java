@@ -16,7 +16,7 @@ import dagger.internal.InjectedFieldSignature;
 public final class ProgramDataHelper_MembersInjector implements MembersInjector<ProgramDataHelper> {
   @Override
   public void injectMembers(ProgramDataHelper instance) {
-    WeldaTraApplication.getAppInjectionComponent().inject(instance);
+    WeldaTraApplication.getAppInjectionComponent().injectProgramDataHelper(instance);
   }
 
   @InjectedFieldSignature("com.weldatra.advodroid.util.helpers.ProgramDataHelper.mProfileRepository")

@@ -101,6 +101,11 @@ public class WebUtils {
         return false;
     }
 
+    // An install referrer url is kept only when the app routes it.
+    public static boolean isAllowedUrl(Context context, String url) {
+        return isInAppRoute(context, url);
+    }
+
     public static void consumeEntity(HttpEntity entity) throws IOException {
         if (entity == null) {
             return;

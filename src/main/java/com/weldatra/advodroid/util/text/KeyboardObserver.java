@@ -35,22 +35,22 @@ public class KeyboardObserver implements LifecycleObserver {
     private void checkKeyboardVisibility() {
         int heightDiff = contentView.getRootView().getHeight() - contentView.getHeight();
         // The keyboard counts as shown when the view is more than 120dp shorter than its root
-        if (heightDiff > UIUtil.convertDpToPixel(120.0F, contentView.getContext())) {
+        if (heightDiff > UIUtil.dpToPx(120.0F, contentView.getContext())) {
             if (!keyboardVisible) {
                 keyboardVisible = true;
                 if (changesListener != null) {
-                    changesListener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.shown());
+                    changesListener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.createShown());
                 }else {
-                    EventBus.getDefault().post(KeyboardVisibilityEvent.shown());
+                    EventBus.getDefault().post(KeyboardVisibilityEvent.createShown());
                 }
             }
         } else {
             if (keyboardVisible) {
                 keyboardVisible = false;
                 if (changesListener != null) {
-                    changesListener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.hidden());
+                    changesListener.onKeyboardVisibilityChanged(KeyboardVisibilityEvent.createHidden());
                 }else {
-                    EventBus.getDefault().post(KeyboardVisibilityEvent.hidden());
+                    EventBus.getDefault().post(KeyboardVisibilityEvent.createHidden());
                 }
             }
         }

@@ -63,7 +63,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
         } else {
-            multicardsData.currentPage.f(1);
+            multicardsData.currentPage.set(1);
             if (viewPager.getAdapter() == null) {
                 multicardsData.mFeedItem.addViewedImagesPosition(0);
                 viewPager.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
-                    multicardsData.currentPage.f(position + 1);
+                    multicardsData.currentPage.set(position + 1);
                     multicardsData.mFeedItem.addViewedImagesPosition(position);
 
                 }

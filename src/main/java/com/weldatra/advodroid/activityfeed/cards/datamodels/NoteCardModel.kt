@@ -44,7 +44,7 @@ class NoteCardModel : ArticleCardModel() {
                     .animateExpand(false)
                     .build()
 
-            readMoreOption.addReadMoreTo(textView, UrlUtil.decode(text, NoteCardModel.javaClass.simpleName))
+            readMoreOption.addReadMoreTo(textView, UrlUtil.decodeUrl(text, NoteCardModel.javaClass.simpleName))
             readMoreOption.setOnReadMoreOptionClickListener(object : ReadMoreOption.OnReadMoreOptionClickListener {
                 override fun onReadMoreOptionClick(isReadMoreClicked: Boolean) {
                     CommonTrackingUtil.trackFeedItemTap(FeedTrackEvent()

@@ -318,7 +318,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
         }
         mOnboardingResponses.setResponses(responses);
 
-              mApiJobManagerHandler.getJobManager().b(new SubmitAnswerJob(StateManager.getSessionId(WeldaTraApplication.getInstance()),
+              mApiJobManagerHandler.getJobManager().addJobInBackground(new SubmitAnswerJob(StateManager.getSessionId(WeldaTraApplication.getInstance()),
                       getFeedId(),
                       JsonUtil.toJson(mOnboardingResponses),
                       "submit_onboarding"));

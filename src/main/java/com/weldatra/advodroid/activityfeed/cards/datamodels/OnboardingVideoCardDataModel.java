@@ -114,7 +114,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
             ProgramMembershipRequestResponse programMembershipRequestResponse = new ProgramMembershipRequestResponse();
             programMembershipRequestResponse.getProgramMemberships().add(programMembership);
             UpdateProgramMemberShipJob job = new UpdateProgramMemberShipJob(StateManager.getSessionId(WeldaTraApplication.getInstance()), getFeedId(), "dismiss", JsonUtil.toJson(programMembershipRequestResponse), StateManager.getProgramMembershipId(WeldaTraApplication.getInstance()));
-            mApiJobManagerHandler.getJobManager().add(job);
+            mApiJobManagerHandler.getJobManager().addJobInBackground(job);
         } else {
             EventBus.getDefault().post(new NoNetworkEvent());
         }

@@ -20,11 +20,11 @@ public abstract class BaseDataBoundAdapter <T extends ViewDataBinding>
     // Cancels the binding's own rebind and routes it through the adapter instead
     public final OnRebindCallback rebindCallback = new OnRebindCallback() {
         @Override
-        public boolean c(ViewDataBinding binding) {
+        public boolean onPreBind(ViewDataBinding binding) {
             int childAdapterPosition;
 
             if (recyclerView != null && !recyclerView.isComputingLayout()) {
-                childAdapterPosition = recyclerView.getChildAdapterPosition(binding.K());
+                childAdapterPosition = recyclerView.getChildAdapterPosition(binding.getRoot());
                 if (childAdapterPosition == RecyclerView.NO_POSITION) {
                     return true;
                 }
@@ -66,13 +66,13 @@ public abstract class BaseDataBoundAdapter <T extends ViewDataBinding>
             bindItem(holder, position, payloads);
         }
 
-        holder.binding.E();
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public DataBoundViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         DataBoundViewHolder<T> holder = DataBoundViewHolder.create(parent, viewType);
-        holder.binding.n(rebindCallback);
+        holder.binding.addOnRebindCallback(rebindCallback);
 
         return holder;
     }

@@ -12,7 +12,7 @@ public class DataBoundViewHolder <T extends ViewDataBinding> extends RecyclerVie
     public final T binding;
 
     public DataBoundViewHolder (T binding) {
-        super(binding.K());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

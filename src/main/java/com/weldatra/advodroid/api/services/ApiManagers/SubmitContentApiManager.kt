@@ -100,7 +100,7 @@ fun buildFormParams(model: SubmitContentModel, currentProgramId: String): Mutabl
 }
 
 fun getCurrentProgramId(): String {
-    return (StateManager.getCurrentProgramId(
+    return (StateManager.getAppStateId(
         WeldaTraApplication.getInstance()))
 }
 
@@ -174,7 +174,7 @@ fun createStickersRequest(
         .setListener(listener)
         .setErrorListener(errorListener)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }
 
 fun uploadImageContent(
@@ -261,7 +261,7 @@ fun createImagesRequest(
         ).setListener(listener)
         .setErrorListener(errorListener)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 
 }
 
@@ -294,7 +294,7 @@ fun submitLinkContent(
         .setErrorListener(errorListener)
         .setRetryPolicy(retryPolicy)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }
 
 fun submitNoteContent(
@@ -325,7 +325,7 @@ fun submitNoteContent(
         .setErrorListener(errorListener)
         .setRetryPolicy(retryPolicy)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }
 
 fun submitVideoContent(
@@ -356,7 +356,7 @@ fun submitVideoContent(
         ).setListener(listener)
         .setErrorListener(errorListener)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }
 
 fun <T> uploadArticleContent(
@@ -379,7 +379,7 @@ fun <T> uploadArticleContent(
 
     val formParams = buildFormParams(model, getCurrentProgramId())
     formParams.put(
-        "width", UIUtil.getDefaultDeviceWidth()
+        "width", UIUtil.getDefaultPhoneWidth()
     )
     val uploadFile: File? = null
 
@@ -426,7 +426,7 @@ fun <T> updateContent(
     val headerParams = HashMap<String, String>()
 
     headerParams.put(
-        "width", UIUtil.getDefaultDeviceWidth()
+        "width", UIUtil.getDefaultPhoneWidth()
     )
 
     ApiRequest.Builder<T>(url, Request.Method.PUT).setBody(JsonUtil.toJson(payload))
@@ -439,7 +439,7 @@ fun <T> updateContent(
         .setErrorListener(errorListener)
         .setRetryPolicy(retryPolicy)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }
 
 fun updatePublicationState(
@@ -470,7 +470,7 @@ fun updatePublicationState(
         .setErrorListener(errorListener)
         .setRetryPolicy(retryPolicy)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }
 
 fun createLinkPreviewRequest(
@@ -499,5 +499,5 @@ fun createLinkPreviewRequest(
         .setListener(listener)
         .setErrorListener(errorListener)
         .setTag(cacheKey)
-        .execute()
+        .sendDefault()
 }

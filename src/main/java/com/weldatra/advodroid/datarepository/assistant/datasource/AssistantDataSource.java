@@ -48,7 +48,7 @@ public class AssistantDataSource {
     public void cacheMessage(AssistantMessageApiModel message) {
         AssistantMessageApiModelCached cachedMessage
                 = new AssistantMessageApiModelCached(message);
-        cacheDataBase.getAssistantMessageDao().insertAll(cachedMessage);
+        cacheDataBase.getAssistantMessageDao().insert(cachedMessage);
     }
 
     public void savePollButtons(List<PollButtonAsset> assets) {
@@ -82,41 +82,41 @@ public class AssistantDataSource {
 
     // get single
     public Single<AssistantActions> fetchAction(String id) {
-        return applicationDataBase.assistantActionsDao().getAction(id, StateManager.getAppStateId());
+        return applicationDataBase.assistantActionsDao().findByActionAndProgram(id, StateManager.getAppStateId());
     }
 
     // observer methods
     public LiveData<List<AssistantActions>> observeActions() {
-        return  applicationDataBase.assistantActionsDao().observeAll();
+        return  applicationDataBase.assistantActionsDao().observeActions();
     }
 
     public LiveData<List<ApiButtonModel>> observeCommands() {
-        return  cacheDataBase.getAssistantAllCommandsDao().observeAll();
+        return  cacheDataBase.getAssistantAllCommandsDao().observeAllButtons();
     }
 
     public LiveData<List<AssistantBootstrapEntityRedux>> observeBootstrap() {
-        return applicationDataBase.assistantBootstrapDao().observeAll();
+        return applicationDataBase.assistantBootstrapDao().observeBootstrapEntities();
     }
 
     public Single<List<AssistantBootstrapEntityRedux>> loadBootstrap(String appStateId) {
-        return applicationDataBase.assistantBootstrapDao().getBootstrap(appStateId);
+        return applicationDataBase.assistantBootstrapDao().findBootstrapByProgram(appStateId);
     }
 
     public DataSource<Integer, AssistantMessageApiModel> messagePagingSource() {
-       return cacheDataBase.getAssistantMessageDao().selectAllPaged();
+       return cacheDataBase.getAssistantMessageDao().getMessagesDataSource();
     }
 
     public Single<ApiButtonModel> getCommand(String id) {
-        return cacheDataBase.getAssistantAllCommandsDao().getCommand(id);
+        return cacheDataBase.getAssistantAllCommandsDao().findButtonById(id);
     }
 
     public Single<List<PollButtonAsset>> getPollButtons() {
-        return applicationDataBase.pollButtonsAssetDao().getAll();
+        return applicationDataBase.pollButtonsAssetDao().fetchButtons();
     }
 
 
     public LiveData<List<AssistantDeeplinkRoute>> observeDeeplinkRoutes() {
-        return applicationDataBase.assistantDeeplinksDao().observeAll();
+        return applicationDataBase.assistantDeeplinksDao().observeDeeplinks();
     }
 
 
@@ -137,15 +137,15 @@ public class AssistantDataSource {
     }
 
     public void deleteMessage(String id) {
-        cacheDataBase.getAssistantMessageDao().deleteById(id);
+        cacheDataBase.getAssistantMessageDao().deleteByIdentifier(id);
     }
 
     public void saveActions(List<AssistantActions> buttons) {
-        applicationDataBase.assistantActionsDao().insertAll(buttons, StateManager.getAppStateId());
+        applicationDataBase.assistantActionsDao().insertActions(buttons, StateManager.getAppStateId());
     }
 
     public void saveBootstrap(List<AssistantBootStrapItem> items) {
-        applicationDataBase.assistantBootstrapDao().insertAll(items, StateManager.getAppStateId());
+        applicationDataBase.assistantBootstrapDao().insertBootstrapItems(items, StateManager.getAppStateId());
     }
 
     public void saveCommands(List<ApiButtonModel> assistantAllCommands, boolean replaceAll) {
@@ -153,11 +153,11 @@ public class AssistantDataSource {
         for (ApiButtonModel item:assistantAllCommands) {
             cached.add(new AssistantAllCommandsCached(item));
         }
-        cacheDataBase.getAssistantAllCommandsDao().insertAll(cached, replaceAll);
+        cacheDataBase.getAssistantAllCommandsDao().replaceAll(cached, replaceAll);
     }
 
     public void saveDeeplinkRoutes(List<AssistantDeeplinkRoute> items) {
-        applicationDataBase.assistantDeeplinksDao().insertAll(items, StateManager.getAppStateId());
+        applicationDataBase.assistantDeeplinksDao().insertDeeplinks(items, StateManager.getAppStateId());
     }
 
     public void saveMessages(List<AssistantMessageApiModel> assistantResponseMessages, boolean replaceAll) {
@@ -165,7 +165,7 @@ public class AssistantDataSource {
         for (AssistantMessageApiModel item:assistantResponseMessages) {
             cached.add(new AssistantMessageApiModelCached(item));
         }
-        cacheDataBase.getAssistantMessageDao().insertAll(cached, replaceAll);
+        cacheDataBase.getAssistantMessageDao().replaceAll(cached, replaceAll);
     }
 
     public Single<AssistantResponse> fetchAssistantResponse(String query, String oid, String filters, String count, String lang) {

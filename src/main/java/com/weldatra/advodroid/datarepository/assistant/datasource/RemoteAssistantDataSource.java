@@ -103,7 +103,7 @@ public class RemoteAssistantDataSource {
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
                         if (!emitter.isDisposed())
-                            emitter.a(error);
+                            emitter.onError(error);
                     }
                 });
     }
@@ -121,7 +121,7 @@ public class RemoteAssistantDataSource {
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         });
     }
@@ -138,7 +138,7 @@ public class RemoteAssistantDataSource {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         }, parameters);
     }
@@ -156,7 +156,7 @@ public class RemoteAssistantDataSource {
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         }, filters);
     }
@@ -174,7 +174,7 @@ public class RemoteAssistantDataSource {
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         });
     }
@@ -194,7 +194,7 @@ public class RemoteAssistantDataSource {
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         }, clazz, parameters);
     }
@@ -212,7 +212,7 @@ public class RemoteAssistantDataSource {
             public void onErrorResponse(VolleyError error) {
                super.onErrorResponse(error);
                 if (!emitter.isDisposed())
-                    emitter.b(error);
+                    emitter.tryOnError(error);
             }
         });
     }
@@ -230,7 +230,7 @@ public class RemoteAssistantDataSource {
                 super.onErrorResponse(error);
                 Timber.d("request error %s", error.getMessage());
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         }, actions.method, PollButtonAssetResponse.class, null, null);
     }
@@ -247,7 +247,7 @@ public class RemoteAssistantDataSource {
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         });
     }
@@ -265,7 +265,7 @@ public class RemoteAssistantDataSource {
                 super.onErrorResponse(error);
                 Timber.d("request error %s", error.getMessage());
                 if (!emitter.isDisposed())
-                    emitter.a(error);
+                    emitter.onError(error);
             }
         }, "GET", CounterResponse.class, null, null);
     }

@@ -33,11 +33,11 @@ public class ChannelDataSource {
     }
 
     public LiveData<List<ContentChannel>> getLocalChannels() {
-        return database.contentChannelDao().getAllChannels();
+        return database.contentChannelDao().observeAll();
     }
 
     public ContentChannel getLocalChannel(String channelId) {
-        return database.contentChannelDao().getChannel(channelId);
+        return database.contentChannelDao().getById(channelId);
     }
 
     public void saveChannel(ContentChannel channel) {

@@ -43,7 +43,7 @@ public class RemoteChannelDataSource {
                     if (contentChannelsResponse.isResponseValid()) {
                         sub.onSuccess(contentChannelsResponse.getContentChannels());
                     } else {
-                        sub.a(new InvalidClassException(""));
+                        sub.onError(new InvalidClassException(""));
                     }
                 },
                 new ApiErrorListener() {});
@@ -58,7 +58,7 @@ public class RemoteChannelDataSource {
                     if (response != null && response.isResponseValid()) {
                         sub.onSuccess(response.getContentChannels().get(0));
                     } else {
-                        sub.a(new NoSuchElementException());
+                        sub.onError(new NoSuchElementException());
                     }
                 },
                 new ApiErrorListener() {});

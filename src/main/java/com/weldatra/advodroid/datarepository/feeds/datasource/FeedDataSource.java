@@ -39,9 +39,9 @@ public class FeedDataSource {
     public void storeFeeds(List<Feed> feeds, boolean replace,
                            String filter, String channelId) {
         if (replace) {
-            database.feedsDao().insertFeeds(feeds);
+            database.feedsDao().insertAll(feeds);
         } else {
-            database.feedsDao().insertChannelFeeds(feeds, filter, channelId);
+            database.feedsDao().replaceFeeds(feeds, filter, channelId);
         }
     }
 
@@ -50,12 +50,12 @@ public class FeedDataSource {
     }
 
     public void updateFeeds(List<Feed> feeds) {
-        database.feedsDao().updateFeeds(feeds);
+        database.feedsDao().updateAll(feeds);
     }
 
     public void clearFeeds(String activityType) {
         if (activityType != null) {
-            database.feedsDao().deleteFeedsByType(activityType, AppStateManger.getCurrentId());
+            database.feedsDao().deleteFeedsByStream(activityType, AppStateManger.getProgramId());
         } else {
             database.feedsDao().deleteAllFeeds();
         }
@@ -70,18 +70,18 @@ public class FeedDataSource {
 
         return remoteDataSource
                 .loadFeedItems(channelId, null, null, filter)
-                .A()
-                .e(feeds -> Maybe.just(FeedDataUtil.prepareFeeds(feeds, replace, channelId, null)))
-                .f(feeds -> saveFeedsAsync(filter, replace, channelId, feeds));
+                .toMaybe()
+                .flatMap(feeds -> Maybe.just(FeedDataUtil.prepareCachedFeeds(feeds, replace, channelId, null)))
+                .flatMapCompletable(feeds -> saveFeedsAsync(filter, replace, channelId, feeds));
 
     }
 
     public Completable fetchFeedsByTag(String tag) {
         return remoteDataSource
                 .loadFeedItems(null, tag, null, null)
-                .A()
-                .e(feeds -> Maybe.just(FeedDataUtil.prepareFeeds(feeds, false, null, tag)))
-                .f(feeds -> saveChannelFeedsAsync(tag, feeds));
+                .toMaybe()
+                .flatMap(feeds -> Maybe.just(FeedDataUtil.prepareCachedFeeds(feeds, false, null, tag)))
+                .flatMapCompletable(feeds -> saveChannelFeedsAsync(tag, feeds));
 
     }
 
@@ -99,7 +99,7 @@ public class FeedDataSource {
     }
 
     public List<Feed> getCachedFeeds(String activityType) {
-        return database.feedsDao().getFeedsByType(activityType);
+        return database.feedsDao().getFeedsByStream(activityType);
     }
 
     public Single<Feed> loadFeedOnce(String feedId, boolean translate) {
@@ -119,9 +119,9 @@ public class FeedDataSource {
 
         return remoteDataSource
                 .loadFeedItems(null, userId, null, type)
-                .A()
-                .e(feeds -> Maybe.just(FeedDataUtil.prepareFeeds(feeds, replace, null, userId)))
-                .f(feeds -> saveFeedsInBackground(replace, userId, feeds));
+                .toMaybe()
+                .flatMap(feeds -> Maybe.just(FeedDataUtil.prepareCachedFeeds(feeds, replace, null, userId)))
+                .flatMapCompletable(feeds -> saveFeedsInBackground(replace, userId, feeds));
 
     }
 
@@ -134,20 +134,20 @@ public class FeedDataSource {
     private CompletableSource saveFeedsAsync(String filter, boolean replace,
                                              String channelId, List<Feed> feeds) throws Exception {
         return Completable.fromAction(() -> saveFeedsIfValid(feeds, filter, replace, channelId))
-                .s(Schedulers.io())
-                .n(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     private CompletableSource saveChannelFeedsAsync(String catalogEntryId,
                                                     List<Feed> feeds) throws Exception {
         return Completable.fromAction(() -> saveChannelFeeds(feeds, catalogEntryId))
-                .s(Schedulers.io())
-                .n(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     private void emitFirstFeed(String id, boolean translate,
                                SingleEmitter<Feed> emitter) throws Exception {
-        List<Feed> feeds = remoteDataSource.loadFeeds(id, translate).d();
+        List<Feed> feeds = remoteDataSource.loadFeeds(id, translate).blockingGet();
         if (feeds == null || feeds.isEmpty()) {
             throw new NoSuchElementException();
         } else {
@@ -158,8 +158,8 @@ public class FeedDataSource {
     private CompletableSource saveFeedsInBackground(boolean replace,
                                                     String channelId, List<Feed> feeds) throws Exception {
         return Completable.fromAction(() -> saveFeeds(feeds, replace, channelId))
-                .s(Schedulers.io())
-                .n(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     private void saveFeedsIfValid(List<Feed> feeds, String filter,
@@ -185,10 +185,10 @@ public class FeedDataSource {
     }
 
     public final void clearNewContentFlag(String atomId) {
-        ContentChannel channel = database.contentChannelDao().getChannel(atomId);
+        ContentChannel channel = database.contentChannelDao().getById(atomId);
         if (channel != null) {
             channel.setNewContent(false);
-            database.contentChannelDao().updateChannels(channel);
+            database.contentChannelDao().update(channel);
         }
     }
 

@@ -73,9 +73,9 @@ public class RemoteFeedDataSource {
 
     private void fetchActivityFeeds(String id, boolean translate, SingleEmitter<List<Feed>> observer) throws Exception {
         try {
-            feedActivityService.getTranslatedFeedContents(id, StateManager.getSessionToken(WeldaTraApplication.getInstance()), StateManager.getProgramId(WeldaTraApplication.getInstance()), translate,
+            feedActivityService.getTranslatedFeedContents(id, StateManager.getSessionId(WeldaTraApplication.getInstance()), StateManager.getAppStateId(WeldaTraApplication.getInstance()), translate,
                     feedResponse -> {
-                        if (observer != null && !observer.c()) {
+                        if (observer != null && !observer.isDisposed()) {
                             observer.onSuccess(feedResponse.getFeedItems());
                         }
                     },
@@ -83,16 +83,16 @@ public class RemoteFeedDataSource {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             super.onErrorResponse(error);
-                            if (observer != null && !observer.c()) {
-                                observer.a(error);
+                            if (observer != null && !observer.isDisposed()) {
+                                observer.onError(error);
                             }
                         }
                     }
             );
 
         } catch (Exception e) {
-            if (observer != null && !observer.c()) {
-                observer.a(e);
+            if (observer != null && !observer.isDisposed()) {
+                observer.onError(e);
             }
         }
     }
@@ -102,10 +102,10 @@ public class RemoteFeedDataSource {
             int maxWidth = WeldaTraApplication.getInstance().getResources()
                     .getDimensionPixelSize(R.dimen.default_phone_width);
 
-            feedActivityService.getFeed(StateManager.getSessionToken(WeldaTraApplication.getInstance()), StateManager.getProgramId(WeldaTraApplication.getInstance()),
-                    type, catalogId, userId, channelId, "20", StringUtils.equals(channelId, "featured"), StringUtils.equals(userId, StateManager.getUserId(WeldaTraApplication.getInstance())), Integer.toString(maxWidth),
+            feedActivityService.getFeed(StateManager.getSessionId(WeldaTraApplication.getInstance()), StateManager.getAppStateId(WeldaTraApplication.getInstance()),
+                    type, catalogId, userId, channelId, "20", StringUtils.equals(channelId, "featured"), StringUtils.equals(userId, StateManager.getProfileId(WeldaTraApplication.getInstance())), Integer.toString(maxWidth),
                     feedResponse -> {
-                        if (observer != null && !observer.c()) {
+                        if (observer != null && !observer.isDisposed()) {
                             observer.onSuccess(feedResponse.getFeedItems());
                         }
                     },
@@ -113,22 +113,22 @@ public class RemoteFeedDataSource {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             super.onErrorResponse(error);
-                            if (observer != null && !observer.c()) {
-                                observer.a(error);
+                            if (observer != null && !observer.isDisposed()) {
+                                observer.onError(error);
                             }
                         }
                     }
             );
 
         } catch (Exception e) {
-            if (observer != null && !observer.c()) {
-                observer.a(e);
+            if (observer != null && !observer.isDisposed()) {
+                observer.onError(e);
             }
         }
     }
 
     private void fetchContentFeeds(String atomId, SingleEmitter<List<Feed>> observer) throws Exception{
-        contentService.getFollowingFeed(StateManager.getSessionToken(WeldaTraApplication.getInstance()), atomId, StateManager.getProgramId(WeldaTraApplication.getInstance()),
+        contentService.getFollowingFeed(StateManager.getSessionId(WeldaTraApplication.getInstance()), atomId, StateManager.getAppStateId(WeldaTraApplication.getInstance()),
                 new Response.Listener<FeedResponse>() {
                     @Override
                     public void onResponse(FeedResponse response) {
@@ -138,8 +138,8 @@ public class RemoteFeedDataSource {
                 new ApiErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        if (observer != null && !observer.c()) {
-                            observer.a(error);
+                        if (observer != null && !observer.isDisposed()) {
+                            observer.onError(error);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public class RemoteFeedDataSource {
     }
 
     private void fetchRecentFeeds(String channelId, int maxWidth, SingleEmitter<List<Feed>> observer) throws Exception {
-        contentService.getSubmittedFeed(StateManager.getSessionToken(WeldaTraApplication.getInstance()), channelId, StateManager.getProgramId(WeldaTraApplication.getInstance()),
+        contentService.getSubmittedFeed(StateManager.getSessionId(WeldaTraApplication.getInstance()), channelId, StateManager.getAppStateId(WeldaTraApplication.getInstance()),
                 null, String.valueOf(4), Integer.toString(maxWidth),
                 new Response.Listener<FeedResponse>() {
                     @Override
@@ -163,8 +163,8 @@ public class RemoteFeedDataSource {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
-                        if (observer != null && !observer.c()) {
-                            observer.a(error);
+                        if (observer != null && !observer.isDisposed()) {
+                            observer.onError(error);
                         }
                     }
                 }
@@ -172,8 +172,8 @@ public class RemoteFeedDataSource {
     }
 
     private void fetchSubmitSummary(SingleEmitter<SubmitSummaryResponse> observer) throws Exception {
-        contentService.getSubmitSummary(StateManager.getSessionToken(WeldaTraApplication.getInstance()),
-                StateManager.getProgramId(WeldaTraApplication.getInstance()),
+        contentService.getSubmitSummary(StateManager.getSessionId(WeldaTraApplication.getInstance()),
+                StateManager.getAppStateId(WeldaTraApplication.getInstance()),
                 new Response.Listener<SubmitSummaryResponse>() {
                     @Override
                     public void onResponse(SubmitSummaryResponse response) {
@@ -184,8 +184,8 @@ public class RemoteFeedDataSource {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
-                        if (observer != null && !observer.c()) {
-                            observer.a(error);
+                        if (observer != null && !observer.isDisposed()) {
+                            observer.onError(error);
                         }
                     }
                 }

@@ -21,19 +21,19 @@ public class JobDataSource {
   }
 
   public UploadContentJobModel getJob(String id) {
-    return dataBase.uploadContentJobDao().getJob(id);
+    return dataBase.jobsDao().getJobById(id);
   }
 
   public LiveData<List<UploadContentJobModel>> getJobs() {
-    return dataBase.uploadContentJobDao().getJobs();
+    return dataBase.jobsDao().observeAllJobs();
   }
 
   public void insertJob(UploadContentJobModel uploadContentJobModel) {
-    dataBase.uploadContentJobDao().insert(uploadContentJobModel);
+    dataBase.jobsDao().insert(uploadContentJobModel);
   }
 
   public void deleteJob(String uuid) {
-    dataBase.uploadContentJobDao().delete(uuid);
+    dataBase.jobsDao().deleteJobById(uuid);
   }
 
 }

@@ -38,41 +38,41 @@ public class ProfileDataSource {
 
     public Single<ProfileData> fetchProfile(String id) {
         return remoteProfileDataSource.fetchProfile(id)
-                .h(throwable -> Timber.e("Fetching profile error : %s", throwable.getMessage()));
+                .doOnError(throwable -> Timber.e("Fetching profile error : %s", throwable.getMessage()));
 
     }
 
     public Completable refreshProfile(String id) {
         return Completable.fromSingle(fetchProfile(id)
-                .f(this::saveProfileBlocking))
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread());
+                .doOnSuccess(this::saveProfileBlocking))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ProfileData> fetchEditProfile(String id) {
-        return remoteProfileDataSource.fetchEditProfile(id).h(throwable -> Timber.e("Fetching edit profile error : %s", throwable.getMessage()));
+        return remoteProfileDataSource.fetchEditProfile(id).doOnError(throwable -> Timber.e("Fetching edit profile error : %s", throwable.getMessage()));
     }
 
     public LiveData<ProfileData> getProfileLive(String id) {
-        return dataBase.profileDao().getProfileLive(id);
+        return dataBase.profileDao().observeProfile(id);
     }
 
     public Single<ProfileData> getProfile(String id) {
-        return dataBase.profileDao().getProfile(id)
-                .x(Schedulers.io());
+        return dataBase.profileDao().fetchProfile(id)
+                .subscribeOn(Schedulers.io());
     }
 
     public Completable saveProfile(ProfileData profileData) {
-        profileData.setId(profileData.getUserProfile().getId());
+        profileData.setNotice(profileData.getProfile().getId());
         return Completable.fromAction(() -> insertProfile(profileData))
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .h(throwable -> Timber.e("Profile insertOrUpdate Failed : %s", throwable.getMessage()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> Timber.e("Profile insertOrUpdate Failed : %s", throwable.getMessage()));
     }
 
 
     private void saveProfileBlocking(ProfileData profileData) throws Exception {
-        saveProfile(profileData).o();
+        saveProfile(profileData).subscribe();
     }
 
     private void insertProfile(ProfileData profileData) throws Exception {

@@ -255,7 +255,7 @@ public class RemoteProfileDataSource {
     private void requestOrgChart(String sessionId, String stateId, String userId, int lastReportLevel, SingleEmitter<OrgChartResponse> emitter) throws Exception {
         userActionService.getOrgChart(sessionId, stateId, userId, lastReportLevel,
                 response -> {
-                    if (!emitter.c()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onSuccess(response);
                     }
                 },
@@ -263,8 +263,8 @@ public class RemoteProfileDataSource {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         super.onErrorResponse(volleyError);
-                        if (!emitter.c()) {
-                            emitter.a(volleyError);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(volleyError);
                         }
                     }
                 });
@@ -276,7 +276,7 @@ public class RemoteProfileDataSource {
                 id,
                 StateManager.getAppStateId(WeldaTraApplication.getInstance()),
                 response -> {
-                    if (!emitter.c()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onSuccess(response.getData());
                     }
                 },
@@ -284,19 +284,19 @@ public class RemoteProfileDataSource {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         super.onErrorResponse(volleyError);
-                        if (!emitter.c()) {
-                            emitter.a(volleyError);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(volleyError);
                         }
                     }
                 });
     }
 
     private void requestEditProfile(String id, SingleEmitter<ProfileData> emitter) throws Exception {
-        userActionService.getEditProfile(StateManager.getSessionId(WeldaTraApplication.getInstance()),
+        userActionService.fetchProfileForEdit(StateManager.getSessionId(WeldaTraApplication.getInstance()),
                 id,
                 StateManager.getAppStateId(WeldaTraApplication.getInstance()),
                 response -> {
-                    if (!emitter.c()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onSuccess(response.getData());
                     }
                 },
@@ -304,8 +304,8 @@ public class RemoteProfileDataSource {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         super.onErrorResponse(volleyError);
-                        if (!emitter.c()) {
-                            emitter.a(volleyError);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(volleyError);
                         }
                     }
                 });

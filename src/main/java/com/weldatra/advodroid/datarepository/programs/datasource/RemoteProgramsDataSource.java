@@ -59,7 +59,7 @@ public class RemoteProgramsDataSource {
                 StringUtils.equals("multitenant_landing", params[0]) ? "email" : "org_slugs",
                 domain, programResponse -> {
                     AppStateManger.setPrograms(programResponse.getPrograms());
-                    AppStateManger.setProgramResponseJson(JsonUtil.toJson(programResponse));
+                    AppStateManger.setProgramResponse(JsonUtil.toJson(programResponse));
                     if(!emitter.isDisposed()) {
                         emitter.onSuccess(programResponse.getPrograms());
                     }
@@ -68,7 +68,7 @@ public class RemoteProgramsDataSource {
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
                         if(emitter != null && !emitter.isDisposed()) {
-                            emitter.a(error);
+                            emitter.onError(error);
                         }
                     }
                 });
@@ -80,12 +80,12 @@ public class RemoteProgramsDataSource {
                     if (response.getPrograms() != null && response.getPrograms().size() > 0) {
                         emitter.onSuccess(response.getPrograms().get(0));
                     } else {
-                        emitter.a(new NoSuchElementException());
+                        emitter.onError(new NoSuchElementException());
                     }
                 }, new ApiErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        emitter.a(error);
+                        emitter.onError(error);
                     }
                 });
     }
@@ -96,13 +96,13 @@ public class RemoteProgramsDataSource {
             if (response != null && response.getCurrentProgramMemberShip() != null) {
                 emitter.onSuccess(response.getCurrentProgramMemberShip());
             } else {
-                emitter.a(new NoSuchElementException());
+                emitter.onError(new NoSuchElementException());
             }
 
         }, new ApiErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
         });
     }

@@ -154,7 +154,7 @@ public class ExploreChannelCardModel extends BaseObservable {
         if (!StringUtils.isNotBlank(model.getCroppedBackgroundImageUrl())) {
             applyBackgroundColor(context,model,backGroundImageView);
         } else {
-            if (Util.p(model.getCroppedBackgroundImageUrl())) {
+            if (Util.isValidUrl(model.getCroppedBackgroundImageUrl())) {
                 GlideLoader.loadWithListenerTarget(context, model.getCroppedBackgroundImageUrl(), backGroundImageView, new BaseRequestListener<Drawable>() {
                     @Override
                     public void onFailed() {

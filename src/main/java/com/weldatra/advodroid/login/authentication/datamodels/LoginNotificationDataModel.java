@@ -141,12 +141,12 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     @BindingAdapter("textBlob")
     public static void bindTextBlob(final TextView view, final String textBlob) {
-        if (Util.isChinaRegion()) {
+        if (Util.isChinaVersion()) {
             view.setText(textBlob);
             view.setOnClickListener(v -> EventBus.getDefault().post(new CallChinaPolicyDialogEvent()));
         }else {
             if(StringUtils.isNoneBlank(textBlob)) {
-                Util.setHtmlText(view, UrlUtil.decodeUrl(textBlob.trim(), "initTextBlob"));
+                Util.setLinkifiedText(view, UrlUtil.decodeUrl(textBlob.trim(), "initTextBlob"));
                 view.setTextColor(view.getContext().getResources().getColor(R.color.grey));
                 view.setLinkTextColor(view.getContext().getResources().getColor(R.color.grey));
             }
@@ -158,7 +158,7 @@ public class LoginNotificationDataModel extends BaseObservable {
         button.setBackgroundColor(AssetManager.getPrimaryColor(button.getContext()));
 
         if (primary) {
-            button.setTextColor(AssetManager.getPrimaryTextColor(button.getContext()));
+            button.setTextColor(AssetManager.getTextColor(button.getContext()));
         } else {
             button.setTextColor(Color.GRAY);
         }

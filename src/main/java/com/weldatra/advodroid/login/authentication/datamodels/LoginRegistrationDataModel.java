@@ -284,7 +284,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
     }
 
     public static void bindTextBlob(TextView textView, String textBlob, boolean textBlobExists) {
-        if (Util.isChinaBuild() && textBlobExists) {
+        if (Util.isChinaVersion() && textBlobExists) {
             textView.setText(textBlob);
             textView.setOnClickListener(v -> {
                 EventBus.getDefault().post(new CallChinaPolicyDialogEvent());
@@ -306,7 +306,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
             editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
         try {
-            InputMethodManager imm = (InputMethodManager) Util.getContextOf(editText).getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) Util.getActivity(editText).getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.restartInput(editText);
         } catch (Exception exception) {
             Timber.d(exception);

@@ -122,7 +122,7 @@ public class LoginViewDataModel extends BaseObservable {
 
     public static void bindProgramImage(ImageView imageView, LoginViewDataModel data) {
         if (data != null) {
-            Drawable drawable = AssetManager.getProgramDrawable(imageView.getContext(), data.mProgramId);
+            Drawable drawable = AssetManager.loadPhoneBackground(imageView.getContext(), data.mProgramId);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
             } else {
@@ -134,7 +134,7 @@ public class LoginViewDataModel extends BaseObservable {
 
     public static void bindBackground(View view, LoginViewDataModel data) {
         if (data != null) {
-            Drawable drawable = AssetManager.getProgramDrawable(view.getContext(), data.mProgramId);
+            Drawable drawable = AssetManager.loadPhoneBackground(view.getContext(), data.mProgramId);
             if (drawable != null) {
                 UIUtil.setBackgroundImage(view, drawable);
             } else {

@@ -82,7 +82,7 @@ public class SSORegistrationDataModel extends BaseObservable {
     }
 
     public static void bindSsoTextBlob(TextView textView, String textBlob) {
-        if (Util.isChinaBuild()) {
+        if (Util.isChinaVersion()) {
             textView.setText(textBlob);
             textView.setOnClickListener(v -> {
                 EventBus.getDefault().post(new CallChinaPolicyDialogEvent());

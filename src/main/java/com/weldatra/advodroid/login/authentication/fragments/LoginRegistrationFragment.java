@@ -35,6 +35,7 @@ import com.weldatra.advodroid.login.authentication.datamodelInitializers.LoginRe
 import com.weldatra.advodroid.login.authentication.datamodels.LoginRegistrationDataModel;
 import com.weldatra.advodroid.login.authentication.datavalidators.EmailValidator;
 import com.weldatra.advodroid.util.Util;
+import com.weldatra.advodroid.util.text.TextsUtilKt;
 import com.weldatra.advodroid.util.ui.UIUtil;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -214,7 +215,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
         if(enabled) {
 
             // on focus, move the cursor to the end of the password field
-            UIUtil.moveCursorToEnd(binding.password);
+            TextsUtilKt.moveCursorToEnd(binding.password);
         }
 
         if(StringUtils.isBlank(dataModel.getPasswordRulesText())) {

@@ -83,7 +83,7 @@ public class SSORegistrationFragment extends BaseFragment implements LoginActivi
             dataModel = LoginRegistrationModelInitializer.createSsoRegistrationModel(flow);
             binding.setDataModel(dataModel);
             binding.setFragment(this);
-            if (Util.isChinaBuild()) {
+            if (Util.isChinaVersion()) {
                 dataModel.setTextBlob(getString(R.string.agree_privacy_policy_ch));
             }
         }

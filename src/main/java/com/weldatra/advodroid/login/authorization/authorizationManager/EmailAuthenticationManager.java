@@ -31,7 +31,7 @@ public class EmailAuthenticationManager extends BaseAuthorizationManager
     {
         if (mProgramData != null)
         {
-            mAuthenticationService.authenticateWithCode(mProgramData.getId(), authCode,
+            mAuthenticationService.redeemEmailConfirmation(mProgramData.getId(), authCode,
                     new Response.Listener<AuthenticationResponse>()
                     {
                         @Override

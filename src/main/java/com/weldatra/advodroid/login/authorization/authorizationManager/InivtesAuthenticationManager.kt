@@ -27,10 +27,10 @@ class InivtesAuthenticationManager(
     fun openProgram(programId: String) {
         /* Either switches directly to the program, or fetches the program
             * and opens it through the assets loading screen. */
-        if (AppStateManger.isProgramActive(programId)) {
+        if (AppStateManger.isProgramInTeamSpace(programId)) {
             switchProgram(programId)
         } else {
-            mAdminService.fetchProgram(
+            mAdminService.requestPrograms(
                 mActivity, null, programId,
                 { response: ProgramResponse? ->
                     if (response != null && response.programs != null && response.programs.size > 0) {
@@ -63,7 +63,7 @@ class InivtesAuthenticationManager(
 
     private fun switchProgram(programId: String) {
         //post a switch event only when the program differs from the current one
-        if (programId != AppStateManger.getCurrentProgramId()) {
+        if (programId != AppStateManger.getProgramId()) {
             EventBus.getDefault().postSticky(SwitchProgramEvent(programId, ""))
         }
         AccountUtils.switchProgramFull(mActivity, programId, false, "")
@@ -72,7 +72,7 @@ class InivtesAuthenticationManager(
 
     fun validateInvite(invitationToken: String) {
         if (StringUtils.isNotBlank(invitationToken)) {
-            mAuthenticationService.validateInvitation(invitationToken, { response: ValidateInivteResponse ->
+            mAuthenticationService.validateInvite(invitationToken, { response: ValidateInivteResponse ->
                 val programId = response.programId
                 openProgram(programId)
             }, object : ApiErrorListener() {

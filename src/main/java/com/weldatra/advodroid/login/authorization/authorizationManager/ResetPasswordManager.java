@@ -62,7 +62,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager implements Li
     {
         if (mProgramData != null)
         {
-            mAuthenticationService.fetchAuthenticationFlow(response -> handleFlowResponse(response),
+            mAuthenticationService.requestPasswordReset(response -> handleFlowResponse(response),
                         new ApiErrorListener()
                         {
                             @Override
@@ -78,7 +78,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager implements Li
     {
         if (mProgramData != null)
         {
-            mAuthenticationService.requestAuthenticationFlow(phoneNumber, mProgramData.getId(),
+            mAuthenticationService.checkPasswordReset(phoneNumber, mProgramData.getId(),
                     new Response.Listener<AuthenticationFlowResponse>()
                     {
                         @Override
@@ -121,7 +121,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager implements Li
 
         if (mProgramData != null)
         {
-            mAuthenticationService.resetPassword(mProgramData.getId(), event.mToken, event.mPassword, event.endPoint,
+            mAuthenticationService.setPassword(mProgramData.getId(), event.mToken, event.mPassword, event.endPoint,
                     new Response.Listener<AuthenticationResponse>()
                     {
                         @Override
@@ -206,7 +206,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager implements Li
 
         if (mProgramData != null)
         {
-            mAuthenticationService.updatePassword(mProgramData.getId(), resetPasswordEvent.mOldPassword, resetPasswordEvent.mPassword, resetPasswordEvent.endPoint,
+            mAuthenticationService.changePassword(mProgramData.getId(), resetPasswordEvent.mPassword, resetPasswordEvent.mOldPassword, resetPasswordEvent.endPoint,
                     authenticationResponse -> onPasswordUpdateSuccess(authenticationResponse),
                     new ApiErrorListener()
                     {
@@ -291,7 +291,7 @@ public class ResetPasswordManager extends BaseAuthorizationManager implements Li
     {
         mProgressDialog.show();
 
-        mAuthenticationService.submitCredentials(StateManager.getAppStateId(mActivity), submissionEvent.getEmail(),
+        mAuthenticationService.signIn(StateManager.getAppStateId(mActivity), submissionEvent.getEmail(),
                 submissionEvent.getPassword(), true, submissionEvent.getEndPoint(),
                 authenticationResponse -> onSubmissionSuccess(submissionEvent, authenticationResponse),
                 new ApiErrorListener()

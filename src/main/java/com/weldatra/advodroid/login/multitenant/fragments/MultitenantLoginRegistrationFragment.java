@@ -137,8 +137,8 @@ public class MultitenantLoginRegistrationFragment extends Hilt_MultitenantLoginR
         boolean variable = false;
         switch (actionId) {
             case EditorInfo.IME_ACTION_DONE: {
-                if (binding.getModel().getButton1() != null && binding.getModel().getButton1().getType().equals("submission")) {
-                    handleButtonClick(binding.getModel().getButton1());
+                if (binding.getData().getButton1() != null && binding.getData().getButton1().getType().equals("submission")) {
+                    handleButtonClick(binding.getData().getButton1());
                 }
             }
         }
@@ -164,8 +164,8 @@ public class MultitenantLoginRegistrationFragment extends Hilt_MultitenantLoginR
                 flow.setStage("login");
             }
             dataModel = LoginRegistrationModelInitializer.createMultitenantRegistrationModel(flow);
-            binding.setModel(dataModel);
-            binding.setFragment(this);
+            binding.setData(dataModel);
+            binding.setLoginButtonHandler(this);
         }
 
         setUpErrorView();

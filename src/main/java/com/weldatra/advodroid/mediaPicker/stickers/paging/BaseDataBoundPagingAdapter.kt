@@ -14,10 +14,10 @@ abstract class BaseDataBoundPagingAdapter<V : Any, T : ViewDataBinding>(diffCall
 
     // Routes rebinds through the adapter while the RecyclerView is not computing a layout
     private val rebindCallback: OnRebindCallback<*> = object : OnRebindCallback<ViewDataBinding>() {
-        public override fun c(binding: ViewDataBinding): Boolean {
+        public override fun onPreBind(binding: ViewDataBinding): Boolean {
             val rv = recyclerView
             if (rv != null && !rv.isComputingLayout()) {
-                val childAdapterPosition = rv.getChildAdapterPosition(binding.K())
+                val childAdapterPosition = rv.getChildAdapterPosition(binding.root)
                 if (childAdapterPosition == RecyclerView.NO_POSITION) {
                     return true
                 }
@@ -45,7 +45,7 @@ abstract class BaseDataBoundPagingAdapter<V : Any, T : ViewDataBinding>(diffCall
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBoundViewHolder<T> {
         val holder = DataBoundViewHolder.create<T>(parent, viewType)
-        holder.binding.n(rebindCallback)
+        holder.binding.addOnRebindCallback(rebindCallback)
         return holder
     }
 
@@ -60,7 +60,7 @@ abstract class BaseDataBoundPagingAdapter<V : Any, T : ViewDataBinding>(diffCall
                 payloads
             )
         }
-        holder.binding.E()
+        holder.binding.executePendingBindings()
     }
 
     override fun onBindViewHolder(holder: DataBoundViewHolder<T>, position: Int) {

@@ -18,7 +18,7 @@ abstract class BaseStickersLoadingManager(private var itemsLoadListener: ItemsLo
     lateinit var pagedListConfiguration: PagedList.Config
 
     fun setLoading(isLoading: Boolean) {
-        this.isLoading.f(isLoading)
+        this.isLoading.set(isLoading)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)

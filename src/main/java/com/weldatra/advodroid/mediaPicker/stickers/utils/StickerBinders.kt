@@ -3,7 +3,7 @@ package com.weldatra.advodroid.mediaPicker.stickers.utils
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.weldatra.advodroid.mediaPicker.R
+import com.weldatra.cjgc.android.googleplay.R
 import com.weldatra.advodroid.mediaPicker.stickers.models.StickerModel
 
 object StickerBinders {

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.weldatra.advodroid.mediaPicker.R
+import com.weldatra.cjgc.android.googleplay.R
 import java.util.ArrayDeque
 
 /**

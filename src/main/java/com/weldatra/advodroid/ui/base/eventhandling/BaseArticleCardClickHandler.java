@@ -126,7 +126,7 @@ public class BaseArticleCardClickHandler {
                         .q(() -> { }, Timber::b)
         );
 
-        mApiJobManagerHandler.getJobManager().b(new FollowChannelJob(
+        mApiJobManagerHandler.getJobManager().addJobInBackground(new FollowChannelJob(
                 ctaPromotedChannelCardModel.getFeed().getAttributes().getSubjectId(),
                 StateManager.getSessionId(WeldaTraApplication.getInstance()),
                 StateManager.getProgramMembershipId(WeldaTraApplication.getInstance()),
@@ -157,7 +157,7 @@ public class BaseArticleCardClickHandler {
             UIUtil.hideKeyboard(activity);
             if (StringUtils.equals("archived", item.getAttributes().getPublicationState())) {
                 EventBus.getDefault().post(new PostNotPublishedEvent(R.string.post_has_been_archived));
-            } else if (Util.isActionAllowed(activity, true, false) && mEventQueue.shouldFire(EventQueue.CARD_CLICK)) {
+            } else if (Util.isNetworkAvailable(activity, true, false) && mEventQueue.shouldFire(EventQueue.CARD_CLICK)) {
                 mCacheManager.updateUserToken(item.getAttributes().getId());
                 String location;
                 if (activity instanceof MainActivity) {
@@ -258,7 +258,7 @@ public class BaseArticleCardClickHandler {
 
             if (!item.getAttributes().getIsViewed() &&
                     StringUtils.equals(item.getAttributes().getPublicationState(), "published")) {
-                mApiJobManagerHandler.getJobManager().b(new ContentViewedJob(StateManager.getAppStateId(activity), StateManager.getSessionId(activity), item.getId(), JsonUtil.toJson(item)));
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new ContentViewedJob(StateManager.getAppStateId(activity), StateManager.getSessionId(activity), item.getId(), JsonUtil.toJson(item)));
             }
         }
     }

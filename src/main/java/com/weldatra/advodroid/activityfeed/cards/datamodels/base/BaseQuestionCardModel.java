@@ -102,7 +102,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
                 mQuestionResponses.setResponse(response);
                 setSubmissionInProcess(true);
                 Completable.fromAction(this::refreshFeedAfterSubmit).subscribe();
-                mApiJobManagerHandler.getJobManager().add(new SubmitAnswerJob(StateManager.getSessionId(WeldaTraApplication.getInstance()), getFeedId(), JsonUtil.toJson(mQuestionResponses), "submit"));
+                mApiJobManagerHandler.getJobManager().addJobInBackground(new SubmitAnswerJob(StateManager.getSessionId(WeldaTraApplication.getInstance()), getFeedId(), JsonUtil.toJson(mQuestionResponses), "submit"));
                 OnboardingAnalytics.trackOnboardingQuestion(getFeedId(), "ADV:ContentCard:Question:tap", getCardLocation());
             } else {
                 setSubmissionError(true);
@@ -159,7 +159,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
             setSubmissionInProcess(true);
             Completable.fromAction(this::refreshFeedAfterDismiss).subscribe();
             SubmitAnswerJob job = new SubmitAnswerJob(StateManager.getSessionId(WeldaTraApplication.getInstance()), getFeedId(), JsonUtil.toJson(mQuestionResponses), "dismiss");
-            mApiJobManagerHandler.getJobManager().add(job);
+            mApiJobManagerHandler.getJobManager().addJobInBackground(job);
         } else {
             EventBus.getDefault().post(new NoNetworkEvent());
         }

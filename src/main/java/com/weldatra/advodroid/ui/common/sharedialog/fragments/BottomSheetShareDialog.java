@@ -125,7 +125,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
     }
 
     public final void enqueuePostShareJob(Feed feed, String contentChannelId, EngagementRequest engagementRequest) {
-        mJobManagerHandler.getJobManager().b(new PostShareJob(feed, engagementRequest, contentChannelId, position, location, profileId));
+        mJobManagerHandler.getJobManager().addJobInBackground(new PostShareJob(feed, engagementRequest, contentChannelId, position, location, profileId));
     }
 
     public final void dismissActivity(AppCompatActivity activity) {
@@ -149,7 +149,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
 
             Intent sharingIntent = null;
             if (shareApp.getResolveInfo().activityInfo.packageName.equals(getString(R.string.outlook_package_name)) && !TextUtils.isEmpty(feed.getBackgroundImageUrl()) && !TextUtils.isEmpty(feed.getTextToShare())) {
-                sharingIntent = SetIntent.createImageShareIntent(activity, shareApp.getResolveInfo().activityInfo.packageName, feed);
+                sharingIntent = SetIntent.buildTextShareIntent(activity, shareApp.getResolveInfo().activityInfo.packageName, feed);
             } else{
 
                 sharingIntent = new Intent(android.content.Intent.ACTION_SEND);

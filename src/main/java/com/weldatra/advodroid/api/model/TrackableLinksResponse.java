@@ -1,0 +1,4 @@
+package com.weldatra.advodroid.api.model;
+
+public class TrackableLinksResponse {
+}

@@ -1,0 +1,4 @@
+package com.weldatra.advodroid.api.model.assistant;
+
+public class AssistantLinkModel {
+}

@@ -1,0 +1,5 @@
+package com.weldatra.advodroid.cache
+
+interface CacheListener {
+    fun clear()
+}

@@ -1,0 +1,23 @@
+package com.weldatra.advodroid.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler;
+import com.weldatra.advodroid.assistantredux.models.ButtonItemModel;
+
+public abstract class AssistantLandingItemQuickActionBinding extends ViewDataBinding {
+    public AssistantUserActionsHandler mActionHandler;
+
+    public ButtonItemModel mData;
+
+    public AssistantLandingItemQuickActionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setActionHandler(AssistantUserActionsHandler actionHandler);
+
+    public abstract void setData(ButtonItemModel data);
+}
