@@ -837,18 +837,18 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final ContentViewedJob injectContentViewedJob2(ContentViewedJob instance) {
-    ContentViewedJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    ContentViewedJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    ContentViewedJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    ContentViewedJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final CustomTabBroadcastReceiver injectCustomTabBroadcastReceiver2(
       CustomTabBroadcastReceiver instance) {
-    CustomTabBroadcastReceiver_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
-    CustomTabBroadcastReceiver_MembersInjector.injectCacheManager(instance, getCacheManager());
-    CustomTabBroadcastReceiver_MembersInjector.injectEventQueue(instance, getEventQueue());
-    CustomTabBroadcastReceiver_MembersInjector.injectFeedRepository(instance, getFeedRepository());
-    CustomTabBroadcastReceiver_MembersInjector.injectCompositeDisposable(instance, getGlobalCompositeDisposable());
+    CustomTabBroadcastReceiver_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
+    CustomTabBroadcastReceiver_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    CustomTabBroadcastReceiver_MembersInjector.injectMEventQueue(instance, getEventQueue());
+    CustomTabBroadcastReceiver_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
+    CustomTabBroadcastReceiver_MembersInjector.injectMGlobalCompositeDisposable(instance, getGlobalCompositeDisposable());
     return instance;
   }
 
@@ -864,9 +864,9 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final FeedWebViewActivity injectFeedWebViewActivity2(FeedWebViewActivity instance) {
-    SuperActivity_MembersInjector.injectAdminService(instance, getAdminService());
-    SuperActivity_MembersInjector.injectCacheManager(instance, getCacheManager());
-    FeedWebViewActivity_MembersInjector.injectFeedDataRepository(instance, getFeedDataRepository());
+    SuperActivity_MembersInjector.injectMAdminService(instance, getAdminService());
+    SuperActivity_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    FeedWebViewActivity_MembersInjector.injectMFeedRepository(instance, getFeedDataRepository());
     return instance;
   }
 
@@ -876,67 +876,67 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final FetchFeedItemJob injectFetchFeedItemJob2(FetchFeedItemJob instance) {
-    FetchFeedItemJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    FetchFeedItemJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final FollowChannelJob injectFollowChannelJob2(FollowChannelJob instance) {
-    FollowChannelJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    FollowChannelJob_MembersInjector.injectChannelRepository(instance, getChannelRepository());
+    FollowChannelJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    FollowChannelJob_MembersInjector.injectMChannelRepository(instance, getChannelRepository());
     return instance;
   }
 
   public final ImageUploadHelper injectImageUploadHelper2(ImageUploadHelper instance) {
-    ImageUploadHelper_MembersInjector.injectUserActionService(instance, getUserActionService());
-    ImageUploadHelper_MembersInjector.injectContentService(instance, getContentService());
-    ImageUploadHelper_MembersInjector.injectCacheManager(instance, getCacheManager());
-    ImageUploadHelper_MembersInjector.injectJobRepository(instance, getJobRepository());
-    ImageUploadHelper_MembersInjector.injectSubmitContentService(instance, getSubmitContentService());
+    ImageUploadHelper_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    ImageUploadHelper_MembersInjector.injectMContentService(instance, getContentService());
+    ImageUploadHelper_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    ImageUploadHelper_MembersInjector.injectMJobRepository(instance, getJobRepository());
+    ImageUploadHelper_MembersInjector.injectMSubmitContentService(instance, getSubmitContentService());
     return instance;
   }
 
   public final ImageUploadJob injectImageUploadJob2(ImageUploadJob instance) {
-    ImageUploadHelper_MembersInjector.injectUserActionService(instance, getUserActionService());
-    ImageUploadHelper_MembersInjector.injectContentService(instance, getContentService());
-    ImageUploadHelper_MembersInjector.injectCacheManager(instance, getCacheManager());
-    ImageUploadHelper_MembersInjector.injectJobRepository(instance, getJobRepository());
-    ImageUploadHelper_MembersInjector.injectSubmitContentService(instance, getSubmitContentService());
+    ImageUploadHelper_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    ImageUploadHelper_MembersInjector.injectMContentService(instance, getContentService());
+    ImageUploadHelper_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    ImageUploadHelper_MembersInjector.injectMJobRepository(instance, getJobRepository());
+    ImageUploadHelper_MembersInjector.injectMSubmitContentService(instance, getSubmitContentService());
     ImageUploadJob_MembersInjector.injectConfigurationReader(instance, getConfigurationReader());
     return instance;
   }
 
   public final LikeContentJob injectLikeContentJob2(LikeContentJob instance) {
-    LikeContentJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    LikeContentJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    LikeContentJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    LikeContentJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final LogoutJob injectLogoutJob2(LogoutJob instance) {
-    LogoutJob_MembersInjector.injectAdminService(instance, getAdminService());
+    LogoutJob_MembersInjector.injectMAdminService(instance, getAdminService());
     return instance;
   }
 
   public final NotificationCardItemModel injectNotificationCardItemModel2(
       NotificationCardItemModel instance) {
-    NotificationCardItemModel_MembersInjector.injectCacheManager(instance, getCacheManager());
+    NotificationCardItemModel_MembersInjector.injectMCacheManager(instance, getCacheManager());
     return instance;
   }
 
   public final NotificationCardModel injectNotificationCardModel2(NotificationCardModel instance) {
-    NotificationCardModel_MembersInjector.injectCacheManager(instance, getCacheManager());
+    NotificationCardModel_MembersInjector.injectMCacheManager(instance, getCacheManager());
     return instance;
   }
 
   public final OnboardingQuestionsCardDataModel injectOnboardingQuestionsCardDataModel2(
       OnboardingQuestionsCardDataModel instance) {
-    OnboardingQuestionsCardDataModel_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
-    OnboardingQuestionsCardDataModel_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    OnboardingQuestionsCardDataModel_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
+    OnboardingQuestionsCardDataModel_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final OnboardingVideoCardDataModel injectOnboardingVideoCardDataModel2(
       OnboardingVideoCardDataModel instance) {
-    OnboardingVideoCardDataModel_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
+    OnboardingVideoCardDataModel_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
     return instance;
   }
 
@@ -948,8 +948,8 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
   public final PostShareJob injectPostShareJob2(PostShareJob instance) {
     PostShareJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    PostShareJob_MembersInjector.injectCacheManager(instance, getCacheManager());
-    PostShareJob_MembersInjector.injectFeedsActionRepository(instance, getFeedsActionRepository());
+    PostShareJob_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    PostShareJob_MembersInjector.injectFeedRepository(instance, getFeedsActionRepository());
     return instance;
   }
 
@@ -959,24 +959,24 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final ProgramDataHelper injectProgramDataHelper2(ProgramDataHelper instance) {
-    ProgramDataHelper_MembersInjector.injectAdminService(instance, getAdminService());
-    ProgramDataHelper_MembersInjector.injectCacheManager(instance, getCacheManager());
-    ProgramDataHelper_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
-    ProgramDataHelper_MembersInjector.injectProgramsRepository(instance, getProgramsRepository());
-    ProgramDataHelper_MembersInjector.injectProfileRepository(instance, getProfileRepository());
-    ProgramDataHelper_MembersInjector.injectServiceInfoManager(instance, newServiceInfoManager());
+    ProgramDataHelper_MembersInjector.injectMAdminService(instance, getAdminService());
+    ProgramDataHelper_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    ProgramDataHelper_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
+    ProgramDataHelper_MembersInjector.injectMProgramsRepository(instance, getProgramsRepository());
+    ProgramDataHelper_MembersInjector.injectMProfileRepository(instance, getProfileRepository());
+    ProgramDataHelper_MembersInjector.injectMServiceInfoManager(instance, newServiceInfoManager());
     return instance;
   }
 
   public final PushNotificationManager injectPushNotificationManager2(
       PushNotificationManager instance) {
-    PushNotificationManager_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
+    PushNotificationManager_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
     return instance;
   }
 
   public final ResetUnviewedCounterJob injectResetUnviewedCounterJob2(
       ResetUnviewedCounterJob instance) {
-    ResetUnviewedCounterJob_MembersInjector.injectFeedActivityService(instance, getFeedActivityService());
+    ResetUnviewedCounterJob_MembersInjector.injectMFeedActivityService(instance, getFeedActivityService());
     return instance;
   }
 
@@ -990,8 +990,8 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final SCPreferencesFragment injectSCPreferencesFragment2(SCPreferencesFragment instance) {
-    SCPreferencesFragment_MembersInjector.injectAdminService(instance, getAdminService());
-    SCPreferencesFragment_MembersInjector.injectEventQueue(instance, getEventQueue());
+    SCPreferencesFragment_MembersInjector.injectMAdminService(instance, getAdminService());
+    SCPreferencesFragment_MembersInjector.injectMEventQueue(instance, getEventQueue());
     return instance;
   }
 
@@ -1002,25 +1002,25 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
   public final WeldaTraApplication injectWeldaTraApplication2(
       WeldaTraApplication instance) {
-    WeldaTraApplication_MembersInjector.injectCacheManager(instance, getCacheManager());
-    WeldaTraApplication_MembersInjector.injectApplicationDataBase(instance, getApplicationDataBase());
-    WeldaTraApplication_MembersInjector.injectCompositeDisposable(instance, getGlobalCompositeDisposable());
+    WeldaTraApplication_MembersInjector.injectMCachemanager(instance, getCacheManager());
+    WeldaTraApplication_MembersInjector.injectMAppDb(instance, getApplicationDataBase());
+    WeldaTraApplication_MembersInjector.injectGlobalCompositeDisposable(instance, getGlobalCompositeDisposable());
     WeldaTraApplication_MembersInjector.injectServiceInfoManager(instance, newServiceInfoManager());
-    WeldaTraApplication_MembersInjector.injectProfileDataCacheManager(instance, getProfileDataCacheManager());
+    WeldaTraApplication_MembersInjector.injectMProfileDataCacheManager(instance, getProfileDataCacheManager());
     return instance;
   }
 
   public final SubmitAnswerJob injectSubmitAnswerJob2(SubmitAnswerJob instance) {
-    SubmitAnswerJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    SubmitAnswerJob_MembersInjector.injectAuthenticationService(instance, getAuthenticationService());
-    SubmitAnswerJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    SubmitAnswerJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    SubmitAnswerJob_MembersInjector.injectMAuthenticationService(instance, getAuthenticationService());
+    SubmitAnswerJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final SubmitContentJob injectSubmitContentJob2(SubmitContentJob instance) {
-    SubmitContentJob_MembersInjector.injectSubmitContentService(instance, getSubmitContentService());
-    SubmitContentJob_MembersInjector.injectCacheManager(instance, getCacheManager());
-    SubmitContentJob_MembersInjector.injectConfigurationReader(instance, getConfigurationReader());
+    SubmitContentJob_MembersInjector.injectMSubmitContentService(instance, getSubmitContentService());
+    SubmitContentJob_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    SubmitContentJob_MembersInjector.injectMConfigurationReader(instance, getConfigurationReader());
     return instance;
   }
 
@@ -1032,13 +1032,13 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final TodoBoundaryCallback injectTodoBoundaryCallback2(TodoBoundaryCallback instance) {
-    TodoBoundaryCallback_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
+    TodoBoundaryCallback_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
     return instance;
   }
 
   public final UpdateContentJob injectUpdateContentJob2(UpdateContentJob instance) {
-    UpdateContentJob_MembersInjector.injectSubmitContentService(instance, getSubmitContentService());
-    UpdateContentJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    UpdateContentJob_MembersInjector.injectMSubmitContentService(instance, getSubmitContentService());
+    UpdateContentJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     UpdateContentJob_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
     UpdateContentJob_MembersInjector.injectConfigurationReader(instance, getConfigurationReader());
     UpdateContentJob_MembersInjector.injectFeedsActionRepository(instance, getFeedsActionRepository());
@@ -1047,38 +1047,38 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
   public final UpdateProgramMemberShipJob injectUpdateProgramMemberShipJob2(
       UpdateProgramMemberShipJob instance) {
-    UpdateProgramMemberShipJob_MembersInjector.injectAdminService(instance, getAdminService());
-    UpdateProgramMemberShipJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    UpdateProgramMemberShipJob_MembersInjector.injectMAdminService(instance, getAdminService());
+    UpdateProgramMemberShipJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final UploadProfileImageJob injectUploadProfileImageJob2(UploadProfileImageJob instance) {
-    UploadProfileImageJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    UploadProfileImageJob_MembersInjector.injectCacheManager(instance, getCacheManager());
+    UploadProfileImageJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    UploadProfileImageJob_MembersInjector.injectMCacheManager(instance, getCacheManager());
     return instance;
   }
 
   public final UploadVideoJob injectUploadVideoJob2(UploadVideoJob instance) {
-    UploadVideoJob_MembersInjector.injectSubmitContentService(instance, getSubmitContentService());
-    UploadVideoJob_MembersInjector.injectContentService(instance, getContentService());
-    UploadVideoJob_MembersInjector.injectCacheManager(instance, getCacheManager());
-    UploadVideoJob_MembersInjector.injectJobRepository(instance, getJobRepository());
-    UploadVideoJob_MembersInjector.injectChannelCacheManager(instance, getChannelCacheManager());
+    UploadVideoJob_MembersInjector.injectMSubmitContentService(instance, getSubmitContentService());
+    UploadVideoJob_MembersInjector.injectMContentService(instance, getContentService());
+    UploadVideoJob_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    UploadVideoJob_MembersInjector.injectMJobRepository(instance, getJobRepository());
+    UploadVideoJob_MembersInjector.injectChannelManager(instance, getChannelCacheManager());
     UploadVideoJob_MembersInjector.injectConfigurationReader(instance, getConfigurationReader());
     return instance;
   }
 
   public final AcknowledgeNotificationJob injectAcknowledgeNotificationJob2(
       AcknowledgeNotificationJob instance) {
-    AcknowledgeNotificationJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
-    AcknowledgeNotificationJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    AcknowledgeNotificationJob_MembersInjector.injectFeedsActionRepository(instance, getFeedsActionRepository());
+    AcknowledgeNotificationJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
+    AcknowledgeNotificationJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    AcknowledgeNotificationJob_MembersInjector.injectFeedRepository(instance, getFeedsActionRepository());
     return instance;
   }
 
   public final UserProfileAdapter injectUserProfileAdapter2(UserProfileAdapter instance) {
-    UserProfileAdapter_MembersInjector.injectCacheManager(instance, getCacheManager());
-    UserProfileAdapter_MembersInjector.injectEventQueue(instance, getEventQueue());
+    UserProfileAdapter_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    UserProfileAdapter_MembersInjector.injectMEventQueue(instance, getEventQueue());
     return instance;
   }
 
@@ -1094,63 +1094,63 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final AssistantActionJob injectAssistantActionJob2(AssistantActionJob instance) {
-    AssistantActionJob_MembersInjector.injectAssistantService(instance, getAssistantService());
-    AssistantActionJob_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
+    AssistantActionJob_MembersInjector.injectMAssistantService(instance, getAssistantService());
+    AssistantActionJob_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
     return instance;
   }
 
   public final AssistantDataSourceFactory injectAssistantDataSourceFactory2(
       AssistantDataSourceFactory instance) {
-    AssistantDataSourceFactory_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
+    AssistantDataSourceFactory_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
     return instance;
   }
 
   public final AssistantInboxDataProvider injectAssistantInboxDataProvider2(
       AssistantInboxDataProvider instance) {
-    AssistantInboxDataProvider_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
-    AssistantInboxDataProvider_MembersInjector.injectProgramDrawableFactory(instance, UIModule_ProvideProgramDrawableFactoryFactory.provideProgramDrawableFactory(uiModule));
+    AssistantInboxDataProvider_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
+    AssistantInboxDataProvider_MembersInjector.injectDrawableFactory(instance, UIModule_ProvideProgramDrawableFactoryFactory.provideProgramDrawableFactory(uiModule));
     return instance;
   }
 
   public final AssistantInboxWidgetSmall injectAssistantInboxWidgetSmall2(
       AssistantInboxWidgetSmall instance) {
-    AssistantInboxWidgetSmall_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
+    AssistantInboxWidgetSmall_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
     return instance;
   }
 
   public final AssistantPageListDataSource injectAssistantPageListDataSource2(
       AssistantPageListDataSource instance) {
-    AssistantPageListDataSource_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
-    AssistantPageListDataSource_MembersInjector.injectCacheManager(instance, getCacheManager());
+    AssistantPageListDataSource_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
+    AssistantPageListDataSource_MembersInjector.injectMCacheManager(instance, getCacheManager());
     return instance;
   }
 
   public final AssistantResourcesPageKeyedDataSource injectAssistantResourcesPageKeyedDataSource2(
       AssistantResourcesPageKeyedDataSource instance) {
-    AssistantResourcesPageKeyedDataSource_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    AssistantResourcesPageKeyedDataSource_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final AssistantServicesPageKeyedDataSource injectAssistantServicesPageKeyedDataSource2(
       AssistantServicesPageKeyedDataSource instance) {
-    AssistantServicesPageKeyedDataSource_MembersInjector.injectAssistantRepository(instance, getAssistantRepository());
+    AssistantServicesPageKeyedDataSource_MembersInjector.injectMAssistantRepository(instance, getAssistantRepository());
     return instance;
   }
 
   public final AssistantUserActionsHandler injectAssistantUserActionsHandler2(
       AssistantUserActionsHandler instance) {
-    AssistantUserActionsHandler_MembersInjector.injectEventQueue(instance, getEventQueue());
-    AssistantUserActionsHandler_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
-    AssistantUserActionsHandler_MembersInjector.injectCacheManager(instance, getCacheManager());
+    AssistantUserActionsHandler_MembersInjector.injectMEventQueue(instance, getEventQueue());
+    AssistantUserActionsHandler_MembersInjector.injectMJobManagerHandler(instance, getApiJobManagerHandler());
+    AssistantUserActionsHandler_MembersInjector.injectMCacheManager(instance, getCacheManager());
     return instance;
   }
 
   public final BaseArticleCardClickHandler injectBaseArticleCardClickHandler2(
       BaseArticleCardClickHandler instance) {
-    BaseArticleCardClickHandler_MembersInjector.injectEventQueue(instance, getEventQueue());
-    BaseArticleCardClickHandler_MembersInjector.injectCacheManager(instance, getCacheManager());
-    BaseArticleCardClickHandler_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
-    BaseArticleCardClickHandler_MembersInjector.injectChannelRepository(instance, getChannelRepository());
+    BaseArticleCardClickHandler_MembersInjector.injectMEventQueue(instance, getEventQueue());
+    BaseArticleCardClickHandler_MembersInjector.injectMCacheManager(instance, getCacheManager());
+    BaseArticleCardClickHandler_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
+    BaseArticleCardClickHandler_MembersInjector.injectMChannelRepository(instance, getChannelRepository());
     return instance;
   }
 
@@ -1164,32 +1164,32 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final BaseQuestionCardModel injectBaseQuestionCardModel2(BaseQuestionCardModel instance) {
-    BaseQuestionCardModel_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
-    BaseQuestionCardModel_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    BaseQuestionCardModel_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
+    BaseQuestionCardModel_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final BaseSubmissionHandler injectBaseSubmissionHandler2(BaseSubmissionHandler instance) {
     BaseSubmissionHandler_MembersInjector.injectSubmitContentService(instance, getSubmitContentService());
-    BaseSubmissionHandler_MembersInjector.injectApiJobManagerHandler(instance, getApiJobManagerHandler());
+    BaseSubmissionHandler_MembersInjector.injectMApiJobManagerHandler(instance, getApiJobManagerHandler());
     BaseSubmissionHandler_MembersInjector.injectCacheManager(instance, getCacheManager());
-    BaseSubmissionHandler_MembersInjector.injectChannelCacheManager(instance, getChannelCacheManager());
-    BaseSubmissionHandler_MembersInjector.injectEventQueue(instance, getEventQueue());
+    BaseSubmissionHandler_MembersInjector.injectChannelManager(instance, getChannelCacheManager());
+    BaseSubmissionHandler_MembersInjector.injectMEventQueue(instance, getEventQueue());
     BaseSubmissionHandler_MembersInjector.injectFeedsActionRepository(instance, getFeedsActionRepository());
     BaseSubmissionHandler_MembersInjector.injectConfigurationReader(instance, getConfigurationReader());
-    BaseSubmissionHandler_MembersInjector.injectApplicationDataBase(instance, getApplicationDataBase());
+    BaseSubmissionHandler_MembersInjector.injectAppDatabase(instance, getApplicationDataBase());
     return instance;
   }
 
   public final BookmarkContentJob injectBookmarkContentJob2(BookmarkContentJob instance) {
-    BookmarkContentJob_MembersInjector.injectUserActionService(instance, getUserActionService());
-    BookmarkContentJob_MembersInjector.injectFeedRepository(instance, getFeedRepository());
+    BookmarkContentJob_MembersInjector.injectMUserActionService(instance, getUserActionService());
+    BookmarkContentJob_MembersInjector.injectMFeedRepository(instance, getFeedRepository());
     return instance;
   }
 
   public final CarouselCardListAdapter injectCarouselCardListAdapter2(
       CarouselCardListAdapter instance) {
-    CarouselCardListAdapter_MembersInjector.injectCacheManager(instance, getCacheManager());
+    CarouselCardListAdapter_MembersInjector.injectMCacheManager(instance, getCacheManager());
     return instance;
   }
 
@@ -1199,7 +1199,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final ContentPickerManager injectContentPickerManager2(ContentPickerManager instance) {
-    ContentPickerManager_MembersInjector.injectContentPickerFactory(instance, getContentPickerFactory());
+    ContentPickerManager_MembersInjector.injectMContentPickerFactory(instance, getContentPickerFactory());
     return instance;
   }
 
@@ -1212,7 +1212,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
   }
 
   public final SubmissionStatsClickHandler newSubmissionStatsClickHandler() {
-    return AssistantModule_ProvideSubmissionClickHandlerFactory.provideSubmissionClickHandler(assistantModule, getCacheManager(), getEventQueue());
+    return AssistantModule_ProvideSubmissionClickHandlerFactory.proxyProvideSubmissionClickHandler(assistantModule, getCacheManager(), getEventQueue());
   }
 
   public final AssistantDataCacheManager newAssistantDataCacheManager() {
@@ -1249,7 +1249,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = adminService;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = NetworkModule_ProvideAdminServiceFactory.provideAdminService(networkModule, newServiceInfoManager());
+          localInstance = NetworkModule_ProvideAdminServiceFactory.proxyProvideAdminService(networkModule, newServiceInfoManager());
           adminService = DoubleCheck.reentrantCheck(adminService, localInstance);
         }
       }
@@ -1292,7 +1292,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = applicationDataBase;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideApplicationDBFactory.provideApplicationDB(dataModule,
+          localInstance = DataModule_ProvideApplicationDBFactory.proxyProvideApplicationDataBase(dataModule,
               ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           applicationDataBase = DoubleCheck.reentrantCheck(applicationDataBase, localInstance);
         }
@@ -1321,7 +1321,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = assistantRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideAssisntantRepositoryFactory.provideAssisntantRepository(dataModule, newAssistantDataRepository());
+          localInstance = DataModule_ProvideAssisntantRepositoryFactory.proxyProvideAssisntantRepository(dataModule, newAssistantDataRepository());
           assistantRepository = DoubleCheck.reentrantCheck(assistantRepository, localInstance);
         }
       }
@@ -1363,7 +1363,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = cacheApplicationDataBase;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideCacheDBFactory.provideCacheDB(dataModule,
+          localInstance = DataModule_ProvideCacheDBFactory.proxyProvideCacheDataBase(dataModule,
               ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           cacheApplicationDataBase = DoubleCheck.reentrantCheck(cacheApplicationDataBase, localInstance);
         }
@@ -1448,7 +1448,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = channelRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideChannelRepositoryFactory.provideChannelRepository(dataModule, getChannelDataRepository());
+          localInstance = DataModule_ProvideChannelRepositoryFactory.proxyProvideChannelRepository(dataModule, getChannelDataRepository());
           channelRepository = DoubleCheck.reentrantCheck(channelRepository, localInstance);
         }
       }
@@ -1462,7 +1462,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = globalCompositeDisposable;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideGlobalCompositeDisposableFactory.provideGlobalCompositeDisposable(dataModule);
+          localInstance = DataModule_ProvideGlobalCompositeDisposableFactory.proxyProvideGlobalCompositeDisposable(dataModule);
           globalCompositeDisposable = DoubleCheck.reentrantCheck(globalCompositeDisposable, localInstance);
         }
       }
@@ -1602,7 +1602,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = feedRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideFeedRepositoryFactory.provideFeedRepository(dataModule, getFeedDataRepository());
+          localInstance = DataModule_ProvideFeedRepositoryFactory.proxyProvideFeedRepository(dataModule, getFeedDataRepository());
           feedRepository = DoubleCheck.reentrantCheck(feedRepository, localInstance);
         }
       }
@@ -1616,7 +1616,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = feedsActionRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideFeedsActionRepositoryFactory.provideFeedsActionRepository(dataModule, getFeedRepository());
+          localInstance = DataModule_ProvideFeedsActionRepositoryFactory.proxyProvideFeedsActionRepository(dataModule, getFeedRepository());
           feedsActionRepository = DoubleCheck.reentrantCheck(feedsActionRepository, localInstance);
         }
       }
@@ -1686,7 +1686,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = jobRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideJobRepositoryFactory.provideJobRepository(dataModule, getJobDataRepository());
+          localInstance = DataModule_ProvideJobRepositoryFactory.proxyProvideJobRepository(dataModule, getJobDataRepository());
           jobRepository = DoubleCheck.reentrantCheck(jobRepository, localInstance);
         }
       }
@@ -1742,7 +1742,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = profileRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideProfileRepositoryFactory.provideProfileRepository(dataModule, getProfileDataRepository());
+          localInstance = DataModule_ProvideProfileRepositoryFactory.proxyProvideProfileRepository(dataModule, getProfileDataRepository());
           profileRepository = DoubleCheck.reentrantCheck(profileRepository, localInstance);
         }
       }
@@ -1770,7 +1770,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = programsRepository;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideProgramsRepositoryFactory.provideProgramsRepository(dataModule, getProgramsDataRepository());
+          localInstance = DataModule_ProvideProgramsRepositoryFactory.proxyProvideProgramsRepository(dataModule, getProgramsDataRepository());
           programsRepository = DoubleCheck.reentrantCheck(programsRepository, localInstance);
         }
       }
@@ -1841,7 +1841,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       synchronized (localInstance) {
         localInstance = restrictionHandler;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = DataModule_ProvideRestrictionHandlerFactory.provideRestrictionHandler(dataModule);
+          localInstance = DataModule_ProvideRestrictionHandlerFactory.proxyProvideRestrictionHandler(dataModule);
           restrictionHandler = DoubleCheck.reentrantCheck(restrictionHandler, localInstance);
         }
       }
@@ -1923,35 +1923,35 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       private ViewModelCImpl(SavedStateHandle savedStateHandle) {
       }
 
-      public static AssistantDetailsViewModel accessAssistantDetailsViewModel(ViewModelCImpl viewModelCImpl) {
+      public AssistantDetailsViewModel accessAssistantDetailsViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newAssistantDetailsViewModel();
       }
 
-      public static AssistantExploreViewModel accessAssistantExploreViewModel(ViewModelCImpl viewModelCImpl) {
+      public AssistantExploreViewModel accessAssistantExploreViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newAssistantExploreViewModel();
       }
 
-      public static AssistantInboxViewModel accessAssistantInboxViewModel(ViewModelCImpl viewModelCImpl) {
+      public AssistantInboxViewModel accessAssistantInboxViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newAssistantInboxViewModel();
       }
 
-      public static AssistantLandingViewModel accessAssistantLandingViewModel(ViewModelCImpl viewModelCImpl) {
+      public AssistantLandingViewModel accessAssistantLandingViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newAssistantLandingViewModel();
       }
 
-      public static AssistantSearchViewModel accessAssistantSearchViewModel(ViewModelCImpl viewModelCImpl) {
+      public AssistantSearchViewModel accessAssistantSearchViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newAssistantSearchViewModel();
       }
 
-      public static ChannelSelectionViewModel accessChannelSelectionViewModel(ViewModelCImpl viewModelCImpl) {
+      public ChannelSelectionViewModel accessChannelSelectionViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newChannelSelectionViewModel();
       }
 
-      public static EditUserProfileViewModel accessEditUserProfileViewModel(ViewModelCImpl viewModelCImpl) {
+      public EditUserProfileViewModel accessEditUserProfileViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newEditUserProfileViewModel();
       }
 
-      public static UserProfileViewModel accessUserProfileViewModel(ViewModelCImpl viewModelCImpl) {
+      public UserProfileViewModel accessUserProfileViewModel(ViewModelCImpl viewModelCImpl) {
         return viewModelCImpl.newUserProfileViewModel();
       }
 
@@ -2106,28 +2106,28 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         public T get() {
           switch (id) {
             case 0: // com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel
-            return (T) ViewModelCImpl.accessAssistantDetailsViewModel(ViewModelCImpl.this);
+            return (T) accessAssistantDetailsViewModel(ViewModelCImpl.this);
 
             case 1: // com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewModel
-            return (T) ViewModelCImpl.accessAssistantExploreViewModel(ViewModelCImpl.this);
+            return (T) accessAssistantExploreViewModel(ViewModelCImpl.this);
 
             case 2: // com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxViewModel
-            return (T) ViewModelCImpl.accessAssistantInboxViewModel(ViewModelCImpl.this);
+            return (T) accessAssistantInboxViewModel(ViewModelCImpl.this);
 
             case 3: // com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel
-            return (T) ViewModelCImpl.accessAssistantLandingViewModel(ViewModelCImpl.this);
+            return (T) accessAssistantLandingViewModel(ViewModelCImpl.this);
 
             case 4: // com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel
-            return (T) ViewModelCImpl.accessAssistantSearchViewModel(ViewModelCImpl.this);
+            return (T) accessAssistantSearchViewModel(ViewModelCImpl.this);
 
             case 5: // com.weldatra.advodroid.submitcontent.channelselection.ChannelSelectionViewModel
-            return (T) ViewModelCImpl.accessChannelSelectionViewModel(ViewModelCImpl.this);
+            return (T) accessChannelSelectionViewModel(ViewModelCImpl.this);
 
             case 6: // com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel
-            return (T) ViewModelCImpl.accessEditUserProfileViewModel(ViewModelCImpl.this);
+            return (T) accessEditUserProfileViewModel(ViewModelCImpl.this);
 
             case 7: // com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel
-            return (T) ViewModelCImpl.accessUserProfileViewModel(ViewModelCImpl.this);
+            return (T) accessUserProfileViewModel(ViewModelCImpl.this);
 
             default: throw new AssertionError(id);
           }
@@ -2169,17 +2169,17 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectChannelFeedActivity(ChannelFeedActivity channelFeedActivity) {
+      public void inject(ChannelFeedActivity channelFeedActivity) {
         injectChannelFeedActivity2(channelFeedActivity);
       }
 
       @Override
-      public void injectSuperActivity(SuperActivity superActivity) {
+      public void inject(SuperActivity superActivity) {
         injectSuperActivity2(superActivity);
       }
 
       @Override
-      public void injectActivityEditArticle(ActivityEditArticle activityEditArticle) {
+      public void inject(ActivityEditArticle activityEditArticle) {
         injectActivityEditArticle2(activityEditArticle);
       }
 
@@ -2199,7 +2199,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectLoginActivity(LoginActivity loginActivity) {
+      public void injectMembers(LoginActivity loginActivity) {
         injectLoginActivity2(loginActivity);
       }
 
@@ -2209,17 +2209,17 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectSubmitContentActivity(SubmitContentActivity submitContentActivity) {
+      public void inject(SubmitContentActivity submitContentActivity) {
         injectSubmitContentActivity2(submitContentActivity);
       }
 
       @Override
-      public void injectConfirmIdentityActivity(ConfirmIdentityActivity confirmIdentityActivity) {
+      public void inject(ConfirmIdentityActivity confirmIdentityActivity) {
         injectConfirmIdentityActivity2(confirmIdentityActivity);
       }
 
       @Override
-      public void injectMainActivity(MainActivity mainActivity) {
+      public void inject(MainActivity mainActivity) {
         injectMainActivity2(mainActivity);
       }
 
@@ -2250,7 +2250,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectUserProfileActivity(UserProfileActivity userProfileActivity) {
+      public void injectMembers(UserProfileActivity userProfileActivity) {
         injectUserProfileActivity2(userProfileActivity);
       }
 
@@ -2265,23 +2265,23 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectLoginBootStrapActivity(LoginBootStrapActivity loginBootStrapActivity) {
+      public void inject(LoginBootStrapActivity loginBootStrapActivity) {
         injectLoginBootStrapActivity2(loginBootStrapActivity);
       }
 
       @Override
-      public void injectMultitenantProgamListActivity(
+      public void inject(
           MultitenantProgamListActivity multitenantProgamListActivity) {
         injectMultitenantProgamListActivity2(multitenantProgamListActivity);
       }
 
       @Override
-      public void injectUserProfileEditActivity(UserProfileEditActivity userProfileEditActivity) {
+      public void injectMembers(UserProfileEditActivity userProfileEditActivity) {
         // Nothing to inject.
       }
 
       @Override
-      public void injectOrgChartActivity(OrgChartActivity orgChartActivity) {
+      public void inject(OrgChartActivity orgChartActivity) {
         // Nothing to inject.
       }
 
@@ -2291,7 +2291,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectAuthorizationActivity(AuthorizationActivity authorizationActivity) {
+      public void inject(AuthorizationActivity authorizationActivity) {
         // Nothing to inject.
       }
 
@@ -2306,7 +2306,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       @Override
-      public void injectChannelsSelectionActivity(ChannelsSelectionActivity channelsSelectionActivity) {
+      public void inject(ChannelsSelectionActivity channelsSelectionActivity) {
         // Nothing to inject.
       }
 
@@ -2334,26 +2334,26 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       public final ChannelFeedActivity injectChannelFeedActivity2(ChannelFeedActivity instance) {
-        SuperActivity_MembersInjector.injectAdminService(instance,
+        SuperActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        SuperActivity_MembersInjector.injectCacheManager(instance,
+        SuperActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ChannelFeedActivity_MembersInjector.injectChannelRepository(instance,
+        ChannelFeedActivity_MembersInjector.injectMChannelRepository(instance,
             accessChannelRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ChannelFeedActivity_MembersInjector.injectErrorHandler(instance,
+        ChannelFeedActivity_MembersInjector.injectMErrorHandler(instance,
             accessErrorHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ChannelFeedActivity_MembersInjector.injectApiJobManagerHandler(instance,
+        ChannelFeedActivity_MembersInjector.injectMApiJobManagerHandler(instance,
             accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ChannelFeedActivity_MembersInjector.injectChannelCacheManager(instance,
+        ChannelFeedActivity_MembersInjector.injectMChannelCacheManager(instance,
             accessChannelCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
 
       public final CommentsWebViewActivity injectCommentsWebViewActivity2(
           CommentsWebViewActivity instance) {
-        SuperActivity_MembersInjector.injectAdminService(instance,
+        SuperActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        SuperActivity_MembersInjector.injectCacheManager(instance,
+        SuperActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         CommentsWebViewActivity_MembersInjector.injectApiJobManagerHandler(instance,
             accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
@@ -2362,23 +2362,23 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
       public final ConfirmIdentityActivity injectConfirmIdentityActivity2(
           ConfirmIdentityActivity instance) {
-        ConfirmIdentityActivity_MembersInjector.injectCacheManager(instance,
+        ConfirmIdentityActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ConfirmIdentityActivity_MembersInjector.injectApiJobManagerHandler(instance,
+        ConfirmIdentityActivity_MembersInjector.injectMApiJobManagerHandler(instance,
             accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ConfirmIdentityActivity_MembersInjector.injectUserActionService(instance,
+        ConfirmIdentityActivity_MembersInjector.injectMUserActionService(instance,
             accessUserActionService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        ConfirmIdentityActivity_MembersInjector.injectServiceInfoManager(instance,
+        ConfirmIdentityActivity_MembersInjector.injectMServiceInfoManager(instance,
             accessServiceInfoManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
 
       public final DeeplinkHandler injectDeeplinkHandler2(DeeplinkHandler instance) {
-        DeeplinkHandler_MembersInjector.injectCacheManager(instance,
+        DeeplinkHandler_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         DeeplinkHandler_MembersInjector.injectAssistantRepository(instance,
             accessAssistantRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        DeeplinkHandler_MembersInjector.injectApiJobManagerHandler(instance,
+        DeeplinkHandler_MembersInjector.injectMJobManagerHandler(instance,
             accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
@@ -2403,29 +2403,29 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       public final LoginActivity injectLoginActivity2(LoginActivity instance) {
-        LoginActivity_MembersInjector.injectAuthenticationService(instance,
+        LoginActivity_MembersInjector.injectMAuthenticationService(instance,
             accessAuthenticationService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        LoginActivity_MembersInjector.injectCacheManager(instance,
+        LoginActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
 
       public final LoginBootStrapActivity injectLoginBootStrapActivity2(LoginBootStrapActivity instance) {
-        LoginBootStrapActivity_MembersInjector.injectAdminService(instance,
+        LoginBootStrapActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
 
       public final MainActivity injectMainActivity2(MainActivity instance) {
-        SuperActivity_MembersInjector.injectAdminService(instance,
+        SuperActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        SuperActivity_MembersInjector.injectCacheManager(instance,
+        SuperActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        MainActivity_MembersInjector.injectCacheManager(instance,
+        MainActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        MainActivity_MembersInjector.injectEventQueue(instance,
+        MainActivity_MembersInjector.injectMEventQueue(instance,
             accessEventQueue(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        MainActivity_MembersInjector.injectProgramDrawableFactory(instance,
+        MainActivity_MembersInjector.injectDrawableFactory(instance,
             UIModule_ProvideProgramDrawableFactoryFactory.provideProgramDrawableFactory(accessUiModule(DaggerWeldaTraApplication_HiltComponents_SingletonC.this)));
         MainActivity_MembersInjector.injectRestrictionHandler(instance,
             accessRestrictionHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
@@ -2443,21 +2443,21 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
       public final MultitenantProgamListActivity injectMultitenantProgamListActivity2(
           MultitenantProgamListActivity instance) {
-        MultitenantProgamListActivity_MembersInjector.injectAdminService(instance,
+        MultitenantProgamListActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        MultitenantProgamListActivity_MembersInjector.injectApiJobManagerHandler(instance,
+        MultitenantProgamListActivity_MembersInjector.injectMApiJobManagerHandler(instance,
             accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        MultitenantProgamListActivity_MembersInjector.injectProgramsDataRepository(instance,
+        MultitenantProgamListActivity_MembersInjector.injectMProgramsDataRepository(instance,
             accessProgramsDataRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         MultitenantProgamListActivity_MembersInjector.injectErrorHandler(instance,
             accessErrorHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        MultitenantProgamListActivity_MembersInjector.injectEventQueue(instance,
+        MultitenantProgamListActivity_MembersInjector.injectMEventQueue(instance,
             accessEventQueue(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
 
       public final NoteActivity injectNoteActivity2(NoteActivity instance) {
-        NoteActivity_MembersInjector.injectFeedDataRepository(instance,
+        NoteActivity_MembersInjector.injectFeedRepository(instance,
             accessFeedDataRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
@@ -2488,15 +2488,15 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       public final SuperActivity injectSuperActivity2(SuperActivity instance) {
-        SuperActivity_MembersInjector.injectAdminService(instance,
+        SuperActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-        SuperActivity_MembersInjector.injectCacheManager(instance,
+        SuperActivity_MembersInjector.injectMCacheManager(instance,
             accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
 
       public final UserProfileActivity injectUserProfileActivity2(UserProfileActivity instance) {
-        UserProfileActivity_MembersInjector.injectProgramDrawableFactory(instance,
+        UserProfileActivity_MembersInjector.injectDrawableFactory(instance,
             UIModule_ProvideProgramDrawableFactoryFactory.provideProgramDrawableFactory(accessUiModule(DaggerWeldaTraApplication_HiltComponents_SingletonC.this)));
         return instance;
       }
@@ -2508,7 +2508,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       }
 
       public final WelcomeActivity injectWelcomeActivity2(WelcomeActivity instance) {
-        WelcomeActivity_MembersInjector.injectAdminService(instance,
+        WelcomeActivity_MembersInjector.injectMAdminService(instance,
             accessAdminService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
         return instance;
       }
@@ -2533,9 +2533,9 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
       @Override
       public Set<String> getViewModelKeys() {
         return ImmutableSet.of(AssistantDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-            AssistantExploreViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-            AssistantInboxViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-            AssistantLandingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+            AssistantExploreViewModel_HiltModules_KeyModule_ProvideFactory.provideNotNullKey(),
+            AssistantInboxViewModel_HiltModules_KeyModule_ProvideFactory.provideNotNullKey(),
+            AssistantLandingViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(),
             AssistantSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
             ChannelSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
             EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -2576,34 +2576,34 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         @Override
-        public void injectNewUserProfileFragment(NewUserProfileFragment newUserProfileFragment) {
+        public void inject(NewUserProfileFragment newUserProfileFragment) {
           injectNewUserProfileFragment2(newUserProfileFragment);
         }
 
         @Override
-        public void injectLikesListFragment(LikesListFragment likesListFragment) {
+        public void inject(LikesListFragment likesListFragment) {
           injectLikesListFragment2(likesListFragment);
         }
 
         @Override
-        public void injectAssistantNotificationsFragment(
+        public void injectFragment(
             AssistantNotificationsFragment assistantNotificationsFragment) {
           injectAssistantNotificationsFragment2(assistantNotificationsFragment);
         }
 
         @Override
-        public void injectMultitenantLoginRegistrationFragment(
+        public void injectFragment(
             MultitenantLoginRegistrationFragment multitenantLoginRegistrationFragment) {
           injectMultitenantLoginRegistrationFragment2(multitenantLoginRegistrationFragment);
         }
 
         @Override
-        public void injectAllCommandsFragment(AllCommandsFragment allCommandsFragment) {
+        public void inject(AllCommandsFragment allCommandsFragment) {
           injectAllCommandsFragment2(allCommandsFragment);
         }
 
         @Override
-        public void injectNewEditUserProfileFragment(
+        public void inject(
             NewEditUserProfileFragment newEditUserProfileFragment) {
           injectNewEditUserProfileFragment2(newEditUserProfileFragment);
         }
@@ -2625,13 +2625,13 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         @Override
-        public void injectContentDeepLinkDialogFragment(
+        public void injectFragment(
             ContentDeepLinkDialogFragment contentDeepLinkDialogFragment) {
           injectContentDeepLinkDialogFragment2(contentDeepLinkDialogFragment);
         }
 
         @Override
-        public void injectBaseContentListFragment(BaseContentListFragment baseContentListFragment) {
+        public void injectFragment(BaseContentListFragment baseContentListFragment) {
           injectBaseContentListFragment2(baseContentListFragment);
         }
 
@@ -2641,12 +2641,12 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         @Override
-        public void injectBottomSheetOverFlowMenu(BottomSheetOverFlowMenu bottomSheetOverFlowMenu) {
+        public void inject(BottomSheetOverFlowMenu bottomSheetOverFlowMenu) {
           injectBottomSheetOverFlowMenu2(bottomSheetOverFlowMenu);
         }
 
         @Override
-        public void injectBottomSheetShareDialog(BottomSheetShareDialog bottomSheetShareDialog) {
+        public void inject(BottomSheetShareDialog bottomSheetShareDialog) {
           injectBottomSheetShareDialog2(bottomSheetShareDialog);
         }
 
@@ -2656,7 +2656,7 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         @Override
-        public void injectSubmissionStatsFragment(SubmissionStatsFragment submissionStatsFragment) {
+        public void injectFragment(SubmissionStatsFragment submissionStatsFragment) {
           injectSubmissionStatsFragment2(submissionStatsFragment);
         }
 
@@ -2676,12 +2676,12 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         @Override
-        public void injectAssistantSearchFragment(AssistantSearchFragment assistantSearchFragment) {
+        public void inject(AssistantSearchFragment assistantSearchFragment) {
           // Nothing to inject.
         }
 
         @Override
-        public void injectLoginRegistrationFragment(LoginRegistrationFragment loginRegistrationFragment) {
+        public void inject(LoginRegistrationFragment loginRegistrationFragment) {
           // Nothing to inject.
         }
 
@@ -2691,9 +2691,9 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         public final BottomSheetShareDialog injectBottomSheetShareDialog2(BottomSheetShareDialog instance) {
-          BottomSheetShareDialog_MembersInjector.injectEventQueue(instance,
+          BottomSheetShareDialog_MembersInjector.injectMEventQueue(instance,
               accessEventQueue(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          BottomSheetShareDialog_MembersInjector.injectApiJobManagerHandler(instance,
+          BottomSheetShareDialog_MembersInjector.injectMJobManagerHandler(instance,
               accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           BottomSheetShareDialog_MembersInjector.injectFeedsActionRepository(instance,
               accessFeedsActionRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
@@ -2702,19 +2702,19 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
         public final ContentDeepLinkDialogFragment injectContentDeepLinkDialogFragment2(
             ContentDeepLinkDialogFragment instance) {
-          ContentDeepLinkDialogFragment_MembersInjector.injectFeedActivityService(instance,
+          ContentDeepLinkDialogFragment_MembersInjector.injectMFeedActivityService(instance,
               accessFeedActivityService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          ContentDeepLinkDialogFragment_MembersInjector.injectApiJobManagerHandler(instance,
+          ContentDeepLinkDialogFragment_MembersInjector.injectMApiJobManagerHandler(instance,
               accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
 
         public final FeedsFragment injectFeedsFragment2(FeedsFragment instance) {
-          FeedsFragment_MembersInjector.injectApiJobManagerHandler(instance,
+          FeedsFragment_MembersInjector.injectMApiJobManagerHandler(instance,
               accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          FeedsFragment_MembersInjector.injectFeedRepository(instance,
+          FeedsFragment_MembersInjector.injectMFeedRepository(instance,
               accessFeedRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          FeedsFragment_MembersInjector.injectFeedsCacheManager(instance,
+          FeedsFragment_MembersInjector.injectMFeedsCacheManager(instance,
               accessFeedsCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
@@ -2722,23 +2722,23 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         public final LikesListFragment injectLikesListFragment2(LikesListFragment instance) {
           BaseContentListFragment_MembersInjector.injectCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          LikesListFragment_MembersInjector.injectContentService(instance,
+          LikesListFragment_MembersInjector.injectMContentService(instance,
               accessContentService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
 
         public final MultitenantLoginRegistrationFragment injectMultitenantLoginRegistrationFragment2(
             MultitenantLoginRegistrationFragment instance) {
-          MultitenantLoginRegistrationFragment_MembersInjector.injectEventQueue(instance,
+          MultitenantLoginRegistrationFragment_MembersInjector.injectMEventQueue(instance,
               accessEventQueue(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
 
         public final NewEditUserProfileFragment injectNewEditUserProfileFragment2(
             NewEditUserProfileFragment instance) {
-          NewEditUserProfileFragment_MembersInjector.injectCacheManager(instance,
+          NewEditUserProfileFragment_MembersInjector.injectMCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          NewEditUserProfileFragment_MembersInjector.injectApiJobManagerHandler(instance,
+          NewEditUserProfileFragment_MembersInjector.injectMApiJobManagerHandler(instance,
               accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           NewEditUserProfileFragment_MembersInjector.injectErrorHandler(instance,
               accessErrorHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
@@ -2746,16 +2746,16 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
         }
 
         public final NewUserProfileFragment injectNewUserProfileFragment2(NewUserProfileFragment instance) {
-          NewUserProfileFragment_MembersInjector.injectCacheManager(instance,
+          NewUserProfileFragment_MembersInjector.injectMCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          NewUserProfileFragment_MembersInjector.injectEventQueue(instance,
+          NewUserProfileFragment_MembersInjector.injectMEventQueue(instance,
               accessEventQueue(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
 
         public final PasswordLoginIdentityFragment injectPasswordLoginIdentityFragment2(
             PasswordLoginIdentityFragment instance) {
-          PasswordLoginIdentityFragment_MembersInjector.injectAuthenticationService(instance,
+          PasswordLoginIdentityFragment_MembersInjector.injectMAuthenticationService(instance,
               accessAuthenticationService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
@@ -2769,25 +2769,25 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
         public final SubmissionStatsFragment injectSubmissionStatsFragment2(
             SubmissionStatsFragment instance) {
-          SubmissionStatsFragment_MembersInjector.injectContentService(instance,
+          SubmissionStatsFragment_MembersInjector.injectMContentService(instance,
               accessContentService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          SubmissionStatsFragment_MembersInjector.injectCacheManager(instance,
+          SubmissionStatsFragment_MembersInjector.injectMCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          SubmissionStatsFragment_MembersInjector.injectJobRepository(instance,
+          SubmissionStatsFragment_MembersInjector.injectMJobRepository(instance,
               accessJobRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          SubmissionStatsFragment_MembersInjector.injectApiJobManagerHandler(instance,
+          SubmissionStatsFragment_MembersInjector.injectMApiJobManagerHandler(instance,
               accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          SubmissionStatsFragment_MembersInjector.injectProfileRepository(instance,
+          SubmissionStatsFragment_MembersInjector.injectMProfileRepository(instance,
               accessProfileRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           SubmissionStatsFragment_MembersInjector.injectErrorHandler(instance,
               accessErrorHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          SubmissionStatsFragment_MembersInjector.injectSubmissionStatsClickHandler(instance,
+          SubmissionStatsFragment_MembersInjector.injectClickHandler(instance,
               accessSubmissionStatsClickHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
 
         public final AllCommandsFragment injectAllCommandsFragment2(AllCommandsFragment instance) {
-          AllCommandsFragment_MembersInjector.injectAssistantRepository(instance,
+          AllCommandsFragment_MembersInjector.injectMAssistantRepository(instance,
               accessAssistantRepository(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
@@ -2801,14 +2801,14 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
         public final AssistantLandingFragment injectAssistantLandingFragment2(
             AssistantLandingFragment instance) {
-          AssistantLandingFragment_MembersInjector.injectCacheManager(instance,
+          AssistantLandingFragment_MembersInjector.injectMCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
 
         public final AssistantNotificationsFragment injectAssistantNotificationsFragment2(
             AssistantNotificationsFragment instance) {
-          AssistantNotificationsFragment_MembersInjector.injectCacheManager(instance,
+          AssistantNotificationsFragment_MembersInjector.injectMCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }
@@ -2822,13 +2822,13 @@ public final class DaggerWeldaTraApplication_HiltComponents_SingletonC extends W
 
         public final BottomSheetOverFlowMenu injectBottomSheetOverFlowMenu2(
             BottomSheetOverFlowMenu instance) {
-          BottomSheetOverFlowMenu_MembersInjector.injectCacheManager(instance,
+          BottomSheetOverFlowMenu_MembersInjector.injectMCacheManager(instance,
               accessCacheManager(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          BottomSheetOverFlowMenu_MembersInjector.injectEventQueue(instance,
+          BottomSheetOverFlowMenu_MembersInjector.injectMEventQueue(instance,
               accessEventQueue(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          BottomSheetOverFlowMenu_MembersInjector.injectApiJobManagerHandler(instance,
+          BottomSheetOverFlowMenu_MembersInjector.injectMApiJobManagerHandler(instance,
               accessApiJobManagerHandler(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
-          BottomSheetOverFlowMenu_MembersInjector.injectContentService(instance,
+          BottomSheetOverFlowMenu_MembersInjector.injectMContentService(instance,
               accessContentService(DaggerWeldaTraApplication_HiltComponents_SingletonC.this));
           return instance;
         }

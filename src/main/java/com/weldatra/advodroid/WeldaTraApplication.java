@@ -175,7 +175,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
     public final void trackInstallOrUpdate() {
 
         if (AppStateManger.isFreshInstall()) {
-            BehaviorAnalytics.builder().addDefaultProperties().sendEvent("ADV:Install:InitialOpen");
+            BehaviorAnalytics.builder().build().sendEvent("ADV:Install:InitialOpen");
 
             AppStateManger.setFreshInstall(false);
 
@@ -188,7 +188,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
             int currentVersionSeen = AppStateManger.getLastSeenVersionCode();
 
             if (40410 > currentVersionSeen) {
-                BehaviorAnalytics.builder().addDefaultProperties().sendEvent("ADV:Update:InitialOpen");
+                BehaviorAnalytics.builder().build().sendEvent("ADV:Update:InitialOpen");
                 AppStateManger.setLastSeenVersionCode(40410);
             }
         }
@@ -224,7 +224,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
      */
     public void flushAnalytics() {
         try {
-            Analytics.with(this).e();
+            Analytics.with(this).flush();
         } catch (IllegalArgumentException error) {
             Timber.d("Analytics flush error: " + error.getMessage());
         }
@@ -240,11 +240,11 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         try {
             Analytics.setSingletonInstance(new Analytics
                     .Builder(this, getString(R.string.sega_write_key))
-                    .e()
-                    .b(false)
+                    .trackApplicationLifecycleEvents()
+                    .collectDeviceId(false)
                     .connectionFactory(connectionFactory)
                     .logLevel(Analytics.LogLevel.DEBUG)
-                    .a());
+                    .build());
         } catch (IllegalArgumentException error) {
             Timber.d("Analytics init error: " + error.getMessage());
         }
@@ -255,7 +255,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         String clientToken = getString(R.string.datadog_key);
         String applicationId = getString(R.string.datadog_app_id);
         String env = getString(R.string.datadog_env);
-        Configuration config = new Configuration.Builder(true, true, true, true).a();
+        Configuration config = new Configuration.Builder(true, true, true, true).build();
         Datadog.initialize(this, new Credentials(clientToken, env,
                         "flavor_example-client", applicationId, null), config,
                 DataDogTrackingConsentEnum.Companion.toTrackingConsent(AppStateManger.getDataDogTrackingConsent()));
@@ -266,7 +266,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onActivityDestroyed() {
         skipKeyguardLogin = false;
-        globalCompositeDisposable.e();
+        globalCompositeDisposable.dispose();
     }
 
     /**
@@ -286,7 +286,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         // Auth for Device Session Manager.
         if (DeviceSessionGuardManager.shouldGuardSession()) {
 
-            if (StateManager.isSessionGuardRequired(this)) {
+            if (StateManager.isSessionGuardEnabled(this)) {
 
                 // If we have just finished the keyguard
                 // we would want to skip auth here.
@@ -331,7 +331,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         UpgradeHandler.upgrade(this);
 
         /* Analytics setup and install tracking off the main thread */
-        Completable.fromAction(() -> initInBackground()).s(Schedulers.io()).o();
+        Completable.fromAction(() -> initInBackground()).subscribeOn(Schedulers.io()).subscribe();
         /* Placeholder setup */
         setupPlaceholder();
         /* Lifecycle callback setup */
@@ -373,7 +373,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
 
     public final void registerLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(new ActivityLifeCycleHandler());
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         /* Register Connectivity broadcast receiver */
         registerConnectivityReceiver(this);
     }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = WeldaTraApplication.class
 )
 public interface WeldaTraApplication_GeneratedInjector {
-  void inject(WeldaTraApplication weldaTraApplication);
+  void injectWeldaTraApplication(WeldaTraApplication weldaTraApplication);
 }

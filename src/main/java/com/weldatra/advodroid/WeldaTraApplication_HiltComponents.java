@@ -43,14 +43,14 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.Binds;
 import dagger.hilt.migration.DisableInstallInCheck;
-import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewModel_HiltModules.KeyModule;
-import com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxViewModel_HiltModules$KeyModule;
-import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel_HiltModules.KeyModule;
-import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel_HiltModules.KeyModule;
-import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel_HiltModules.KeyModule;
-import com.weldatra.advodroid.submitcontent.channelselection.ChannelSelectionViewModel_HiltModules$KeyModule;
-import com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel_HiltModules.KeyModule;
-import com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel_HiltModules.KeyModule;
+import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel_HiltModules;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelSelectionViewModel_HiltModules;
+import com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel_HiltModules;
+import com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel_HiltModules;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -98,14 +98,14 @@ import javax.inject.Singleton;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.scopes.ViewScoped;
-import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewModel_HiltModules.BindsModule;
-import com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxViewModel_HiltModules$BindsModule;
-import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel_HiltModules.BindsModule;
-import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel_HiltModules.BindsModule;
-import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel_HiltModules.BindsModule;
-import com.weldatra.advodroid.submitcontent.channelselection.ChannelSelectionViewModel_HiltModules$BindsModule;
-import com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel_HiltModules.BindsModule;
-import com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel_HiltModules.BindsModule;
+import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredux.AssistantDetailsViewModel_HiltModules;
+import com.weldatra.advodroid.assistantredux.search.AssistantSearchViewModel_HiltModules;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelSelectionViewModel_HiltModules;
+import com.weldatra.advodroid.userprofile.fragments.EditUserProfileViewModel_HiltModules;
+import com.weldatra.advodroid.userprofile.fragments.UserProfileViewModel_HiltModules;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -184,10 +184,10 @@ public final class WeldaTraApplication_HiltComponents {
       modules = {
         AssistantDetailsViewModel_HiltModules.KeyModule.class,
         AssistantExploreViewModel_HiltModules.KeyModule.class,
-        AssistantInboxViewModel_HiltModules$KeyModule.class,
+        AssistantInboxViewModel_HiltModules.KeyModule.class,
         AssistantLandingViewModel_HiltModules.KeyModule.class,
         AssistantSearchViewModel_HiltModules.KeyModule.class,
-        ChannelSelectionViewModel_HiltModules$KeyModule.class,
+        ChannelSelectionViewModel_HiltModules.KeyModule.class,
         EditUserProfileViewModel_HiltModules.KeyModule.class,
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
         ActivityCBuilderModule.class,
@@ -321,10 +321,10 @@ public final class WeldaTraApplication_HiltComponents {
       modules = {
         AssistantDetailsViewModel_HiltModules.BindsModule.class,
         AssistantExploreViewModel_HiltModules.BindsModule.class,
-        AssistantInboxViewModel_HiltModules$BindsModule.class,
+        AssistantInboxViewModel_HiltModules.BindsModule.class,
         AssistantLandingViewModel_HiltModules.BindsModule.class,
         AssistantSearchViewModel_HiltModules.BindsModule.class,
-        ChannelSelectionViewModel_HiltModules$BindsModule.class,
+        ChannelSelectionViewModel_HiltModules.BindsModule.class,
         EditUserProfileViewModel_HiltModules.BindsModule.class,
         HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
         UserProfileViewModel_HiltModules.BindsModule.class

@@ -11,6 +11,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,6 +21,37 @@ import io.reactivex.disposables.CompositeDisposable;
     "KotlinInternalInJava"
 })
 public final class WeldaTraApplication_MembersInjector implements MembersInjector<WeldaTraApplication> {
+  private final Provider<ServiceInfoManager> serviceInfoManagerProvider;
+
+  private final Provider<CacheManager> mCachemanagerProvider;
+
+  private final Provider<CompositeDisposable> globalCompositeDisposableProvider;
+
+  private final Provider<ProfileDataCacheManager> mProfileDataCacheManagerProvider;
+
+  private final Provider<ApplicationDataBase> mAppDbProvider;
+
+  public WeldaTraApplication_MembersInjector(Provider<ServiceInfoManager> serviceInfoManagerProvider,
+      Provider<CacheManager> mCachemanagerProvider,
+      Provider<CompositeDisposable> globalCompositeDisposableProvider,
+      Provider<ProfileDataCacheManager> mProfileDataCacheManagerProvider,
+      Provider<ApplicationDataBase> mAppDbProvider) {
+    this.serviceInfoManagerProvider = serviceInfoManagerProvider;
+    this.mCachemanagerProvider = mCachemanagerProvider;
+    this.globalCompositeDisposableProvider = globalCompositeDisposableProvider;
+    this.mProfileDataCacheManagerProvider = mProfileDataCacheManagerProvider;
+    this.mAppDbProvider = mAppDbProvider;
+  }
+
+  @Override
+  public void injectMembers(WeldaTraApplication instance) {
+    injectServiceInfoManager(instance, serviceInfoManagerProvider.get());
+    injectMCachemanager(instance, mCachemanagerProvider.get());
+    injectGlobalCompositeDisposable(instance, globalCompositeDisposableProvider.get());
+    injectMProfileDataCacheManager(instance, mProfileDataCacheManagerProvider.get());
+    injectMAppDb(instance, mAppDbProvider.get());
+  }
+
   @InjectedFieldSignature("com.weldatra.advodroid.WeldaTraApplication.mAppDb")
   public static void injectMAppDb(WeldaTraApplication instance, ApplicationDataBase mAppDb) {
     instance.mAppDb = mAppDb;

@@ -37,6 +37,6 @@ internal class GlHandle private constructor(
             Type.ATTRIB -> GLES20.glGetAttribLocation(program, b)
             Type.UNIFORM -> GLES20.glGetUniformLocation(program, b)
         }
-        Egloo.c(a, b)
+        Egloo.checkGlProgramLocation(a, b)
     }
 }

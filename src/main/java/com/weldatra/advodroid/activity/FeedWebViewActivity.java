@@ -72,7 +72,7 @@ public class FeedWebViewActivity extends WebViewActivity {
     public FeedDataRepository mFeedRepository;
 
     @Override
-    public int getRequestCode() {
+    public int getLayoutId() {
         return 1100;
     }
 
@@ -318,7 +318,7 @@ public class FeedWebViewActivity extends WebViewActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectFeedWebViewActivity(this);
         feedId = savedInstanceState == null ? getIntent().getStringExtra("feed_id") :
                 savedInstanceState.getString("feed_id");
         channelId = savedInstanceState == null ? getIntent().getStringExtra("channel_id") :
@@ -353,7 +353,7 @@ public class FeedWebViewActivity extends WebViewActivity {
         binding.setBottomBarButtonHandler(buttonHandler);
 
         if (!isWelcomeVideo(getInternalContent()) && feed != null) {
-            mFeedRepository.observeFeed(feed.getFeedItemId()).i(this, feed -> bindFeed(bottomBarMock, feed));
+            mFeedRepository.observeFeed(feed.getFeedItemId()).observe(this, feed -> bindFeed(bottomBarMock, feed));
         }
 
         startTimeMillis = System.currentTimeMillis();
@@ -376,7 +376,7 @@ public class FeedWebViewActivity extends WebViewActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent<String> event) {
-        if (event.getEventType() == AssistantEvent.EventType.TODO) {
+        if (event.getType() == AssistantEvent.EventType.TODO) {
             if (StringUtils.isBlank(event.getPayload())) {
                 ToastUtil.showShortToast(R.string.api_404_error);
                 setupAcknowledgeButton();

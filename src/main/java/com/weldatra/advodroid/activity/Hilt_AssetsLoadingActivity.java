@@ -32,7 +32,7 @@ public abstract class Hilt_AssetsLoadingActivity extends AppCompatActivity imple
     }
 
     public final void registerContextListener() {
-        E(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -69,7 +69,7 @@ public abstract class Hilt_AssetsLoadingActivity extends AppCompatActivity imple
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AssetsLoadingActivity_GeneratedInjector) generatedComponent()).injectMembers(UnsafeCasts.<AssetsLoadingActivity>unsafeCast(this));
+            ((AssetsLoadingActivity_GeneratedInjector) generatedComponent()).injectAssetsLoadingActivity(UnsafeCasts.<AssetsLoadingActivity>unsafeCast(this));
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class Hilt_CommentsWebViewActivity extends WebViewActivity {
     }
 
     private void registerContextListener2() {
-        E(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -27,7 +27,7 @@ public abstract class Hilt_CommentsWebViewActivity extends WebViewActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CommentsWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectMembers(UnsafeCasts.<CommentsWebViewActivity>unsafeCast(this));
+            ((CommentsWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectCommentsWebViewActivity(UnsafeCasts.<CommentsWebViewActivity>unsafeCast(this));
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class Hilt_MainActivity extends SuperActivity {
     }
 
     private void registerContextListener2() {
-        E(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -55,7 +55,7 @@ public abstract class Hilt_SuperActivity extends SwipeDismissActivity implements
     }
 
     public final void registerContextListener() {
-        E(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -63,7 +63,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((WelcomeActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
+            ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
         }
     }
 

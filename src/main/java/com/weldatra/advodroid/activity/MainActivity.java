@@ -137,11 +137,11 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     public final void loadProgramBackground() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             drawableFactory.createDrawable(this)
-                    .q(AndroidSchedulers.mainThread())
-                    .x(Schedulers.io())
-                    .u(this::applyProgramBackground));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::applyProgramBackground));
     }
 
     @Override
@@ -170,14 +170,14 @@ public class MainActivity extends Hilt_MainActivity {
         new ProfileEventsHandler(this, viewModel.body);
         new SwitchProgramEventHandler(this);
 
-        CustomTabActivityHelper.getInstance().connect();
+        CustomTabActivityHelper.getInstance().bindCustomTabService();
 
-        WeldaTraApplication.getInstance().getInitializer().initialize();
+        WeldaTraApplication.getInstance().initUserSession();
 
         // set up navigation
         bottomNavigationManager = new BottomNavigationManager(
                 this,
-                J(),
+                getSupportFragmentManager(),
                 viewModel.viewPager,
                 viewModel.bottomNavigation
         );
@@ -200,11 +200,11 @@ public class MainActivity extends Hilt_MainActivity {
     public void onDestroy() {
         compositeDisposable.dispose();
         try {
-            CustomTabActivityHelper.getInstance().disconnect();
-            Analytics.with(this).e();
+            CustomTabActivityHelper.getInstance().unbindCustomTabService();
+            Analytics.with(this).flush();
         } catch (IllegalArgumentException e) {
         }
-        mCacheManager.getActivityData().clear();
+        mCacheManager.getVisibleCacheManager().clearDefaultLocations();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -292,17 +292,17 @@ public class MainActivity extends Hilt_MainActivity {
         return (result) -> {
             switch (result) {
                 case 2: {
-                    BehaviorAnalytics.trackEvent("ADV:GooglePlayServNotif:install");
+                    BehaviorAnalytics.track("ADV:GooglePlayServNotif:install");
                     StateManager.setRegisteredPushNotificationWithServer(false);
                     break;
                 }
                 case 1: {
-                    BehaviorAnalytics.trackEvent("ADV:GooglePlayServNotif:notnow");
+                    BehaviorAnalytics.track("ADV:GooglePlayServNotif:notnow");
                     StateManager.setRegisteredPushNotificationWithServer(true);
                     break;
                 }
                 case 3: {
-                    BehaviorAnalytics.trackEvent("ADV:GooglePlayServNotif:load");
+                    BehaviorAnalytics.track("ADV:GooglePlayServNotif:load");
                     break;
                 }
             }
@@ -336,7 +336,7 @@ public class MainActivity extends Hilt_MainActivity {
                 } else {
                     selectedTab = route.getTypeName();
                 }
-                viewModel.bottomNavigation.p();
+                viewModel.bottomNavigation.refresh();
             } else {
                 selectedTab = intent.getStringExtra("selected_tab");
                 intent.removeExtra("selected_tab");

@@ -59,7 +59,7 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
         return StateManager.getBrandName(this);
     }
     public String getProgramId() {
-        return StateManager.getProgramId(this);
+        return StateManager.getAppStateId(this);
     }
     public final String getProgramMembershipId() {
         return StateManager.getProgramMembershipId(this);
@@ -68,7 +68,7 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
         return StateManager.getProgramName(this);
     }
     public String getSessionToken() {
-        return StateManager.getSessionToken(this);
+        return StateManager.getSessionId(this);
     }
 
     @Override
@@ -91,10 +91,10 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
             setSupportActionBar(toolbar);
             String title = getToolbarTitle(), subtitle = getToolbarSubtitle();
             if (!StringUtils.isBlank(title)) {
-                U().A(title);
+                getSupportActionBar().setTitle(title);
             }
             if (!StringUtils.isBlank(subtitle)) {
-                U().y(subtitle);
+                getSupportActionBar().setSubtitle(subtitle);
             }
         }
 
@@ -131,13 +131,13 @@ abstract public class SuperActivity extends Hilt_SuperActivity {
         if (StringUtils.isNotBlank(programMembershipId) && profileData != null) {
             try {
                 Analytics.with(this)
-                        .j(programMembershipId, new Traits()
-                                .l("advocate_id", profileData.getNotice())
-                                .l("brand_id", getBrandId())
-                                .l("brand_name", getBrandName())
-                                .l("program_id", getProgramId())
-                                .l("program_membership_id", programMembershipId)
-                                .l("program_title", getProgramTitle())
+                        .identify(programMembershipId, new Traits()
+                                .putValue("advocate_id", profileData.getNotice())
+                                .putValue("brand_id", getBrandId())
+                                .putValue("brand_name", getBrandName())
+                                .putValue("program_id", getProgramId())
+                                .putValue("program_membership_id", programMembershipId)
+                                .putValue("program_title", getProgramTitle())
                         , null);
             } catch (IllegalArgumentException e) {
                 Timber.d("Analytics identify error: " + e.getMessage());

@@ -105,7 +105,7 @@ public class DisplayFeedItemHelper {
             } else {
                 CustomTabsIntent.Builder builder = createCustomTabsBuilder(activity);
                 if (builder != null) {
-                    builder.b();
+                    builder.enableUrlBarHiding();
 
                     if (enableNotification) {
                         RemoteViews remoteViews = CustomTabBroadcastReceiver.buildRemoteViews(activity, feed);
@@ -115,10 +115,10 @@ public class DisplayFeedItemHelper {
 
                         // a broadcast will be triggered, which will then invoke the listener and perform an action.
                         PendingIntent pendingIntent = CustomTabBroadcastReceiver.createActionIntent(activity, 1, feed.getId(), channelId, String.valueOf(feedPos), currentFeatureTab, profileId);
-                        builder.e(remoteViews, clickableIDs, pendingIntent);
+                        builder.setSecondaryToolbarViews(remoteViews, clickableIDs, pendingIntent);
                     }
 
-                    CustomTabsIntent mCustomTabsIntent = builder.a();
+                    CustomTabsIntent mCustomTabsIntent = builder.build();
                     mCustomTabsIntent.intent.putExtra("profile_id", profileId);
                     mCustomTabsIntent.intent.putExtra("location", currentFeatureTab);
 
@@ -166,10 +166,10 @@ public class DisplayFeedItemHelper {
         CustomTabsSession session = CustomTabActivityHelper.getInstance().newSession();
         if (session != null) {
             return new CustomTabsIntent.Builder(session)
-                    .d(false)
-                    .c(context, R.anim.fade_in, R.anim.slide_down)
-                    .g(context, R.anim.slide_up, R.anim.fade_out)
-                    .f(true);
+                    .setInstantAppsEnabled(false)
+                    .setExitAnimations(context, R.anim.fade_in, R.anim.slide_down)
+                    .setStartAnimations(context, R.anim.slide_up, R.anim.fade_out)
+                    .setShowTitle(true);
         }
         return null;
     }

@@ -53,7 +53,7 @@ public class FeedModelConverter {
         switch (feed.getType()) {
             case "onboarding":
                 if (ctx != null && ctx instanceof AppCompatActivity) {
-                    fragmentManager = ((AppCompatActivity) ctx).J();
+                    fragmentManager = ((AppCompatActivity) ctx).getSupportFragmentManager();
                 }
                 baseCardModel = OnboardingQuestionsCardModelInitializer.createOnboardingQuestionsCardModel(feed, fragmentManager);
                 break;

@@ -50,26 +50,26 @@ public class BehaviorAnalytics {
     public final void addDefaultProperties() {
         CacheManager cacheManager = CacheManager.instance;
         if (cacheManager != null) {
-            String trackingId = cacheManager.getTrackingData().getTrackingId();
+            String trackingId = cacheManager.getUserDataCacheManager().getActionType();
 
             if (StringUtils.isNotBlank(trackingId)) {
-                properties.l("tracking_id", trackingId);
+                properties.putValue("tracking_id", trackingId);
             }
         }
 
         if (!properties.containsKey("program_id")) {
-            properties.l("program_id", StateManager.getAppStateId(context));
+            properties.putValue("program_id", StateManager.getAppStateId(context));
         }
 
         if (!properties.containsKey("advocate_id")) {
-            properties.l("advocate_id", StateManager.getProfileId(context));
+            properties.putValue("advocate_id", StateManager.getProfileId(context));
         }
     }
 
     public void sendEvent(String eventName) {
         addDefaultProperties();
         try {
-            Analytics.with(context).u(eventName, properties);
+            Analytics.with(context).track(eventName, properties);
         } catch(IllegalArgumentException ex) {
             Timber.d("Analytics track error: " + ex.getMessage());
         }
@@ -91,7 +91,7 @@ public class BehaviorAnalytics {
             }
 
             if (key != null && value != null && !isEmpty) {
-                properties.l(key, value);
+                properties.putValue(key, value);
             }
 
             return this;

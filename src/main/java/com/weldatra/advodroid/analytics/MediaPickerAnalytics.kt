@@ -20,9 +20,9 @@ class MediaPickerAnalytics : MediaPickerAnalyticsProvider{
      */
     override fun trackStickerTap(libraryId: String) {
         BehaviorAnalytics.builder()
-            .addProperty("Page", "Submit")
-            .addProperty("Tab", "Image")
-            .addProperty("Identifier", libraryId)
+            .put("Page", "Submit")
+            .put("Tab", "Image")
+            .put("Identifier", libraryId)
             .send("ADV:Sticker:tap")
     }
 
@@ -50,8 +50,8 @@ class MediaPickerAnalytics : MediaPickerAnalyticsProvider{
      * The event is tagged with the page ("Submit") and the tab ("Image").
      */
     override fun trackAddEffects() {
-        BehaviorAnalytics.builder().addProperty("Page", "Submit")
-            .addProperty("Tab", "Image").send("ADV:AddEffects:tap")
+        BehaviorAnalytics.builder().put("Page", "Submit")
+            .put("Tab", "Image").send("ADV:AddEffects:tap")
     }
 
     /**
@@ -61,7 +61,7 @@ class MediaPickerAnalytics : MediaPickerAnalyticsProvider{
      */
     override fun trackAlbumNext(itemsWithUrls: Int) {
         BehaviorAnalytics.builder()
-            .addProperty("count", itemsWithUrls)
+            .put("count", itemsWithUrls)
             .send("ADV:Submit:AddPhoto:SelectAlbum:Next")
     }
 

@@ -19,17 +19,17 @@ public class SCConnectionFactory extends ConnectionFactory {
 
     // Keeps only the path of the requested URL and sends it to the configured base URL
     @Override
-    public HttpURLConnection c(String urlString) throws IOException {
+    public HttpURLConnection openConnection(String urlString) throws IOException {
         Uri uri = Uri.parse(urlString);
         String path = uri.getPath();
-        HttpURLConnection connection = super.c(serviceInfoManager.getSegaBaseUrl(null) + path);
+        HttpURLConnection connection = super.openConnection(serviceInfoManager.getSegaBaseUrl(null) + path);
         connection.setRequestProperty("Authorization", authorization);
         return connection;
     }
 
     @Override
-    public HttpURLConnection e(String urlString) throws IOException {
-        HttpURLConnection connection = c("https://api.segment.io/v1/import");
+    public HttpURLConnection upload(String apiHost, String urlString) throws IOException {
+        HttpURLConnection connection = openConnection("https://api.segment.io/v1/import");
         connection.setRequestProperty("Content-Encoding", "gzip");
         connection.setDoOutput(true);
         connection.setChunkedStreamingMode(0);

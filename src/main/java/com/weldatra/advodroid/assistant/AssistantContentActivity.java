@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import org.apache.commons.lang3.StringUtils;
 
-@DeepLink
+@DeepLink({"sc://answered_polls", "sc://notifications", "sc://resources", "sc://search", "sc://todos", "sc://todos/{item_id}", "sc://polls/{item_id}", "sc://service/{service_id}"})
 @AndroidEntryPoint
 public class AssistantContentActivity extends Hilt_AssistantContentActivity
     implements AssistantSearchView.PopupDisplayCallback, ManageToolbarInterface {
@@ -52,7 +52,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
     extras = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
     backgroundView = findViewById(R.id.background_view);
     backgroundView.setOnClickListener(this::onBackgroundClick);
-    J().i(this::onBackStackChanged);
+    getSupportFragmentManager().addOnBackStackChangedListener(this::onBackStackChanged);
     if (savedInstanceState == null) {
       loadContent();
     }
@@ -134,9 +134,9 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
   }
 
   public final void showRootFragment() {
-    FragmentTransaction transaction = J().n().h(null);
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().addToBackStack(null);
     Fragment fragment = createFragment();
-    transaction.s(R.id.root_container, fragment).k();
+    transaction.replace(R.id.root_container, fragment).commit();
   }
 
   public final Fragment createFragment() {
@@ -166,11 +166,11 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
         String endpoint = extras.getString("endpoint");
         String verb = extras.getString("api_verb", "");
         String query = extras.getString("payload", "");
-        String source =
+        boolean source =
                 StringUtils.isNoneBlank(
                         extras.getString(
                                 "service_command", ""));
-        String hideSearchBar =
+        boolean hideSearchBar =
                 StringUtils.isNoneBlank(
                         extras.getString(
                                 "hide_search_bar", ""));
@@ -192,7 +192,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
                         ""));
       case SERVICE:
         String serviceId = extras.getString("service_id", "");
-        BehaviorAnalytics.builder().put("service_id", serviceId).track("ADV:AssistantServiceLanding:load");
+        BehaviorAnalytics.builder().put("service_id", serviceId).send("ADV:AssistantServiceLanding:load");
         if (!StringUtils.isNotBlank(decodeUrl)) {
           decodeUrl = getString(R.string.services);
         }
@@ -208,8 +208,8 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
   }
 
   public final void updateToolbar() {
-    if (J().o0() > 0) {
-      Fragment host = J().j0(R.id.root_container);
+    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      Fragment host = getSupportFragmentManager().findFragmentById(R.id.root_container);
       if (host instanceof OnFragmentInteractionInterface) {
         OnFragmentInteractionInterface fragmentInteractionInterface =
                 (OnFragmentInteractionInterface) host;
@@ -222,17 +222,17 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
 
   @Override
   public void configureToolbar(Toolbar toolbar, String title, boolean showIndicator) {
-    c0(toolbar);
-    if (U() != null) {
-      U().A(title);
-      U().w(showIndicator);
-      U().t(showIndicator);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(title);
+      getSupportActionBar().setHomeButtonEnabled(showIndicator);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(showIndicator);
     }
   }
 
   @Override
   public void onBackPressed() {
-    if (J().o0() == 1) {
+    if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
       finish();
       if (isTaskRoot()) {
         DeeplinkBackstackManagment.navigateUp(this);

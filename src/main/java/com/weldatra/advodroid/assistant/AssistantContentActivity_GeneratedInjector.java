@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface AssistantContentActivity_GeneratedInjector {
-  void injectActivity(AssistantContentActivity assistantContentActivity);
+  void injectAssistantContentActivity(AssistantContentActivity assistantContentActivity);
 }

@@ -34,13 +34,13 @@ public class AssistantExploreActivity extends Hilt_AssistantExploreActivity {
   }
 
   public final void addAllCommandsFragment() {
-    FragmentTransaction transaction = J().n().h(null);
-    transaction.b(R.id.root_container, new AllCommandsFragment()).k();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().addToBackStack(null);
+    transaction.add(R.id.root_container, new AllCommandsFragment()).commit();
   }
 
   @Override
   public void onBackPressed() {
-    if (J().o0() == 1) {
+    if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
       BehaviorAnalytics.track("ADV:AssistantSearch:AllCommands:cancel");
       finish();
     } else {

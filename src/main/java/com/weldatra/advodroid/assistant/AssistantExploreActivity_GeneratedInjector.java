@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface AssistantExploreActivity_GeneratedInjector {
-  void injectActivity(AssistantExploreActivity assistantExploreActivity);
+  void injectAssistantExploreActivity(AssistantExploreActivity assistantExploreActivity);
 }

@@ -24,10 +24,10 @@ public class AssistantPagedListAddapter
   }
 
   @Override
-  public int getItemViewType(int position) {
+  public int getLayoutId(int position) {
 
-    if (this.i(position) != null) {
-      return this.i(position).layoutResId;
+    if (this.getItem(position) != null) {
+      return this.getItem(position).layoutResId;
     }
     return R.layout.assistant_landing_loading;
   }
@@ -40,7 +40,7 @@ public class AssistantPagedListAddapter
       bindingInterceptor.bindItem(
         holder.binding,
         position,
-              i(position));
+              getItem(position));
     }
     holder.binding.setVariable(133, position);
   }
@@ -50,7 +50,7 @@ public class AssistantPagedListAddapter
   }
 
   public boolean hasItems() {
-    return h() != null && !h().isEmpty();
+    return getCurrentList() != null && !getCurrentList().isEmpty();
   }
 
 }

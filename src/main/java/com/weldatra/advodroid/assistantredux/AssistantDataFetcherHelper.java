@@ -133,7 +133,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
         }
         cancelRequest(baseAssistantLandingCardModel.type);
         disposableMap.put(baseAssistantLandingCardModel.type, mAssistantRepository.fetchLandingCardItems(baseAssistantLandingCardModel, query)
-                .v(
+                .subscribe(
                         itemsList -> onItemsLoaded(baseAssistantLandingCardModel, itemsList),
                         throwable -> onLoadError(baseAssistantLandingCardModel, throwable)
                 )
@@ -142,8 +142,8 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
 
     public final void fetchInboxCount() {
         String workspaceId = mCacheManager.getAssistantDataCacheManager().getActionEndpoint("inbox_count");
-        disposables.b(mAssistantRepository.fetchCounter(workspaceId)
-                .v(
+        disposables.add(mAssistantRepository.fetchCounter(workspaceId)
+                .subscribe(
                         counterResponse -> onInboxCountLoaded(counterResponse),
                         Timber::d
                 )
@@ -152,7 +152,7 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent<Boolean> event) {
-        if (event.getEventType() == AssistantEvent.EventType.NOTIFICATION_DISMISS
+        if (event.getType() == AssistantEvent.EventType.NOTIFICATION_DISMISS
                 && !event.getPayload()) {
             ToastUtil.showShortToast(R.string.api_404_error);
         }

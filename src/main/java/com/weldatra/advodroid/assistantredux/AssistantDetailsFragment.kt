@@ -81,7 +81,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
         }
     }
     override fun onContentAction(cardId: String) {
-        viewModel.sourceFactory.onCardAction(cardId)
+        viewModel.mSourceFactory.removeItem(cardId)
         cardActionTaken = true
     }
 
@@ -189,8 +189,8 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
 
     private fun reloadData() {
         viewBinder.contentListMultistate.setViewState(3)
-        if (viewModel.sourceFactory.hasDataSource()) {
-            viewModel.boundaryCallbackFactory.refresh()
+        if (viewModel.mSourceFactory.invalidateCurrent()) {
+            viewModel.mBoundaryCallbackFactory.notifyChanged()
         } else {
             createFetchingCallback()
             observePagedList()
@@ -218,7 +218,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
                 R.string.assistant_guest_langing_secondary
             imageId = R.drawable.assistant_landing_guestmode
         }
-        viewBinder.contentListMultistate.setAnimateLayoutChanges(false)
+        viewBinder.contentListMultistate.setLayoutTransition(null)
         UserUtils.showEmptyGuestView(
             viewBinder.contentListMultistate,
             title,
@@ -235,7 +235,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
         if (accountActive) {
 
             viewBinder.toolbarDetails.title = ""
-            when (viewModel.listType) {
+            when (viewModel.mListType) {
                 AssistantListType.NOTIFICATIONS,
                 AssistantListType.TODO,
                 AssistantListType.ANSWERED_POLLS,
@@ -247,14 +247,14 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
                         setTransition(
                             R.id.toolbar_and_text_state,
                             R.id.toolbar_and_text_state)
-                        S()
+                        transitionToEnd()
                     }
                 }
                 AssistantListType.SERVICE, AssistantListType.RESOURCES -> {
                     viewBinder.container.apply {
                         setTransition(
                             R.id.resources_expanded, R.id.resources_collapsed)
-                        S()
+                        transitionToEnd()
                     }
                 }
                 else -> {
@@ -265,9 +265,9 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
                 setTransition(
                     R.id.toolbar_and_text_state,
                     R.id.toolbar_and_text_state)
-                R()
+                transitionToStart()
             }
-            showGuestState(viewModel.listType)
+            showGuestState(viewModel.mListType)
         }
     }
 
@@ -280,7 +280,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
         createFetchingCallback()
         impressionTracker = ImpressionTracker<BaseAssistantCardModel<*>>(activity, "assistant")
 
-        cacheManager?.accountStateLiveData()?.observe(viewLifecycleOwner) { loaded -> onAccountStateChanged(loaded) }
+        cacheManager?.loadedLiveData?.observe(viewLifecycleOwner) { loaded -> onAccountStateChanged(loaded) }
     }
 
     override fun onCreateView(
@@ -294,10 +294,10 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
 
     override fun onDestroyView() {
         if (::viewModel.isInitialized) {
-            viewModel.cleanupSourceCache()
+            viewModel.sourceCacheCleanup()
         }
         if (cardActionTaken) {
-            if (viewModel.listType == AssistantListType.TODO) {
+            if (viewModel.mListType == AssistantListType.TODO) {
                 EventBus.getDefault().post(AssistantEvent(AssistantEvent.EventType.TODO, true))
             }
         }

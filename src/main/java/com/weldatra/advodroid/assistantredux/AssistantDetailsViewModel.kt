@@ -35,7 +35,7 @@ public class AssistantDetailsViewModel @Inject constructor(
     public fun getListUrl(): String {
         return when (mListType) {
             AssistantListType.SERVICE -> {
-                val url = cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("service")
+                val url = cacheManager.getAssistantDataCacheManager().getDeeplinkEndpoint("service")
                 if (StringUtils.isNotBlank(ids)) {
                     url.replace("\${service}", ids, true)
                 } else {
@@ -43,10 +43,10 @@ public class AssistantDetailsViewModel @Inject constructor(
                 }
             }
             AssistantListType.ANSWERED_POLLS -> {
-                cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("answered_polls")
+                cacheManager.getAssistantDataCacheManager().getDeeplinkEndpoint("answered_polls")
             }
             AssistantListType.POLL -> {
-                val url = cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("poll")
+                val url = cacheManager.getAssistantDataCacheManager().getDeeplinkEndpoint("poll")
                 val extractedUrl = if (StringUtils.isNotBlank(ids)) {
                     url.replace("\${id}", ids, true)
                 } else {
@@ -56,9 +56,9 @@ public class AssistantDetailsViewModel @Inject constructor(
             }
             AssistantListType.TODO -> {
                 if (StringUtils.isBlank(ids)) {
-                    cacheManager.assistantDataCacheManager.getBootstrapEndpoint("todos")
+                    cacheManager.getAssistantDataCacheManager().getBootstrapEndpoint("todos")
                 } else {
-                    val url = cacheManager.assistantDataCacheManager.getDeeplinkEndpoint("todo")
+                    val url = cacheManager.getAssistantDataCacheManager().getDeeplinkEndpoint("todo")
                     val extractedUrl = if (StringUtils.isNotBlank(ids)) {
                         url.replace("\${todo}", ids, true)
                     } else {
@@ -68,7 +68,7 @@ public class AssistantDetailsViewModel @Inject constructor(
                 }
             }
             AssistantListType.NOTIFICATIONS -> {
-                val url = cacheManager.assistantDataCacheManager.getBootstrapEndpointForProgram("notifications", StateManager.getProgramId())
+                val url = cacheManager.getAssistantDataCacheManager().getBootstrapEndpointForProgram("notifications", StateManager.getAppStateId())
                 if (StringUtils.isNotBlank(ids)) "$url?ids=$ids" else url
             }
             else -> ""
@@ -92,15 +92,15 @@ public class AssistantDetailsViewModel @Inject constructor(
         val defaultPageSize = WeldaTraApplication.getInstance().resources.getInteger(R.integer.feed_per_page_size)
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(true)
-            .c(defaultPageSize)
-            .d(defaultPageSize)
-            .e(defaultPageSize / 2)
+            .setInitialLoadSizeHint(defaultPageSize)
+            .setPageSize(defaultPageSize)
+            .setPrefetchDistance(defaultPageSize / 2)
             .build()
 
         mSourceFactory = AssistantDataSourceFactory(mListType, disposables, getListUrl(), dataFetchingCallback, HashMap())
         mBoundaryCallbackFactory = BoundaryCallbackFactory(disposables, getListUrl(), dataFetchingCallback)
 
-        mPagedListLiveData = LivePagedListBuilder<Long, BaseAssistantCardModel<*>>(mSourceFactory, config)
+        mPagedListLiveData = LivePagedListBuilder<Int, BaseAssistantCardModel<*>>(mSourceFactory, config)
                 .setBoundaryCallback(mBoundaryCallbackFactory.createBoundaryCallback(mListType))
                 .build()
     }

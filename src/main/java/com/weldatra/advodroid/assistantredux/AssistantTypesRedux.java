@@ -112,4 +112,13 @@ public final class AssistantTypesRedux {
             }
         }
     }
+
+    public enum ButtonsTypeEnum {
+        BASE,
+        COMMAND,
+        CHIP,
+        RADIO,
+        RESULT,
+        ACTION
+    }
 }

@@ -63,7 +63,7 @@ public class AssistantUserActionsHandler {
     }
 
     public AssistantUserActionsHandler(Activity activity, ContentAction contentAction) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectAssistantUserActionsHandler(this);
 
         this.activity = activity;
         this.contentAction = contentAction;
@@ -84,7 +84,7 @@ public class AssistantUserActionsHandler {
         boolean trackAction = false;
 
         if (baseModel instanceof ToDoCardFullModel) {
-            ToDoCardFullModel cardModel = (ToDoCardFullModel) baseModel;
+            ToDoCardFullModel<?> cardModel = (ToDoCardFullModel<?>) baseModel;
             ButtonItemModel buttonModel = cardModel.buttons.get(position);
 
             mJobManagerHandler.getJobManager().addJobInBackground(
@@ -97,7 +97,7 @@ public class AssistantUserActionsHandler {
             Action action = cardModel.getAction();
 
             if (action != null && action.isNavigationAction()) {
-                IActionNavigator.a(activity, action, null);
+                IActionNavigator.navigate(activity, action, null);
             }
         }
 
@@ -131,7 +131,7 @@ public class AssistantUserActionsHandler {
 
     public void openAction(Action action) {
         if (mEventQueue.shouldFire(EventQueue.CLICK) && action != null) {
-            IActionNavigator.a(activity, action, "");
+            IActionNavigator.navigate(activity, action, "");
 
             BehaviorAnalytics.track("ADV:Assistant:Todo:tap");
         }
@@ -143,7 +143,7 @@ public class AssistantUserActionsHandler {
             if (buttonModel.buttonModel.getAction().isRequest()){
                 EventBus.getDefault().post(new AssistantEvent<>(AssistantEvent.EventType.ASSISTANT_COMMAND, buttonModel));
             } else {
-                IActionNavigator.a(activity, buttonModel.buttonModel.getAction(), null);
+                IActionNavigator.navigate(activity, buttonModel.buttonModel.getAction(), null);
             }
 
             activity.finish();
@@ -208,7 +208,7 @@ public class AssistantUserActionsHandler {
             if (buttonItemModel.buttonModel.getAction() != null) {
                 String actionTitle = buttonItemModel.buttonModel.getButtonText();
                 Action action = buttonItemModel.buttonModel.getAction();
-                IActionNavigator.a(activity, action, actionTitle);
+                IActionNavigator.navigate(activity, action, actionTitle);
                 AssistantAnalytics.trackQuickActionTap(buttonItemModel);
             }
         }
@@ -292,7 +292,7 @@ public class AssistantUserActionsHandler {
                 String actionTitle = buttonItemModel.buttonModel.getButtonText();
                 Action action = buttonItemModel.buttonModel.getAction();
                 action.setActionContext("assistant");
-                IActionNavigator.a(activity, action, actionTitle);
+                IActionNavigator.navigate(activity, action, actionTitle);
                 AssistantAnalytics.trackCommandRun(buttonItemModel);
             }
         }
@@ -314,7 +314,7 @@ public class AssistantUserActionsHandler {
 
     public void openInboxItem(AssistantInboxItem assistantInboxItem) {
         if (assistantInboxItem.action != null && mEventQueue.shouldFire(EventQueue.CLICK)) {
-            IActionNavigator.a(activity, assistantInboxItem.action, "");
+            IActionNavigator.navigate(activity, assistantInboxItem.action, "");
 
             Request openRequest = assistantInboxItem.openRequest;
             if (openRequest != null) {

@@ -8,8 +8,31 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 public final class AssistantUserActionsHandler_MembersInjector implements MembersInjector<AssistantUserActionsHandler> {
+  private final Provider<CacheManager> mCacheManagerProvider;
+
+  private final Provider<EventQueue> mEventQueueProvider;
+
+  private final Provider<ApiJobManagerHandler> mJobManagerHandlerProvider;
+
+  public AssistantUserActionsHandler_MembersInjector(Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider,
+      Provider<ApiJobManagerHandler> mJobManagerHandlerProvider) {
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+    this.mJobManagerHandlerProvider = mJobManagerHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(AssistantUserActionsHandler instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMEventQueue(instance, mEventQueueProvider.get());
+    injectMJobManagerHandler(instance, mJobManagerHandlerProvider.get());
+  }
+
   @InjectedFieldSignature("com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler.mCacheManager")
   public static void injectMCacheManager(final AssistantUserActionsHandler instance,
       final CacheManager mCacheManager) {

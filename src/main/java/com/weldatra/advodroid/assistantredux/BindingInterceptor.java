@@ -4,6 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 
 public interface BindingInterceptor<T> {
-    void bindItem(ViewDataBinding binding, int position, T item);
-    void onBind(ViewDataBinding binding);
+    default void bindItem(ViewDataBinding binding, int position, T item) {}
+    default void onBind(ViewDataBinding binding) {}
 }

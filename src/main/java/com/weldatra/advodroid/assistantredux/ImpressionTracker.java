@@ -21,12 +21,12 @@ public class ImpressionTracker<T> implements ViewVisibilityTracker.OnImpressionL
         this.activity = activity;
         this.cacheKey = cacheKey;
         if (activity.getLifecycle() != null) {
-            activity.getLifecycle().a(this);
+            activity.getLifecycle().addObserver(this);
         }
     }
 
     @Override
-    public void onImpression(View view, int position, String tag, ViewVisibilityTracker.TrackEvent event, T model) {
+    public void onImpression(View view, int position, String tag, ViewVisibilityTracker.TrackEvent<T> event, T model) {
         tracker.track(view, position, tag, event, model);
     }
 
@@ -38,6 +38,6 @@ public class ImpressionTracker<T> implements ViewVisibilityTracker.OnImpressionL
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         tracker.cancelPending();
-        CacheManager.instance.getVisibleCacheManager().remove(cacheKey);
+        CacheManager.instance.getVisibleCacheManager().removeLocation(cacheKey);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import com.weldatra.advodroid.databinding.PrivacyPolicyDialogViewModel
 import com.weldatra.advodroid.util.FileUtil
 import com.weldatra.advodroid.util.ui.SnackBarUtils
@@ -114,6 +115,9 @@ class PrivacyPolicyDialogFragment : DialogFragment(), TraceFieldInterface {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun _nr_setTrace(trace: Trace?) {
     }
 
     interface PolicySelectionEventListener {

@@ -225,7 +225,7 @@ class BottomNavigationManager(
      * Utility function to refresh the navigation widget.
      */
     fun refreshNavigation() {
-        bottomNavigation.p()
+        bottomNavigation.refresh()
     }
 
     fun saveSelectedTab(outState: Bundle) {
@@ -263,14 +263,14 @@ class BottomNavigationManager(
                     counterUpdateEvent.counter.toString()
 
             notificationBuilder
-                .c(text)
-                .b(AssetManager.getPrimaryColor(activity))
-                .d(ContextCompat.getColor(activity, R.color.white))
-                .a()
+                .setText(text)
+                .setBackgroundColor(AssetManager.getPrimaryColor(activity))
+                .setTextColor(ContextCompat.getColor(activity, R.color.white))
+                .build()
         }
 
         bottomNavigation.setNotification(
-            notificationBuilder.a(),
+            notificationBuilder.build(),
             tabsAdapter.indexOfTab(counterUpdateEvent.selectedTab)
         )
     }
@@ -289,7 +289,7 @@ class BottomNavigationManager(
     }
 
     fun setupTabs() {
-        bottomNavigation.o()
+        bottomNavigation.removeAllItems()
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_HIDE)
 
         val tabItems = ArrayList<AHBottomNavigationItem>()
@@ -300,16 +300,16 @@ class BottomNavigationManager(
             }
         }
 
-        bottomNavigation.f(tabItems)
+        bottomNavigation.addItems(tabItems)
         bottomNavigation.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     bottomNavigation.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                     for (i in tabItems.indices) {
-                        val view = bottomNavigation.k(i)
+                        val view = bottomNavigation.getViewAtPosition(i)
                         view?.let {
                             it.isFocusable = true
-                            it.contentDescription = tabItems[i].c(activity)
+                            it.contentDescription = tabItems[i].getTitle(activity)
                             it.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                         }
                     }
@@ -361,9 +361,9 @@ class BottomNavigationManager(
 
     fun setTabsEnabled(enabled: Boolean) {
         if (enabled) {
-            bottomNavigation.q(true)
+            bottomNavigation.restoreBottomNavigation(true)
         } else {
-            bottomNavigation.m(true)
+            bottomNavigation.hideBottomNavigation(true)
         }
     }
 

@@ -16,7 +16,7 @@ abstract class CacheApplicationDataBase : RoomDatabase() {
 
     abstract fun getAssistantAllCommandsDao(): AssistantAllCommandsModelDao
 
-    abstract fun getFeedsDao(): FeedsDao
+    abstract val feedsDao: FeedsDao
 
     fun clearDatabaseAsync() {
         Completable.fromAction {this.clearAllTables()}.subscribeOn(Schedulers.io()).subscribe()

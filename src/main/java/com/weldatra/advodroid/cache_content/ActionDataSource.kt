@@ -96,6 +96,7 @@ class ActionDataSource @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -129,48 +130,48 @@ class ActionDataSource @Inject constructor(
         type: ApplicationConstants.UpdateEventType
     ): Completable {
         return fetchFeedItemFromServer(feedId)
-            .A()
-            .e { list: List<Feed> -> Maybe.just(FeedDataUtil.prepareFeed(list[0], feedFilterType)) }
-            .f { feed: Feed ->
+            .toMaybe()
+            .flatMap { list: List<Feed> -> Maybe.just(FeedDataUtil.prepareFeed(list[0], feedFilterType)) }
+            .flatMapCompletable { feed: Feed ->
                 Completable
-                    .j { updateFeed(type, feed.feedItemId, false, null, feed) }
-                    .s(Schedulers.io())
-                    .n(Schedulers.io())
+                    .fromAction { updateFeed(type, feed.feedItemId, false, null, feed) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
             }
     }
 
     fun fetchFeedItemFromServer(feedId: String): Single<List<Feed>> {
-        return Single.e { observer: SingleEmitter<List<Feed>>? ->
+        return Single.create { observer: SingleEmitter<List<Feed>>? ->
             try {
                 mFeedActivityService.getTranslatedFeedItem(
                     feedId,
                     StateManager.getSessionId(WeldaTraApplication.getInstance()),
                     StateManager.getAppStateId(WeldaTraApplication.getInstance()),
                     Response.Listener { response: FeedResponse ->
-                        if (observer != null && !observer.c()) {
+                        if (observer != null && !observer.isDisposed()) {
                             observer.onSuccess(response.feedItems)
                         }
                     },
                     object : ApiErrorListener() {
                         override fun onErrorResponse(error: VolleyError) {
                             super.onErrorResponse(error)
-                            if (observer != null && !observer.c()) {
-                                observer.a(error)
+                            if (observer != null && !observer.isDisposed()) {
+                                observer.onError(error)
                             }
                         }
                     }
                 )
             } catch (e: Exception) {
-                if (observer != null && !observer.c()) {
-                    observer.a(e)
+                if (observer != null && !observer.isDisposed()) {
+                    observer.onError(e)
                 }
             }
         }
     }
 
     fun getCachedFeeds(feedItemId: String): Pair<List<Feed>?, List<Feed>?> {
-        val feedsCache = mCacheDatabase.feedsDao?.getFeedsByFeedItemId(feedItemId)
-        val feedDb = mAppDatabase.feedsDao()?.getFeedsByFeedItemId(feedItemId)
+        val feedsCache = mCacheDatabase.feedsDao?.getFeedsByStream(feedItemId)
+        val feedDb = mAppDatabase.feedsDao()?.getFeedsByStream(feedItemId)
         return Pair.create(feedsCache, feedDb)
     }
 
@@ -186,7 +187,7 @@ class ActionDataSource @Inject constructor(
 
     fun saveFeedItem(feedItem: String, type: String): Completable {
         return Single.just(feedItem)
-            .k { _: String ->
+            .flatMap { _: String ->
                 val feed = FeedDataUtil.prepareFeed(
                     JsonUtil.fromJson(
                         feedItem, Feed::class.java
@@ -202,9 +203,9 @@ class ActionDataSource @Inject constructor(
                     )
                 )
             }
-            .l {
+            .flatMapCompletable {
                 Completable
-                    .j {
+                    .fromAction {
                         if (!it.second.first || !it.second.second) {
                             mCacheDatabase.feedsDao?.insert(it.first)
                         }
@@ -250,7 +251,7 @@ class ActionDataSource @Inject constructor(
         packageName: String?,
         feed: Feed?
     ): Completable {
-        return Completable.j {
+        return Completable.fromAction {
             updateFeed(eventType, feedId, mainActionFlag, packageName, feed)
         }
     }

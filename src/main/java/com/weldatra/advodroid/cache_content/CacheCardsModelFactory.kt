@@ -14,7 +14,7 @@ class CacheCardsModelFactory @Inject constructor(
         feedType: String?,
         modelConverter: FeedModelConverter
     ): DataSource.Factory<Int, BaseCardModel> {
-        return this.mDatabase.feedsDao()!!.getFeedSource(advocateId, feedType)
-            .mapByPage { feed -> modelConverter.convert(feed) }
+        return this.mDatabase.feedsDao.getFeedSource(advocateId, feedType)
+            .mapByPage { feed -> modelConverter.convertFeeds(feed) }
     }
 }

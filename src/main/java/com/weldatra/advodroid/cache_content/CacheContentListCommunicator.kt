@@ -43,14 +43,14 @@ class CacheContentListCommunicator @Inject constructor(
                         override fun onErrorResponse(error: VolleyError) {
                             super.onErrorResponse(error)
                             if (observer != null && !observer.isDisposed) {
-                                observer.a(error)
+                                observer.onError(error)
                             }
                         }
                     })
 
             } catch (e: Exception) {
                 if (observer != null && !observer.isDisposed) {
-                    observer.a(e)
+                    observer.onError(e)
                 }
             }
         }
@@ -78,14 +78,14 @@ class CacheContentListCommunicator @Inject constructor(
                         override fun onErrorResponse(error: VolleyError) {
                             super.onErrorResponse(error)
                             if (observer != null && !observer.isDisposed) {
-                                observer.a(error)
+                                observer.onError(error)
                             }
                         }
                     }
                 )
             } catch (e: Exception) {
                 if (observer != null && !observer.isDisposed) {
-                    observer.a(e)
+                    observer.onError(e)
                 }
             }
         }
@@ -113,14 +113,14 @@ class CacheContentListCommunicator @Inject constructor(
                         override fun onErrorResponse(error: VolleyError) {
                             super.onErrorResponse(error)
                             if (observer != null && !observer.isDisposed) {
-                                observer.a(error)
+                                observer.onError(error)
                             }
                         }
                     }
                 )
             } catch (e: Exception) {
                 if (observer != null && !observer.isDisposed) {
-                    observer.a(e)
+                    observer.onError(e)
                 }
             }
         }
@@ -145,14 +145,14 @@ class CacheContentListCommunicator @Inject constructor(
                         override fun onErrorResponse(error: VolleyError) {
                             super.onErrorResponse(error)
                             if (observer != null && !observer.isDisposed) {
-                                observer.a(error)
+                                observer.onError(error)
                             }
                         }
                     }
                 )
             } catch (e: Exception) {
                 if (observer != null && !observer.isDisposed) {
-                    observer.a(e)
+                    observer.onError(e)
                 }
             }
         }

@@ -37,23 +37,23 @@ class CacheContentListDataSource @Inject constructor(
         feedType: String?
     ): Completable {
         return mCashContentListCommunicator.getAdvocateFeeds(advocateId, channelId, feedType)
-            .k { list ->
+            .flatMap { list ->
                 Single.just(
                     FeedDataUtil.prepareFeeds(
                         list, feedType
                     )
                 )
             }
-            .l { feeds: List<Feed> ->
-                Completable.j {
+            .flatMapCompletable { feeds: List<Feed> ->
+                Completable.fromAction {
                     saveFeeds(
                         feeds,
                         StringUtils.isNotBlank(channelId),
                         feedType
                     )
                 }
-                .s(Schedulers.io())
-                .n(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
             }
     }
 
@@ -64,24 +64,24 @@ class CacheContentListDataSource @Inject constructor(
     ): Completable {
 
         return mCashContentListCommunicator.getAdvocateFeedPage(advocateId,channelId)
-            .A()
-            .e { list ->
+            .toMaybe()
+            .flatMap { list ->
                 Maybe.just(
                     FeedDataUtil.prepareFeeds(
                         list,
                         listType.name
                     )
                 )
-            }.f { feeds ->
-                Completable.j {
+            }.flatMapCompletable { feeds ->
+                Completable.fromAction {
                     saveFeeds(
                         feeds,
                         StringUtils.isNotBlank(channelId),
                         listType.name
                     )
                 }
-                .s(Schedulers.io())
-                .n(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
             }
     }
 
@@ -91,20 +91,20 @@ class CacheContentListDataSource @Inject constructor(
         channelId: String?
     ): Completable {
         return mCashContentListCommunicator.getSubmissionFeeds(submissionState, channelId)
-                .A()
-                .e { list ->
+                .toMaybe()
+                .flatMap { list ->
                     Maybe.just(FeedDataUtil.prepareFeeds(list, listType.name))
                 }
-                .f { feeds ->
-                    Completable.j {
+                .flatMapCompletable { feeds ->
+                    Completable.fromAction {
                         saveFeeds(
                             feeds,
                             StringUtils.isNotBlank(channelId),
                             listType.name
                         )
                     }
-                    .s(Schedulers.io())
-                    .n(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                 }
     }
 
@@ -114,8 +114,8 @@ class CacheContentListDataSource @Inject constructor(
         pageNumber: String
     ): Completable {
         return mCashContentListCommunicator.getEndpointFeeds(endpoint, pageNumber)
-            .A()
-            .e { list ->
+            .toMaybe()
+            .flatMap { list ->
                 Maybe.just(
                     FeedDataUtil.prepareFeeds(
                         list,
@@ -123,15 +123,15 @@ class CacheContentListDataSource @Inject constructor(
                     )
                 )
             }
-            .f { feeds ->
-                Completable.j {
+            .flatMapCompletable { feeds ->
+                Completable.fromAction {
                     saveFeeds(
                         feeds,
                         StringUtils.isNotBlank(pageNumber) && pageNumber.toInt() > 1,
                         listType.name
                     )
-                }.s(Schedulers.io())
-                 .n(Schedulers.io())
+                }.subscribeOn(Schedulers.io())
+                 .observeOn(Schedulers.io())
             }
     }
 
@@ -145,13 +145,13 @@ class CacheContentListDataSource @Inject constructor(
 
     fun insertFeeds(feeds: List<Feed>, isPaged: Boolean, feedType: String?) {
         if (isPaged) {
-            mCacheDatabase.feedsDao()?.insertAll(feeds)
+            mCacheDatabase.feedsDao?.insertAll(feeds)
         } else {
-            mCacheDatabase.feedsDao()?.replaceFeeds(feeds, feedType, null)
+            mCacheDatabase.feedsDao?.replaceFeeds(feeds, feedType, null)
         }
     }
 
     fun deleteFeeds(channelId: String?) {
-        mCacheDatabase.feedsDao()?.deleteFeedsByChannel(channelId)
+        mCacheDatabase.feedsDao?.deleteFeedsByChannel(channelId)
     }
 }

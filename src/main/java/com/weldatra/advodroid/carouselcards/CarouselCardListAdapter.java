@@ -41,7 +41,7 @@ public class CarouselCardListAdapter extends MultiTypeDataBoundAdapter {
         this.feedDescription = feedDescription;
         this.feedSubjectId = subjectId;
         this.cardClickHandler = cardClickHandler;
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectCarouselCardListAdapter(this);
     }
 
     @Override

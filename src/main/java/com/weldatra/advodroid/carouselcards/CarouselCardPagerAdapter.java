@@ -73,7 +73,7 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
         binding.setVariable(133, position);
 
         if (bindingInterceptor != null)
-            bindingInterceptor.intercept(binding);
+            bindingInterceptor.onBind(binding);
         if (clickHandler != null)
             binding.getRoot().setOnClickListener((v) -> bindBackgroundImage(position, v));
 

@@ -57,7 +57,7 @@ import timber.log.Timber;
 /**
  * Activity showing a channel's header and its feed
  */
-@DeepLink
+@DeepLink({"sc://channels/{id}", "sc://explore/{id}"})
 @AndroidEntryPoint
 public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements AppBarLayout.OnOffsetChangedListener {
 
@@ -133,9 +133,9 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
     }
 
     public final void loadChannel() {
-        mCompositeDisposable.b(mChannelRepository.getChannel(channelId)
-                .q(AndroidSchedulers.mainThread())
-                .v(this::onChannelLoaded,
+        mCompositeDisposable.add(mChannelRepository.getChannel(channelId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onChannelLoaded,
                         this::onChannelLoadError));
     }
 
@@ -204,11 +204,11 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
 
         final Toolbar toolbar = (Toolbar) binding.collapsingToolbar.findViewById(R.id.toolbar_activity_channel);
         if (toolbar != null) {
-            c0(toolbar);
-            final ActionBar actionBar = U();
-            actionBar.u(false);
-            actionBar.w(true);
-            actionBar.t(true);
+            setSupportActionBar(toolbar);
+            final ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.appbar.addOnOffsetChangedListener(this);
@@ -219,10 +219,10 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
         bundle.putString("channel_id", channelId);
 
         final ChannelFeedFragment fragment = ChannelFeedFragment.newInstance(bundle);
-        J()
-                .n()
-                .s(R.id.body, fragment)
-                .k();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.body, fragment)
+                .commit();
 
         initAnimations();
     }
@@ -257,11 +257,11 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
 
         feedDataModel.setFollowing(!isFollowing);
 
-        mCompositeDisposable.b(Completable
+        mCompositeDisposable.add(Completable
                 .fromAction(() -> persistFollowState(feedDataModel, isFollowing))
-                .s(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
-                }, Timber::b));
+                }, Timber::e));
 
         mApiJobManagerHandler.getJobManager().addJobInBackground(
                 new FollowChannelJob(

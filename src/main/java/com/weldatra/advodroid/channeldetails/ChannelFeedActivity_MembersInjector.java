@@ -9,8 +9,36 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 public final class ChannelFeedActivity_MembersInjector implements MembersInjector<ChannelFeedActivity> {
+  private final Provider<ApiJobManagerHandler> mApiJobManagerHandlerProvider;
+
+  private final Provider<ChannelCacheManager> mChannelCacheManagerProvider;
+
+  private final Provider<ErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<ChannelRepository> mChannelRepositoryProvider;
+
+  public ChannelFeedActivity_MembersInjector(Provider<ApiJobManagerHandler> mApiJobManagerHandlerProvider,
+      Provider<ChannelCacheManager> mChannelCacheManagerProvider,
+      Provider<ErrorHandler> mErrorHandlerProvider,
+      Provider<ChannelRepository> mChannelRepositoryProvider) {
+    this.mApiJobManagerHandlerProvider = mApiJobManagerHandlerProvider;
+    this.mChannelCacheManagerProvider = mChannelCacheManagerProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mChannelRepositoryProvider = mChannelRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ChannelFeedActivity instance) {
+    injectMApiJobManagerHandler(instance, mApiJobManagerHandlerProvider.get());
+    injectMChannelCacheManager(instance, mChannelCacheManagerProvider.get());
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMChannelRepository(instance, mChannelRepositoryProvider.get());
+  }
+
   @InjectedFieldSignature("com.weldatra.advodroid.channeldetails.ChannelFeedActivity.mApiJobManagerHandler")
   public static void injectMApiJobManagerHandler(ChannelFeedActivity instance,
       ApiJobManagerHandler mApiJobManagerHandler) {

@@ -18,7 +18,7 @@ public abstract class Hilt_ChannelFeedActivity extends SuperActivity {
   }
 
   private void registerContextListener3() {
-    E(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();

@@ -175,7 +175,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
         feed = getFeedFromIntent(intent);
         Bundle bundle = intent.getExtras();
 
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectCustomTabBroadcastReceiver(this);
 
         location = intent.getStringExtra("location");
         position = intent.getStringExtra("position");
@@ -222,8 +222,8 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                     pos = Integer.parseInt(position);
                 } catch (NumberFormatException ignore) {
                 }
-                mGlobalCompositeDisposable.b(mFeedRepository.setLike(feed.getAttributes().getFeedItemId(), feed.getAttributes().getIsLiked())
-                        .o());
+                mGlobalCompositeDisposable.add(mFeedRepository.setLike(feed.getAttributes().getFeedItemId(), feed.getAttributes().getIsLiked())
+                        .subscribe());
                 mApiJobManagerHandler.getJobManager().addJobInBackground(new LikeContentJob(
                         StateManager.getAppStateId(context),
                         StateManager.getSessionId(context),
@@ -256,7 +256,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                         mCacheManager.getChannelName(channelId));
 
                 EventBus.getDefault().post(new UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.BOOKMARK, JsonUtil.toJson(feed), true));
-                mFeedRepository.setBookmark(feed.getAttributes().getFeedItemId(), feed.getAttributes().getIsBookmarked()).o();
+                mFeedRepository.setBookmark(feed.getAttributes().getFeedItemId(), feed.getAttributes().getIsBookmarked()).subscribe();
                 mApiJobManagerHandler.getJobManager().addJobInBackground(new BookmarkContentJob(
                         StateManager.getAppStateId(context),
                         StateManager.getSessionId(context),

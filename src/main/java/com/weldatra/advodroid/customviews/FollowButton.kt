@@ -186,7 +186,7 @@ class FollowButton : AppCompatButton
 
         val resources = resources
 
-        uncheckedText = resources.getString(R.string.channel_detail_join_toggle).toUpperCase()
+        uncheckedText = resources.getString(R.string.channel_detail_join_toggle).uppercase()
         backgroundColor = resources.getColor(R.color.white)
         checkedColor = resources.getColor(R.color.button_follow_checked)
         iconColor = resources.getColor(R.color.white_75_fade)

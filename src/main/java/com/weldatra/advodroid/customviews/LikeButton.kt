@@ -63,7 +63,7 @@ class LikeButton : AppCompatImageView
   /**
    * Toggle's the currently displayed state to the inverse of the current state
    */
-  private fun toggle()
+  fun toggle()
   {
     clickedListener?.let {
       it.onLikeChanged(this, !liked)

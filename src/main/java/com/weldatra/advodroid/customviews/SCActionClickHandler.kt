@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.weldatra.advodroid.ApplicationConstants
 import com.weldatra.advodroid.WeldaTraApplication
 import com.weldatra.advodroid.StateManager
+import com.weldatra.advodroid.statemanagers.AppStateManger
 import com.weldatra.advodroid.activity.CommentsWebViewActivity
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent
@@ -101,7 +102,7 @@ class SCActionClickHandler {
         enabled: Boolean,
         disposables: CompositeDisposable?
     ) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectSCActionClickHandler(this)
         this.trackingSource = trackingSource
         this.trackingScreen = trackingScreen
         this.trackingLocation = trackingLocation
@@ -230,13 +231,13 @@ class SCActionClickHandler {
             accessibilityManager.sendAccessibilityEvent(accessibilityEvent)
         }
         disposables?.add(
-            mFeedsActionRepository.updateBookmark(feedItem.attributes.feedItemId, !isBookmarked)
+            mFeedsActionRepository.setBookmark(feedItem.attributes.feedItemId, !isBookmarked)
                 .subscribe()
         )
         mApiJobManagerHandler.jobManager.addJobInBackground(
             BookmarkContentJob(
-                StateManager.getAuthToken(iv_cardBackground.context),
-                StateManager.getProgramId(iv_cardBackground.context),
+                StateManager.getSessionId(iv_cardBackground.context),
+                AppStateManger.getProgramId(),
                 feedItem.attributes.feedItemId,
                 feedItem.attributes.id,
                 !isBookmarked,
@@ -284,11 +285,11 @@ class SCActionClickHandler {
             && UserUtils.handleGuestAction(ApplicationConstants.UpdateEventType.LIKE)
         ) {
             val likeButton = button as LikeButton
-            likeButton.toggleLike()
+            likeButton.toggle()
             val accessibilityEvent = AccessibilityEvent.obtain()
             accessibilityEvent.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
             accessibilityEvent.text.add(
-                if (likeButton.isLiked()) likeButton.context.getString(R.string.liked)
+                if (likeButton.isLiked) likeButton.context.getString(R.string.liked)
                 else likeButton.context.getString(R.string.unlike)
             )
             val accessibilityManager = likeButton.context
@@ -296,7 +297,7 @@ class SCActionClickHandler {
             if (accessibilityManager != null && accessibilityManager.isEnabled) {
                 accessibilityManager.sendAccessibilityEvent(accessibilityEvent)
             }
-            model.setLiked(likeButton.isLiked())
+            model.setLiked(likeButton.isLiked)
             CommonTrackingUtil.trackReaction(
                 FeedTrackEvent().setLocation(trackingScreen).setEventName("ADV:Reaction:tap")
                     .setContentId(model.feed?.id)
@@ -304,20 +305,20 @@ class SCActionClickHandler {
                     .setFeedItemId(model.feed?.feedItemId)
                     .setChannelId(trackingSource).setPosition(position.toString())
                     .setProfileId(trackingLocation)
-                    .setReactionType(if (likeButton.isLiked()) "like" else "unlike")
-                    .setLikeCount(FeedDataUtil.likeCount(model.feed).toString())
+                    .setReactionType(if (likeButton.isLiked) "like" else "unlike")
+                    .setReactionCount(FeedDataUtil.likeCount(model.feed).toString())
             )
             disposables?.add(
-                mFeedsActionRepository.updateLike(model.feed?.attributes?.feedItemId, likeButton.isLiked())
+                mFeedsActionRepository.setLike(model.feed?.attributes?.feedItemId, likeButton.isLiked)
                     .subscribe()
             )
             mApiJobManagerHandler.jobManager.addJobInBackground(
                 LikeContentJob(
-                    StateManager.getAuthToken(likeButton.context),
-                    StateManager.getProgramId(likeButton.context),
+                    StateManager.getSessionId(likeButton.context),
+                    AppStateManger.getProgramId(),
                     model.feed?.attributes?.feedItemId,
                     model.feed?.attributes?.id,
-                    likeButton.isLiked(),
+                    likeButton.isLiked,
                     JsonUtil.toJson(model.feed),
                     position,
                     trackingScreen,
@@ -339,9 +340,9 @@ class SCActionClickHandler {
             val backgroundImage = imageView ?: imageViewParent
             if (backgroundImage != null) {
                 val drawable = backgroundImage.drawable
-                disposables?.add(Completable.j {
+                disposables?.add(Completable.fromAction {
                     setBackgroundImage(drawable, feedItem)
-                }.s(Schedulers.io())
+                }.subscribeOn(Schedulers.io())
                     .subscribe {
                         launchShareFromBackground(this@SCActionClickHandler, feedItem, type, position, background)
                     });
@@ -472,9 +473,9 @@ class SCActionClickHandler {
                     UIUtil.tintDrawable(view.drawable.mutate(), disabledDrawableTint)
                 }
 
-                disposables?.add(mFeedsActionRepository.translateFeed(feedItem.attributes.id, isTranslated)
-                        .x(Schedulers.io())
-                        .q(AndroidSchedulers.mainThread())
+                disposables?.add(mFeedsActionRepository.fetchFeed(feedItem.attributes.id, isTranslated)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             onTranslateSuccess(progressDialog, it)
                         }, {

@@ -38,7 +38,7 @@ class SCImageViewer : SwipeDismissActivity() {
             }
 
             it?.let { viewModel ->
-                GlideLoader.loadImage(this, imageUrl, object : BaseRequestListener<Drawable>() {
+                GlideLoader.fromUrlWithListener(this, imageUrl, object : BaseRequestListener<Drawable>() {
 
                     override fun onSuccess() {
                     }
@@ -46,7 +46,7 @@ class SCImageViewer : SwipeDismissActivity() {
                     override fun onComplete() {
                         supportStartPostponedEnterTransition()
                     }
-                }).Z0().into(viewModel.background)
+                }).dontAnimate().into(viewModel.background)
             }
         }
     }

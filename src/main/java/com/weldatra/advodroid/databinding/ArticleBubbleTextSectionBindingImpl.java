@@ -272,7 +272,7 @@ public class ArticleBubbleTextSectionBindingImpl extends ArticleBubbleTextSectio
         boolean displayTextCheck = false;
         if ((dirtyFlags & 0x4200L) != 0) {
             if (data != null) {
-                displayText = data.getDisplayText();
+                displayText = data.getTitleText();
             }
             if ((dirtyFlags & 0x4000L) != 0) {
                 displayTextCheck = StringUtils.isBlank(displayText);

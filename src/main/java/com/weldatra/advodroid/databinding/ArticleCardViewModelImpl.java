@@ -287,7 +287,7 @@ public class ArticleCardViewModelImpl extends ArticleCardViewModel implements On
                 bubbleTextVisibility = isContentImage ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xa10L) != 0 && data != null) {
-                contentDescription = data.getContentTitle();
+                contentDescription = data.getTitleText();
             }
         }
         if ((dirtyFlags & 0x810L) != 0) {

@@ -269,7 +269,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             if ((dirtyFlags & 0x404L) != 0) {
                 if (data != null) {
                     dataFeedSource = data.getFeedSource();
-                    dataFeedItemGetContent = data.getContent();
+                    dataFeedItemGetContent = data.getDescription();
                 }
                 boolean hasFeedSource = StringUtils.isNotBlank(dataFeedSource);
                 boolean hasContent = StringUtils.isNotBlank(dataFeedItemGetContent);
@@ -286,7 +286,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 if (data != null) {
-                    dataFeedTime = data.getFeedTime();
+                    dataFeedTime = data.getPublishedAtTextIfPublished();
                 }
                 boolean hasFeedTime = StringUtils.isNotBlank(dataFeedTime);
                 if ((dirtyFlags & 0x604L) != 0) {
@@ -315,7 +315,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
             }
             if ((dirtyFlags & 0x484L) != 0) {
                 if (data != null) {
-                    dataFeedGetTitle = data.getTitle();
+                    dataFeedGetTitle = data.getTitleText();
                 }
                 boolean hasTitle = StringUtils.isNotBlank(dataFeedGetTitle);
                 if ((dirtyFlags & 0x484L) != 0) {
@@ -352,7 +352,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
         }
         if ((dirtyFlags & 0x504L) != 0) {
             this.lockedContent.setVisibility(dataFeedFeedItemGetAttributesCanShareJavaLangObjectNullViewGONEViewVISIBLE);
-            FeedImagesUtil.loadUserAvatar(this.userAvatar, dataFeedItem);
+            FeedImagesUtil.loadFeedImage(this.userAvatar, dataFeedItem);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             this.rootLayout.setOnClickListener(mCallback11);
@@ -373,7 +373,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
                 ArticleCardModel data = mData;
                 if (buttonHandler != null && data != null) {
                     Feed feedItem = data.mFeedItem;
-                    buttonHandler.onCardClicked(cardTitle, feedItem, position);
+                    buttonHandler.onItemClick(cardTitle, feedItem, position);
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
                 BaseArticleCardClickHandler buttonHandler = mButtonHandler;
                 ArticleMessageModel data = mData;
                 if (buttonHandler != null && data != null) {
-                    buttonHandler.onAvatarClicked(callbackArg_0, data.mFeedItem, data.getProfileId());
+                    buttonHandler.onAvatarClick(callbackArg_0, data.mFeedItem, data.getProfileId());
                 }
                 break;
             }

@@ -400,10 +400,10 @@ public class ArticleNoteCardViewModelImpl extends ArticleNoteCardViewModel imple
             NoteCardModel.applyBorderColor(this.bubbleLayout, data, this.topbar);
         }
         if ((dirtyFlags & 0x402L) != 0L) {
-            this.bottomactionbar.setData(bottomBarData);
+            this.bottomactionbar.setBottomBarData(bottomBarData);
         }
         if (handlerFlags != 0L) {
-            this.bottomactionbar.setButtonHandler(bottomBarButtonHandler);
+            this.bottomactionbar.setBottomBarButtonHandler(bottomBarButtonHandler);
         }
         if ((dirtyFlags & 0x484L) != 0L) {
             TextViewBindingAdapter.setText(this.cardTitle, dataTitleText);

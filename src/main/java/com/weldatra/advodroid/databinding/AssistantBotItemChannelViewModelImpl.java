@@ -164,7 +164,7 @@ public class AssistantBotItemChannelViewModelImpl extends AssistantBotItemChanne
             if (dataJavaLangObjectNull) {
 
 
-                clickHandler.onItemClicked(data.content);
+                clickHandler.onItemClick(data.content);
             }
         }
     }

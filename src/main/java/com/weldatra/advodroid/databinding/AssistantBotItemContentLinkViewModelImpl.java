@@ -206,7 +206,7 @@ public class AssistantBotItemContentLinkViewModelImpl extends AssistantBotItemCo
             if (dataJavaLangObjectNull) {
 
 
-                clickHandler.onItemClicked(data.content);
+                clickHandler.onItemClick(data.content);
             }
         }
     }

@@ -119,7 +119,7 @@ public class AssistantContentScreenCommandsLayoutItemBindingImpl extends Assista
         }
         java.lang.String dataTitleGet = null;
         com.weldatra.advodroid.assistantredux.AssistantUserActionsHandler actionHandler = mActionHandler;
-        androidx.databinding.ObservableArrayList<com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel> dataItems = null;
+        androidx.databinding.ObservableArrayList dataItems = null;
         boolean isDataTitleEmpty = false;
         com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel data = mData;
         androidx.databinding.ObservableField<java.lang.String> dataTitle = null;

@@ -125,7 +125,7 @@ public class AssistantLandingItemInboxBindingImpl extends AssistantLandingItemIn
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.bindInboxItem(this.mboundView0, data, actionHandler);
+            com.weldatra.advodroid.assistantredux.adapter.AssistantBinderAdapters.bindDismissableSwipe(this.mboundView0, data, actionHandler);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -649,7 +649,7 @@ public class CarouselArticlesCardsViewModelImpl extends CarouselArticlesCardsVie
 
         if ((dirtyFlags & 0x498L) != 0) {
 
-            CarouselArticleCardModel.bindViewPager(this.viewPager, data, buttonHandler, this.sliderIndicator, bottomBarData);
+            CarouselArticleCardModel.setupCarouselPager(this.viewPager, data, buttonHandler, this.sliderIndicator, bottomBarData);
 
         }
 

@@ -175,7 +175,7 @@ public class ChannelCardViewModelImpl extends ChannelCardViewModel implements co
 
                         if (Data != null) {
                             // read data.channelName
-                            dataChannelName = Data.getChannelName();
+                            dataChannelName = Data.getTitle();
                         }
                 }
                 if (((dirtyFlags & 0x61L) != 0)) {

@@ -196,7 +196,7 @@ public class ChannelSelectionItemBindingImpl extends ChannelSelectionItemBinding
                 boolean enabled = false;
                 if (data != null) {
                     // read data.enabled
-                    enabled = data.isEnabled();
+                    enabled = data.getEnabled();
                 }
                 if (enabled) {
                         dirtyFlags |= 0x40L;

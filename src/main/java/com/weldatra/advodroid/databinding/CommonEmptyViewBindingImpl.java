@@ -170,7 +170,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
                 if (data != null) {
-                    dataPromoText = data.getPromoText();
+                    dataPromoText = data.getDescription();
                 } else {
                     dataPromoText = null;
                 }
@@ -183,7 +183,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             }
             if ((dirtyFlags & 0x49L) != 0) {
                 if (data != null) {
-                    dataSubtitle = data.getSubtitle();
+                    dataSubtitle = data.getTitle();
                 } else {
                     dataSubtitle = null;
                 }

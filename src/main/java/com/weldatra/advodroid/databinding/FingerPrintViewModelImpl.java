@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import com.weldatra.cjgc.android.googleplay.R;
 import com.weldatra.advodroid.devicesessionguardmanager.datamodel.FingerprintIdentityModel;
 
 public class FingerPrintViewModelImpl extends FingerPrintViewModel {

@@ -459,7 +459,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
             case 1: {
                 if (loginButtonHandler != null) {
                     if (data != null) {
-                        loginButtonHandler.onLoginButtonClick(data.getForgotPasswordAction());
+                        loginButtonHandler.handleButtonClick(data.getForgotPasswordAction());
                     }
                 }
                 break;
@@ -473,7 +473,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
             case 3: {
                 if (loginButtonHandler != null) {
                     if (data != null) {
-                        loginButtonHandler.onLoginButtonClick(data.getSignInAction());
+                        loginButtonHandler.handleButtonClick(data.getSignInAction());
                     }
                 }
                 break;
@@ -481,7 +481,7 @@ public class LoginRegistrationBindingImpl extends LoginRegistrationBinding imple
             case 4: {
                 if (loginButtonHandler != null) {
                     if (data != null) {
-                        loginButtonHandler.onLoginButtonClick(data.getNewUserAction());
+                        loginButtonHandler.handleButtonClick(data.getNewUserAction());
                     }
                 }
                 break;

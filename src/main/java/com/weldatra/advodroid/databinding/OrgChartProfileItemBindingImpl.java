@@ -133,15 +133,15 @@ public class OrgChartProfileItemBindingImpl extends OrgChartProfileItemBinding {
 
 
                     // read data.getAvatarInfo()
-                    dataAvatarInfo = data.getAvatarInfo();
+                    dataAvatarInfo = data.getAvatar();
 
 
                     // read data.isCurrentUser()
-                    dataIsCurrentUser = data.isCurrentUser();
+                    dataIsCurrentUser = data.getCurrentUser();
 
 
                     // read data.hasSubordinates()
-                    dataHasSubordinates = data.hasSubordinates();
+                    dataHasSubordinates = data.getHasSubordinates();
 
 
                     // read data.getJobTitle()

@@ -204,8 +204,8 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
 
         if ((dirtyFlags & 0xffL) != 0L) {
             if ((dirtyFlags & 0xb1L) != 0L && data != null) {
-                javaUtilListFeedScStatsList = data.getStatsList();
-                feed = data.getFeed();
+                javaUtilListFeedScStatsList = data.getStats();
+                feed = data.getFeedItem();
             } else {
                 javaUtilListFeedScStatsList = null;
                 feed = null;
@@ -244,7 +244,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
                 feedItemGetCanShareShareLayoutAndroidViewVisibleGoneMShareLayoutAndroidViewGone = 0;
             }
             if ((dirtyFlags & 0x89L) != 0L && data != null) {
-                publicationStateTextValue = data.getPublicationStateText();
+                publicationStateTextValue = data.getSummary();
             } else {
                 publicationStateTextValue = null;
             }
@@ -252,7 +252,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
             if (rootLayoutFlags != 0L) {
                 boolean dataIsArchiveContentVisble;
                 if (data != null) {
-                    dataIsArchiveContentVisble = data.isRootLayoutVisible();
+                    dataIsArchiveContentVisble = data.isEditable2();
                 } else {
                     dataIsArchiveContentVisble = false;
                 }
@@ -265,7 +265,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
             }
             long shareTextFlags = dirtyFlags & 0xc1L;
             if (shareTextFlags != 0L) {
-                boolean hasShareText = StringUtils.isNotBlank(data != null ? data.getShareText() : null);
+                boolean hasShareText = StringUtils.isNotBlank(data != null ? data.getHeadline() : null);
                 if (shareTextFlags != 0L) {
                     dirtyFlags |= hasShareText ? 0x8000L : 0x4000L;
                 }

@@ -89,7 +89,7 @@ public class PasswordLoginViewModelImpl extends PasswordLoginViewModel implement
         PasswordLoginIdentityFragment loginButtonHandler = mLoginButtonHandler;
         PasswordIdentityModel data = mData;
         if (loginButtonHandler != null) {
-            loginButtonHandler.onSignInClicked(data);
+            loginButtonHandler.attemptLogin(data);
         }
     }
 
@@ -296,7 +296,7 @@ public class PasswordLoginViewModelImpl extends PasswordLoginViewModel implement
 
         @Override
         public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
-            return value.onPasswordEditorAction(arg0, arg1, arg2);
+            return value.handleEditorAction(arg0, arg1, arg2);
         }
     }
 }

@@ -29,7 +29,7 @@ public class PlayerActivityViewModelImpl extends PlayerActivityViewModel {
             , (com.weldatra.advodroid.databinding.ScActionLayoutBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[1]
-            , (com.weldatra.advodroid.videoplayer.exoplayer.StyledPlayerView) bindings[3]
+            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[3]
             , (android.widget.Button) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.Button) bindings[6]
@@ -174,7 +174,7 @@ public class PlayerActivityViewModelImpl extends PlayerActivityViewModel {
 
                     if(data != null) {
                         // read data loading state
-                        dataLoading = data.isLoading();
+                        dataLoading = data.getPlaying();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
                     if(dataLoading) {

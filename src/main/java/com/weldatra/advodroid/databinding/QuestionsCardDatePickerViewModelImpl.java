@@ -157,7 +157,7 @@ public class QuestionsCardDatePickerViewModelImpl extends QuestionsCardDatePicke
     public final void onFocusChange(int sourceId, View view, boolean hasFocus) {
         DatePickerQuestionModel model = mData;
         if (model != null) {
-            FocusChangeListenerDataBinding focusListener = model.getFocusChangeListener();
+            FocusChangeListenerDataBinding focusListener = model.getFocusListener();
             if (focusListener != null) {
                 focusListener.onFocusChange(view, hasFocus);
             }

@@ -293,7 +293,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 likeCountVisibility = 0;
             }
             if ((dirtyFlags & 0x289L) != 0) {
-                notTranslated = !(bottomBarData != null ? bottomBarData.isTranslated() : false);
+                notTranslated = !(bottomBarData != null ? bottomBarData.isTranslated2() : false);
                 if (notTranslated) {
                         dirtyFlags |= 0x800000L;
                 }
@@ -497,7 +497,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 ScBottomActionBar bottomBarData = mBottomBarData;
                 SCActionClickHandler bottomBarButtonHandler = mBottomBarButtonHandler;
                 if (bottomBarButtonHandler != null && bottomBarData != null) {
-                    bottomBarButtonHandler.onCommentClicked(callbackArg_0, bottomBarData.getFeed(), bottomBarData.getCounterTint());
+                    bottomBarButtonHandler.onCommentsClicked(callbackArg_0, bottomBarData.getFeed(), bottomBarData.getCounterTint());
                 }
                 break;
             }

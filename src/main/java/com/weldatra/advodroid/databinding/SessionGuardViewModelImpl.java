@@ -32,7 +32,7 @@ public class SessionGuardViewModelImpl extends SessionGuardViewModel implements 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 7);
-        sViewsWithIds.put(com.google.android.material.R.id.guideline, 8);
+        sViewsWithIds.put(R.id.guideline, 8);
         sViewsWithIds.put(com.weldatra.cjgc.android.googleplay.R.id.guideline2, 9);
         sViewsWithIds.put(com.weldatra.cjgc.android.googleplay.R.id.root_container, 10);
     }

@@ -178,10 +178,10 @@ public class SliderImageViewBindingImpl extends SliderImageViewBinding  {
                 showCaption = StringUtils.isNotBlank(dataDescription);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.bottomactionbar.setBottomActionBar(bottomBarData);
+            this.bottomactionbar.setBottomBarData(bottomBarData);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.bottomactionbar.setActionClickHandler(bottomBarButtonHandler);
+            this.bottomactionbar.setBottomBarButtonHandler(bottomBarButtonHandler);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.captionView, dataDescription);

@@ -129,7 +129,7 @@ public class SubmissionNoRecentActivityImpl extends SubmissionNoRecentActivity {
 
                 if (statsData != null) {
                     // read statsData.getInformation()
-                    statsDataInformation = statsData.getInformation();
+                    statsDataInformation = statsData.getStatsText();
                 }
 
 

@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.deeplinking;
 
-import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.Parser;
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
-import com.airbnb.deeplinkdispatch.base.Utils;
+import java.util.Set;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
@@ -17,12 +17,13 @@ import com.weldatra.advodroid.userprofile.orgChart.OrgChartActivity;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 // Registry of the deep link URIs and the activities they open.
-public final class AppDeepLinkModuleRegistry extends BaseRegistry {
+public final class AppDeepLinkModuleRegistry implements Parser {
 
     public AppDeepLinkModuleRegistry() {
-        super(
+        this(
                 Collections.unmodifiableList(
                         Arrays.asList(
                                 new DeepLinkEntry(
@@ -213,7 +214,7 @@ public final class AppDeepLinkModuleRegistry extends BaseRegistry {
                                 )
                         )
                 ),
-                Utils.a(
+                Arrays.asList(
                         getDefaultHost()
                 ),
                 new HashSet<>(
@@ -228,5 +229,21 @@ public final class AppDeepLinkModuleRegistry extends BaseRegistry {
      */
     public static String getDefaultHost() {
         return "";
+    }
+
+    private final List<DeepLinkEntry> entries;
+
+    private AppDeepLinkModuleRegistry(List<DeepLinkEntry> entries, List<String> hosts, Set<String> pathSegmentKeys) {
+        this.entries = entries;
+    }
+
+    @Override
+    public DeepLinkEntry parseUri(String uri) {
+        for (DeepLinkEntry entry : entries) {
+            if (entry.matches(uri)) {
+                return entry;
+            }
+        }
+        return null;
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 import org.apache.commons.lang3.StringUtils;
 
 @AndroidEntryPoint
-public class ContentDeepLinkDialogFragment extends DialogFragment {
+public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFragment {
     public Route route;
     public String deepLinkUrl;
     public String sourceName;

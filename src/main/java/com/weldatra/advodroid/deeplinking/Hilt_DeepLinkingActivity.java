@@ -60,7 +60,7 @@ public abstract class Hilt_DeepLinkingActivity extends FeedSuperActivity impleme
     if (!injected) {
       injected = true;
       ((DeepLinkingActivity_GeneratedInjector) generatedComponent())
-          .inject((DeepLinkingActivity) UnsafeCasts.unsafeCast(this));
+          .injectDeepLinkingActivity((DeepLinkingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -64,7 +64,7 @@ public abstract class Hilt_DeeplinkHandler extends ComponentActivity implements 
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((DeeplinkHandler_GeneratedInjector) generatedComponent()).inject((DeeplinkHandler) UnsafeCasts.unsafeCast(this));
+      ((DeeplinkHandler_GeneratedInjector) generatedComponent()).injectDeeplinkHandler((DeeplinkHandler) UnsafeCasts.unsafeCast(this));
     }
   }
 

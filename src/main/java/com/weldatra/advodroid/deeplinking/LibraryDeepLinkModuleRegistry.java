@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.deeplinking;
 
-import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.Parser;
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
-import com.airbnb.deeplinkdispatch.base.Utils;
+import java.util.Set;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.CommentsWebViewActivity;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
@@ -19,10 +19,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-public final class LibraryDeepLinkModuleRegistry extends BaseRegistry {
+public final class LibraryDeepLinkModuleRegistry implements Parser {
   public LibraryDeepLinkModuleRegistry() {
-    super(getEntries(),
-        Utils.a(new String[]{getModuleName()}), new HashSet<>(Arrays.<String>asList()));
+    this(getEntries(),
+        Arrays.asList(new String[]{getModuleName()}), new HashSet<>(Arrays.<String>asList()));
   }
 
   private static List<DeepLinkEntry> getEntries() {
@@ -64,5 +64,21 @@ public final class LibraryDeepLinkModuleRegistry extends BaseRegistry {
   public static String getModuleName() {
     String moduleName = "";
     return moduleName;
+  }
+
+  private final List<DeepLinkEntry> entries;
+
+  private LibraryDeepLinkModuleRegistry(List<DeepLinkEntry> entries, List<String> hosts, Set<String> pathSegmentKeys) {
+    this.entries = entries;
+  }
+
+  @Override
+  public DeepLinkEntry parseUri(String uri) {
+    for (DeepLinkEntry entry : entries) {
+      if (entry.matches(uri)) {
+        return entry;
+      }
+    }
+    return null;
   }
 }

@@ -50,7 +50,7 @@ public class DeviceSessionGuardManager {
     @Inject public AdminService adminService;
 
     public DeviceSessionGuardManager(Activity activity) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectDeviceSessionGuardManager(this);
         this.activity = activity;
         initKeyguardManager();
         initFingerprintManager();

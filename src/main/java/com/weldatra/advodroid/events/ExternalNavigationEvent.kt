@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.events
 
 class ExternalNavigationEvent {
-    var endPoint: String
-    var stage: String? = null
+    @JvmField var endPoint: String
+    @JvmField var stage: String? = null
 
     constructor(url: String) {
         endPoint = url

@@ -1,9 +1,9 @@
 package com.weldatra.advodroid.events
 
 class FlowNavigationEvent {
-    var mLookupCode: String
-    var mErrorCode = 0
-    var mEmail: String? = null
+    @JvmField var mLookupCode: String
+    @JvmField var mErrorCode = 0
+    @JvmField var mEmail: String? = null
 
     constructor(lookupCode: String) {
         mLookupCode = lookupCode

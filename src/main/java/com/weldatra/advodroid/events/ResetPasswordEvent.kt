@@ -2,11 +2,11 @@ package com.weldatra.advodroid.events
 
 class ResetPasswordEvent {
 
-  var mToken: String
-  var mPassword: String
-  var mOldPassword: String? = null
+  @JvmField var mToken: String
+  @JvmField var mPassword: String
+  @JvmField var mOldPassword: String? = null
 
-  var endPoint: String
+  @JvmField var endPoint: String
 
   constructor(token: String, mPassword: String, oldPassword: String?, endPoint: String) {
     mToken = token

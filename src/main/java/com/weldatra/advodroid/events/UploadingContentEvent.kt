@@ -20,6 +20,7 @@ class UploadingContentEvent {
     private var anonymous = false
     private var pinned = false
     var fileName: String? = null
+    var url: String? = null
 
     val isFileNameBlank: Boolean
         get() = StringUtils.isNotBlank(fileName)
@@ -71,6 +72,7 @@ class UploadingContentEvent {
     // initialUri is passed on first, then replaced by uri
     constructor(anonymous: Boolean, fileName: String?, pinned: Boolean, caption: String?,
                 initialUri: String?, description: String?, uri: String?, subtitle: String?, mentions: List<String>?, state: ApplicationConstants.SubmissionState?, contentType: SubmitContentType?) : this(anonymous, fileName, caption, initialUri, description, state, contentType) {
+        this.url = initialUri
         this.uri = uri
         this.subtitle = subtitle
         this.mentions = mentions

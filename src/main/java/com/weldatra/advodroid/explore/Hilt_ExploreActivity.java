@@ -30,7 +30,7 @@ public abstract class Hilt_ExploreActivity extends AppCompatActivity implements 
   }
 
   public final void registerContextListener() {
-    E(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,7 +67,7 @@ public abstract class Hilt_ExploreActivity extends AppCompatActivity implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ExploreActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ExploreActivity>unsafeCast(this));
+      ((ExploreActivity_GeneratedInjector) generatedComponent()).injectExploreActivity(UnsafeCasts.<ExploreActivity>unsafeCast(this));
     }
   }
 

@@ -114,7 +114,7 @@ object GlideLoader {
         imageView: ImageView,
         listener: RequestListener<Drawable>?
     ): ViewTarget<ImageView, Drawable> {
-        return loadDrawable(context, url, drawableId, listener).p(errorId).into(imageView)
+        return loadDrawable(context, url, drawableId, listener).error(errorId).into(imageView)
     }
 
     private fun loadWithOptions(
@@ -129,9 +129,9 @@ object GlideLoader {
             : GlideRequest<Drawable> {
         val requests = getRequests(context)
         return requests.load(url).transition(DrawableTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).T0()
-            .b0(drawableId).q(drawableId)
-            .f1(withErrorLogging(listener))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop()
+            .placeholder(drawableId).fallback(drawableId)
+            .listener(withErrorLogging(listener))
     }
 
     @Suppress("SameParameterValue")
@@ -145,8 +145,8 @@ object GlideLoader {
         context: Any?, url: Any?, drawableId: Int, listener: RequestListener<Bitmap>?
     ): GlideRequest<Bitmap> {
         val requests = getRequests(context)
-        return requests.asBitmap().K0(url)
-            .b0(drawableId).f1(withErrorLogging(listener))
+        return requests.asBitmap().load(url)
+            .placeholder(drawableId).listener(withErrorLogging(listener))
     }
 
     @Suppress("SameParameterValue")
@@ -167,7 +167,7 @@ object GlideLoader {
         val requests = getRequests(context)
         return requests.load(url)
             .apply(options).transition(DrawableTransitionOptions.withCrossFade())
-            .f1(withErrorLogging(listener))
+            .listener(withErrorLogging(listener))
     }
 
     fun getRequests(context: Any?): GlideRequests {

@@ -29,38 +29,38 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions p(int value) {
-        return (GlideOptions) super.p(value);
+    public GlideOptions error(int value) {
+        return (GlideOptions) super.error(value);
     }
 
     @Override
-    public GlideOptions q(int value) {
-        return (GlideOptions) super.q(value);
+    public GlideOptions fallback(int value) {
+        return (GlideOptions) super.fallback(value);
     }
 
     @Override
-    public GlideOptions r() {
-        return (GlideOptions) super.r();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
-    public GlideOptions U() {
-        return (GlideOptions) super.U();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions V() {
-        return (GlideOptions) super.V();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions W() {
-        return (GlideOptions) super.W();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideOptions X() {
-        return (GlideOptions) super.X();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions b0(int value) {
-        return (GlideOptions) super.b0(value);
+    public GlideOptions placeholder(int value) {
+        return (GlideOptions) super.placeholder(value);
     }
 
     @Override
-    public GlideOptions c0(Drawable drawable) {
-        return (GlideOptions) super.c0(drawable);
+    public GlideOptions placeholder(Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
@@ -99,18 +99,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions l0(boolean flag) {
-        return (GlideOptions) super.l0(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideOptions m0(Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.m0(transformation);
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideOptions r0(boolean flag) {
-        return (GlideOptions) super.r0(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -119,18 +119,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public GlideOptions h() {
-        return (GlideOptions) super.h();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> s0(RequestListener<TranscodeType> listener) {
-        return (GlideRequest<TranscodeType>) super.s0(listener);
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     @Override
@@ -35,16 +35,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> centerCrop() {
-        return (GlideRequest<TranscodeType>) super.h();
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     public GlideRequest<TranscodeType> centerInside() {
-        return (GlideRequest<TranscodeType>) super.i();
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> j() {
-        return (GlideRequest<TranscodeType>) super.j();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest<TranscodeType>) super.n();
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @Override
@@ -72,25 +72,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> p(int value) {
-        return (GlideRequest<TranscodeType>) super.p(value);
+    public GlideRequest<TranscodeType> error(int value) {
+        return (GlideRequest<TranscodeType>) super.error(value);
     }
 
     public GlideRequest<TranscodeType> error(RequestBuilder<TranscodeType> builder) {
-        return (GlideRequest<TranscodeType>) super.y0(builder);
+        return (GlideRequest<TranscodeType>) super.error(builder);
     }
 
     @Override
-    public GlideRequest<TranscodeType> q(int value) {
-        return (GlideRequest<TranscodeType>) super.q(value);
+    public GlideRequest<TranscodeType> fallback(int value) {
+        return (GlideRequest<TranscodeType>) super.fallback(value);
     }
 
     public GlideRequest<TranscodeType> fitCenter() {
-        return (GlideRequest<TranscodeType>) super.r();
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        return (GlideRequest<TranscodeType>) super.G0(listener);
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     @Override
@@ -119,18 +119,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> V() {
-        return (GlideRequest<TranscodeType>) super.V();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> W() {
-        return (GlideRequest<TranscodeType>) super.W();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> X() {
-        return (GlideRequest<TranscodeType>) super.X();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
@@ -139,13 +139,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> b0(int value) {
-        return (GlideRequest<TranscodeType>) super.b0(value);
+    public GlideRequest<TranscodeType> placeholder(int value) {
+        return (GlideRequest<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c0(Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.c0(drawable);
+    public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
@@ -169,26 +169,26 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> l0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.l0(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideRequest<TranscodeType> m0(Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.m0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Deprecated
     public GlideRequest<TranscodeType> transforms(Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.q0(transformations);
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
-    public GlideRequest<TranscodeType> withTransition(TransitionOptions<?, ? super TranscodeType> options) {
+    public GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> options) {
         return (GlideRequest<TranscodeType>) super.transition(options);
     }
 
     @Override
-    public GlideRequest<TranscodeType> r0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.r0(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 }

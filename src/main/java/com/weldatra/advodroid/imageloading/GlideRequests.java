@@ -37,7 +37,7 @@ public class GlideRequests extends RequestManager {
         return (GlideRequest<GifDrawable>) super.asGif();
     }
 
-    public GlideRequest<Drawable> loadDrawable(Drawable model) {
+    public GlideRequest<Drawable> load(Drawable model) {
         return (GlideRequest<Drawable>) super.load(model);
     }
 
@@ -51,7 +51,7 @@ public class GlideRequests extends RequestManager {
         return (GlideRequest<Drawable>) super.load(model);
     }
 
-    public GlideRequest<Drawable> loadObject(Object model) {
+    public GlideRequest<Drawable> load(Object model) {
         return (GlideRequest<Drawable>) super.load(model);
     }
 

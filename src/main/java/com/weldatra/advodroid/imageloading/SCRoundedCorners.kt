@@ -30,7 +30,7 @@ class SCRoundedCorners(val radius: Int, val cornerType: Type) : BitmapTransforma
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
-        val bitmap = pool.d(width, height, Bitmap.Config.ARGB_8888)
+        val bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
         bitmap.setHasAlpha(true)
         val canvas = Canvas(bitmap)
         val paint = Paint()

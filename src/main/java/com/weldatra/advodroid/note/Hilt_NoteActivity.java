@@ -55,7 +55,7 @@ public abstract class Hilt_NoteActivity extends SwipeDismissActivity implements 
    * Injects the members once a context becomes available to the activity.
    */
   public final void registerContextListener() {
-    E(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectMembers();

@@ -48,7 +48,7 @@ class NoteActivity : Hilt_NoteActivity() {
             return
         }
         feed = loadedFeed
-        mViewBinding.data = feed
+        mViewBinding.setData(feed)
         bottomActionBarModel.setFeed(feed)
         mViewBinding.setBottomBarData(bottomActionBarModel)
     }
@@ -75,8 +75,8 @@ class NoteActivity : Hilt_NoteActivity() {
         handleBack()
     }
 
-    override val isGestureEnabled: Boolean
-        get() = true
+    override fun isGestureEnabled(): Boolean
+        = true
 
     override fun getDismissDirection(): SwipeDismissActivity.DismissDirectionEnum {
         return SwipeDismissActivity.DismissDirectionEnum.DOWN
@@ -107,7 +107,7 @@ class NoteActivity : Hilt_NoteActivity() {
         mViewBinding.backButton.setOnClickListener { v -> onBackButtonClick(v) }
         mViewBinding.noteContent.movementMethod = ScrollingMovementMethod()
         if (feed != null) {
-            mViewBinding.data = feed
+            mViewBinding.setData(feed)
             val handler = SCActionClickHandler(intent.getStringExtra("channel_id"),
                 intent.getStringExtra("location"),
                 intent.getStringExtra("profile_id"),
@@ -123,7 +123,7 @@ class NoteActivity : Hilt_NoteActivity() {
                 false)
             bottomActionBarModel.setBackgroundColor(
                 resources.getColor(R.color.white))
-            bottomActionBarModel.setShowAcknowledgeButton(
+            bottomActionBarModel.setAcknowledgeVisible(
                 feed!!.showAcknowledgeButton())
             mViewBinding.setBottomBarData(bottomActionBarModel)
             mViewBinding.setBottomBarButtonHandler(
@@ -141,7 +141,7 @@ class NoteActivity : Hilt_NoteActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AssistantEvent<Boolean>) {
-        if (event.eventType == AssistantEvent.EventType.TODO && event.payload && !event.payload) {
+        if (event.type == AssistantEvent.EventType.TODO && event.payload && !event.payload) {
             ToastUtil.showShortToast(R.string.api_404_error)
             updateAcknowledgeButton()
         }

@@ -294,7 +294,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences, rootKey)
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectSCPreferencesFragment(this)
         appVersionPreference = findPreference("app_version")
         privacyPolicyPreference = findPreference("privacy_policy")
         termsOfServicePreference = findPreference("terms_of_service")
@@ -329,7 +329,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
     }
 
     private fun showPrivacyAlert() {
-        val dialogFragment: DialogFragment = PrivacyPolicyDialogFragment.createFragment(object : PrivacyPolicyDialogFragment.PolicySelectionEventListener {
+        val dialogFragment: DialogFragment = PrivacyPolicyDialogFragment.newInstance(object : PrivacyPolicyDialogFragment.PolicySelectionEventListener {
             // Nothing to do here when a policy is selected
             override fun onPolicySelected(hasPolicySelected: Boolean) {}
         }, true)
@@ -339,7 +339,7 @@ class SCPreferencesFragment : PreferenceFragmentCompat() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        T(null)
+        setDivider(null)
     }
 
 

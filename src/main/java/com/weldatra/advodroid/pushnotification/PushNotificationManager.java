@@ -70,19 +70,19 @@ public class PushNotificationManager {
 
     public final void buildNotification() {
         this.builder = new NotificationCompat.Builder(this.context, "1982")
-                .r(this.context.getString(R.string.app_name))
-                .s(-1)
-                .C(R.drawable.ic_notification)
-                .w(loadLargeIcon(this.context))
-                .q(payload.getAlert())
-                .j(true)
-                .z(choosePriority())
-                .m(chooseChannelId())
-                .l("social")
-                .I(1)
-                .n(this.context.getResources().getColor(R.color.black_20_fade))
-                .E(buildStyle())
-                .v(channelId);
+                .setContentTitle(this.context.getString(R.string.app_name))
+                .setDefaults(-1)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setLargeIcon(loadLargeIcon(this.context))
+                .setContentText(payload.getAlert())
+                .setAutoCancel(true)
+                .setPriority(choosePriority())
+                .setChannelId(chooseChannelId())
+                .setCategory("social")
+                .setVisibility(1)
+                .setColor(this.context.getResources().getColor(R.color.black_20_fade))
+                .setStyle(buildStyle())
+                .setGroup(channelId);
     }
 
     public final void createNotificationChannel3() {
@@ -230,7 +230,7 @@ public class PushNotificationManager {
     public final void showNotification(NotificationManager notificationManager, int notificationId) {
         if (this.builder != null) {
             try {
-                Notification notification = this.builder.c();
+                Notification notification = this.builder.build();
                 notificationManager.notify(notificationId, notification);
 
             } catch (NullPointerException npe) {
@@ -241,7 +241,7 @@ public class PushNotificationManager {
     }
 
     public final void initialize() {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectPushNotificationManager(this);
         createNotificationChannel3();
 
     }
@@ -255,7 +255,7 @@ public class PushNotificationManager {
         intent.setData(Uri.parse(this.payload.getUrl()));
 
         PendingIntent pIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        this.builder.p(pIntent);
+        this.builder.setContentIntent(pIntent);
     }
 
     public final void setRouteContentIntent() {
@@ -267,7 +267,7 @@ public class PushNotificationManager {
         intent.putExtra("notification_open", true);
         PendingIntent pIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        this.builder.p(pIntent);
+        this.builder.setContentIntent(pIntent);
     }
 
 

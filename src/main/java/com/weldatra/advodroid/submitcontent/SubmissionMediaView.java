@@ -109,7 +109,7 @@ public class SubmissionMediaView extends FrameLayout {
             }
         } else {
             callOut.setVisibility(VISIBLE);
-            GlideLoader.loadImage(preview.getContext(), thumbnailUrl, android.R.color.transparent, placeHolderImage, preview, new BaseRequestListener<Drawable>() {
+            GlideLoader.loadWithPlaceholderAndError(preview.getContext(), thumbnailUrl, android.R.color.transparent, placeHolderImage, preview, new BaseRequestListener<Drawable>() {
                 @Override
                 public void onComplete() {
                     callOut.setVisibility(INVISIBLE);

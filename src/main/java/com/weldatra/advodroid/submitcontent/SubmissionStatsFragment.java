@@ -134,7 +134,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     }
 
     private void openSubmitType(SubmitContentType type) {
-        clickHandler.onSubmitTypeClick(type, getActivity(), this);
+        clickHandler.onSubmitTypeSelected(type, getActivity(), this);
     }
 
     private void onShortListsLoaded(HashMap<ApplicationConstants.ShortListType, List<ShortListCardDataModel>> shortLists) throws Exception {
@@ -150,7 +150,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
         if(queuedJobs != null && !queuedJobs.isEmpty()) {
             for (UploadContentJobModel job : queuedJobs) {
                 if(job.submitContentModel!=null) {
-                    if (!mCacheManager.getUploadJobCache().getJobTags().contains(job.tag)) {
+                    if (!mCacheManager.getJobCacheManager().getJobIds().contains(job.tag)) {
                         if (StringUtils.equals(job.jobType, SubmitContentType.IMAGE.getValue())) {
                             mApiJobManagerHandler.getJobManager().addJobInBackground(new ImageUploadJob(job.submitContentModel, job.tag, true));
                         } else if (StringUtils.equals(job.jobType, SubmitContentType.VIDEO.getValue())) {
@@ -160,8 +160,8 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                 }
                 else
                 {
-                    disposables.b(mJobRepository.removeJob(job.tag,"")
-                            .o());
+                    disposables.add(mJobRepository.removeJob(job.tag,"")
+                            .subscribe());
                 }
             }
         }
@@ -181,7 +181,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                 break;
         }
         binding.swipeContainer.setRefreshing(false);
-        SnackBarUtils.showRetrySnackBar(getActivity(), this::refreshStats);
+        SnackBarUtils.showRetrySnackbar(binding.getRoot(), R.string.common_error_bad_request, this::refreshStats);
     }
 
 
@@ -216,7 +216,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
         EventBus.getDefault().unregister(this);
         adapter.release();
         handler.removeCallbacksAndMessages(null);
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -251,7 +251,7 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
         }
 
         if (isGranted) {
-            clickHandler.onPermissionsGranted(requireContext());
+            clickHandler.startSelectedType(requireContext());
         } else {
             EventBus.getDefault().post(new SnackBarProgramSettingsEvent());
         }
@@ -274,12 +274,12 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     }
 
     public final void observeJobs() {
-        mJobRepository.observeJobs().i(this, this::resumePendingUploads);
+        mJobRepository.observeJobs().observe(this, this::resumePendingUploads);
     }
 
     public void refreshStats()
     {
-        if (containerModel.getViewState().e() == 1) {
+        if (containerModel.getViewState().get() == 1) {
             containerModel.setViewState(3);
         }
         if (StringUtils.isBlank(StateManager.getProfileId(getActivity())))
@@ -312,14 +312,14 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                     public void handleApiError(ApiErrorResponse error) {
                         super.handleApiError(error);
                         containerModel.setLoading(false);
-                        SnackBarUtils.showRetrySnackBar(getActivity(), () -> retryAfterError());
+                        SnackBarUtils.showRetrySnackbar(binding.getRoot(), R.string.common_error_bad_request, () -> retryAfterError());
                     }
 
                     @Override
                     public void onTimeoutError(ApiErrorResponse error) {
                         super.onTimeoutError(error);
                         containerModel.setLoading(false);
-                        SnackBarUtils.showRetrySnackBar(getActivity(), () -> retryAfterTimeout());
+                        SnackBarUtils.showRetrySnackbar(binding.getRoot(), R.string.common_error_bad_request, () -> retryAfterTimeout());
                     }
 
                 });
@@ -352,8 +352,8 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
 
     public final void fetchShortLists() {
         if (adapter != null) {
-            disposables.b(mProfileRepository.getShortLists(StateManager.getProfileId(getContext()))
-                    .v(this::onShortListsLoaded, this::onProfileError));
+            disposables.add(mProfileRepository.getShortLists(StateManager.getProfileId(getContext()))
+                    .subscribe(this::onShortListsLoaded, this::onProfileError));
         }
     }
 
@@ -450,8 +450,8 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
 
     @Override
     public void onRetry(UploadContentShortListCardDataModel model) {
-        disposables.b(mJobRepository.removeJob(model.getJobTag(), model.getFilePath())
-                .o());
+        disposables.add(mJobRepository.removeJob(model.getJobTag(), model.getFilePath())
+                .subscribe());
         updateBottomSheet();
     }
 
@@ -473,8 +473,8 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
                 result -> Timber.i("Job Cancel result : %s", result.getCancelledJobs().toString()),
                 TagConstraint.ANY,
                 uploadContentShortListCardDataModel.getJobTag());
-        disposables.b(mJobRepository.removeJob(uploadContentShortListCardDataModel.getJobTag(), uploadContentShortListCardDataModel.getFilePath())
-                .o());
+        disposables.add(mJobRepository.removeJob(uploadContentShortListCardDataModel.getJobTag(), uploadContentShortListCardDataModel.getFilePath())
+                .subscribe());
         updateBottomSheet();
     }
 

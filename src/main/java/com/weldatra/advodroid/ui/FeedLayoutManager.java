@@ -45,9 +45,9 @@ public class FeedLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         SnappySmoothScroller smoothScroller = new SnappySmoothScroller
                 .Builder()
-                .b(position)
-                .c(new LinearLayoutScrollVectorDetector(this))
-                .a(recyclerView.getContext());
+                .setPosition(position)
+                .setScrollVectorDetector(new LinearLayoutScrollVectorDetector(this))
+                .build(recyclerView.getContext());
 
         startSmoothScroll(smoothScroller);
     }

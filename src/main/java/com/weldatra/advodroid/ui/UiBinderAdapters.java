@@ -23,9 +23,9 @@ public class UiBinderAdapters {
     @BindingAdapter(value = {"loadRoundedImage", "roundedCornerSize"})
     public static void loadRoundedImage(ImageView imageView, int resourceId, int cornerSize){
         GlideLoader.fromResourceId(imageView.getContext(), resourceId)
-                .U0()
-                .m0(new SCRoundedCorners(cornerSize, SCRoundedCorners.Type.TOP))
-                .E0(imageView);
+                .centerInside()
+                .transform(new SCRoundedCorners(cornerSize, SCRoundedCorners.Type.TOP))
+                .into(imageView);
     }
 
     @BindingAdapter(value = {"tintBackgroundColor"})

@@ -35,10 +35,10 @@ public class UpgradeHandler {
 
     private static void clearSQLiteDB(final Context context) {
         Completable.fromAction(() -> {
-            ApplicationDataBase dataBase = Room.databaseBuilder(context, ApplicationDataBase.class, "room.db").e().build();
-            dataBase.d();
-            dataBase.e();
-        }).s(Schedulers.io()).d();
+            ApplicationDataBase dataBase = Room.databaseBuilder(context, ApplicationDataBase.class, "room.db").fallbackToDestructiveMigration().build();
+            dataBase.clearAllTables();
+            dataBase.close();
+        }).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     @SuppressLint("ApplySharedPref")

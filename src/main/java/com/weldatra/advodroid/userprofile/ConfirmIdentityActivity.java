@@ -78,7 +78,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
     public ContentPickerManager contentPickerManager;
 
     private void onProfileLoaded(ProfileData profileData) {
-        if (profileData != null && profileData.getProfile() != null && StringUtils.isNotBlank(profileData.getProfile().getDisplayName())) {
+        if (profileData != null && profileData.getProfile() != null && StringUtils.isNotBlank(profileData.getProfile().getName())) {
             mCacheManager.getProfileLiveData().removeObservers(this);
             BehaviorAnalytics.track("ADV:Submit:Profile:success");
             setResult(Activity.RESULT_OK);
@@ -276,7 +276,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
         AvatarInfo avatarInfo = null;
 
         if (profileData != null && profileData.getProfile() != null) {
-            displayName = profileData.getProfile().getDisplayName();
+            displayName = profileData.getProfile().getName();
             if (profileData.getProfile().getAvatar() != null) {
                 avatarUri = Uri.parse(profileData.getProfile().getAvatar().getUrl());
                 avatarInfo = profileData.getProfile().getAvatar();
@@ -288,10 +288,10 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
 
     public final void setupToolbar() {
         setSupportActionBar(viewModel.toolbarConfirmIdentity);
-        getSupportActionBar().u(true);
-        getSupportActionBar().w(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().A("");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
     }
 
     public final void showProgressDialog() {
@@ -310,7 +310,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
         }
 
         Map<String, String> updateValues = new HashMap<String, String>();
-        updateValues.put(ProfileFields.DISPLAY_NAME.getKey(), dataModel.getDisplayName());
+        updateValues.put(ProfileFields.DISPLAY_NAME.getKey(), dataModel.getName());
         String sessionId = StateManager.getSessionId(this);
         String programId = StateManager.getAppStateId(this);
         String profileId = StateManager.getProfileId(this);
@@ -357,7 +357,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
     }
 
     public final void refreshNextButton() {
-        boolean isEnabled = StringUtils.isNotBlank(dataModel.getDisplayName());
+        boolean isEnabled = StringUtils.isNotBlank(dataModel.getName());
         @ColorRes int colorResId = (isEnabled) ? R.color.submit_post_active : R.color.submit_post_inactive;
         int color = getResources().getColor(colorResId);
 

@@ -9,8 +9,36 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 public final class ConfirmIdentityActivity_MembersInjector implements MembersInjector<ConfirmIdentityActivity> {
+  private final Provider<ApiJobManagerHandler> mApiJobManagerHandlerProvider;
+
+  private final Provider<CacheManager> mCacheManagerProvider;
+
+  private final Provider<ServiceInfoManager> mServiceInfoManagerProvider;
+
+  private final Provider<UserActionService> mUserActionServiceProvider;
+
+  public ConfirmIdentityActivity_MembersInjector(Provider<ApiJobManagerHandler> mApiJobManagerHandlerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<ServiceInfoManager> mServiceInfoManagerProvider,
+      Provider<UserActionService> mUserActionServiceProvider) {
+    this.mApiJobManagerHandlerProvider = mApiJobManagerHandlerProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mServiceInfoManagerProvider = mServiceInfoManagerProvider;
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ConfirmIdentityActivity instance) {
+    injectMApiJobManagerHandler(instance, mApiJobManagerHandlerProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMServiceInfoManager(instance, mServiceInfoManagerProvider.get());
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
+
   @InjectedFieldSignature("com.weldatra.advodroid.userprofile.ConfirmIdentityActivity.mApiJobManagerHandler")
   public static void injectMApiJobManagerHandler(ConfirmIdentityActivity instance,
       ApiJobManagerHandler mApiJobManagerHandler) {

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-@DeepLink
+@DeepLink({"sc://profile", "sc://profile/{user_id}", "sc://profiles/{user_id}", "sc://account/{location}"})
 @AndroidEntryPoint
 public class UserProfileActivity extends Hilt_UserProfileActivity implements ManageToolbarInterface {
     @Inject
@@ -58,9 +58,9 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
             }
 
             NewUserProfileFragment userProfileFragment = NewUserProfileFragment.Companion.newInstance(userId, openEditScreenOnResume);
-            getSupportFragmentManager().n()
-                    .b(R.id.root_container, userProfileFragment)
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.root_container, userProfileFragment)
+                    .commit();
         }
         loadProgramDrawable();
     }
@@ -74,12 +74,12 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
     public final void loadProgramDrawable() {
         Disposable disposable = drawableFactory
                 .createDrawable(this)
-                .q(AndroidSchedulers.mainThread())
-                .x(Schedulers.io())
-                .u((drawable) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((drawable) -> {
                     setBodyDrawable(drawable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void setBodyDrawable(Drawable drawable) throws Exception {
@@ -97,8 +97,8 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
             setToolbarTitle(title);
-            getSupportActionBar().w(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

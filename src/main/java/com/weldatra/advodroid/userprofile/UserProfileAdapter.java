@@ -43,7 +43,7 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
     public UserProfileClickHandler clickHandler;
 
     public UserProfileAdapter(String userId, BaseArticleCardClickHandler articleClickHandler, Activity activity, UserProfileClickHandler clickHandler) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectUserProfileAdapter(this);
         this.userId = userId;
         this.articleClickHandler = articleClickHandler;
         this.clickHandler = clickHandler;
@@ -77,7 +77,7 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
         if( !dataList.isEmpty() ) {
             followingCarouselCard.setShowEmptyState(false);
             followingCarouselCard.setStopLoadingAnimation(true);
-            followingCarouselCard.h(dataList);
+            followingCarouselCard.setCards(dataList);
 
             followingCarouselCard.setProfileId(userId);
         }

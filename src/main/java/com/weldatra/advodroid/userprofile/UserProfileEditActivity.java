@@ -48,14 +48,14 @@ public class UserProfileEditActivity extends Hilt_UserProfileEditActivity implem
 
     public final void addEditFragment() {
         NewEditUserProfileFragment editUserProfileFragment = NewEditUserProfileFragment.Companion.newInstance();
-        FragmentUtil.replaceFragment(J(), editUserProfileFragment, R.id.root_container , NewEditUserProfileFragment.class.getSimpleName());
+        FragmentUtil.replaceFragment(getSupportFragmentManager(), editUserProfileFragment, R.id.root_container , NewEditUserProfileFragment.class.getSimpleName());
     }
 
     @Override
     public void onBackPressed() {
-        if (currentFragment == null || !currentFragment.onBackPressed()) {
+        if (currentFragment == null || !currentFragment.handleBackPressed()) {
             super.onBackPressed();
-            if (J().o0() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 finish();
             }
         }
@@ -106,7 +106,7 @@ public class UserProfileEditActivity extends Hilt_UserProfileEditActivity implem
 
 
     public final void saveProfile() {
-        NewEditUserProfileFragment userProfileFragment = (NewEditUserProfileFragment) J().k0(NewEditUserProfileFragment.class.getSimpleName());
+        NewEditUserProfileFragment userProfileFragment = (NewEditUserProfileFragment) getSupportFragmentManager().findFragmentByTag(NewEditUserProfileFragment.class.getSimpleName());
 
         if (userProfileFragment != null) {
             userProfileFragment.saveProfile();

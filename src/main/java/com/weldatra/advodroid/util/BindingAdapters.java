@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -91,6 +92,12 @@ public class BindingAdapters {
 
     public static void bindSpinnerItems(Spinner spinner, String[] items) {
         spinner.setAdapter(new HideableItemSpinnerAdapter(spinner.getContext(), R.layout.item_spinner, items));
+    }
+
+    // Hint and minimum height, in lines, of a text input field.
+    public static void bindTextInput(EditText editText, int lines, String hint) {
+        editText.setMinLines(lines);
+        editText.setHint(hint);
     }
 
     public static void loadImage(ImageView imageView, String url) {

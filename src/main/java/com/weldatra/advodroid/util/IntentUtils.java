@@ -8,6 +8,7 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.userprofile.data.ProfileData;
+import com.weldatra.advodroid.statemanagers.AppStateManger;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import java.util.Locale;
@@ -26,7 +27,7 @@ public class IntentUtils {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.feedback_email)});
             intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject, Util.getAppVersion(activity)));
-            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_body, brandName, brandlevelBrandName, Util.getAppVersion(activity), Build.MODEL, StateManager.getDeviceId(activity), Locale.getDefault().toString()));
+            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_body, brandName, brandlevelBrandName, Util.getAppVersion(activity), Build.MODEL, AppStateManger.getUniqueId(), Locale.getDefault().toString()));
             intent.setType("message/rfc822");
 
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_feedback)));
@@ -44,7 +45,7 @@ public class IntentUtils {
         try {
 
             String brandlevelBrandName = StateManager.getProgramName(activity);
-            String currentDeviceId = StateManager.getDeviceId(activity);
+            String currentDeviceId = AppStateManger.getUniqueId();
             String membershipId = StateManager.getProgramMembershipId(activity);
 
             ProfileData user = CacheManager.instance.getProfile();

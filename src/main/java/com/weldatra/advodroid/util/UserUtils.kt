@@ -94,7 +94,7 @@ object UserUtils {
         }
 
         val binding = CommonGuestViewBinding.inflate(LayoutInflater.from(multiStateView.context))
-        binding.data = emptyListDataModel
+        binding.setData(emptyListDataModel)
 
         multiStateView.setViewForState(binding.root, 2, true)
     }

@@ -147,7 +147,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
     }
 
     public final void clearFeedRepository() {
-        mFeedRepository.removeFeed(null).o();
+        mFeedRepository.removeFeed(null).subscribe();
     }
 
     public final int findTabIndexForType(String filterType) {
@@ -282,7 +282,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
                 fr.onFilterSelected();
                 BehaviorAnalytics.builder()
                         .put("location", f.getType())
-                        .getRecentActivityType("ADV:FeedFilter:tap");
+                        .send("ADV:FeedFilter:tap");
             }
 
             @Override
@@ -349,7 +349,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
 
         if (null == pagerAdapter
                 || pagerAdapter.getCount() <= 1
-                || binding.swipeContainer.h()
+                || binding.swipeContainer.isRefreshing()
                 || !filtersMatch(list)
                 || refreshPending) {
 
@@ -372,7 +372,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
     }
 
     public final void clearAppCache() {
-        WeldaTraApplication.getInstance().getProgramDataHelper().reload();
+        WeldaTraApplication.getInstance().getProgramDataHelper().refresh();
     }
 
     public final void showFilters(List<FeedFilter> filters) {
@@ -490,7 +490,7 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
 
     @Subscribe
     public void onEvent(UpdateFeedEvent event) {
-        if (event.isForceRefresh()) {
+        if (event.getForceRefresh()) {
             refreshPending = true;
             clearAppCache();
         }

@@ -69,7 +69,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
     }
 
     private void onJoinNowClick(View view) {
-        String idState = StateManager.getStateId(requireActivity());
+        String idState = StateManager.getAppStateId(requireActivity());
         startActivity(AssetsLoadingActivity.createIntent(requireActivity(), idState));
     }
 
@@ -78,7 +78,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
     }
 
     public final void updateJoinNowVisibility() {
-        if (SessionManager.isGuestSession(requireActivity())) {
+        if (SessionManager.isGuest(requireActivity())) {
             mViewBinder.joinNow.setVisibility(View.VISIBLE);
             mViewBinder.joinNowButton.setOnClickListener(this::onJoinNowClick);
         } else {
@@ -165,7 +165,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
 
     @Subscribe
     public void onEvent(UpdateFeedEvent updateFeedEvent) {
-        if (!updateFeedEvent.isForceRefresh() && updateFeedEvent.isShowProgress()) {
+        if (!updateFeedEvent.getForceRefresh() && updateFeedEvent.getShowProgress()) {
 
             refreshFeed(false);
         }
@@ -174,7 +174,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
     @Override
     public void trackImpression(View view, int itemPosition, String feedUid, FeedTrackEvent feedTrackEvent, Feed feed) {
         if (mVisibilityTracker != null) {
-            mVisibilityTracker.trackView(view, itemPosition, feedUid, feedTrackEvent, feed);
+            mVisibilityTracker.track(view, itemPosition, feedUid, feedTrackEvent, feed);
         }
     }
 
@@ -198,7 +198,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
                 // instance of check - need to check to what type of feeditem is returned and show error accordingly
                 if (feedItem instanceof QuestionDropDownCardModel || feedItem instanceof QuestionTextAnswerCardModel) {
                     BaseQuestionCardModel baseQuesModel = (BaseQuestionCardModel) feedItem;
-                    baseQuesModel.setHasError(true);
+                    baseQuesModel.setSubmissionError(true);
                     baseQuesModel.setFailureText(event.getFailureText());
                     baseQuesModel.setSubmissionInProcess(false);
                 } else if (feedItem instanceof OnboardingQuestionsCardDataModel) {

@@ -44,8 +44,8 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
 
     public FeedsLoadingManager(ItemsLoadListener loadListener, FragmentActivity activity, FeedFilter filter, String sourceId, String location, String source) {
         super(loadListener);
-        WeldaTraApplication.getAppComponent().inject(this);
-        activity.getLifecycle().a(this);
+        WeldaTraApplication.getAppInjectionComponent().injectFeedsLoadingManager(this);
+        activity.getLifecycle().addObserver(this);
 
         this.activity = activity;
         this.sourceId = sourceId;
@@ -97,9 +97,9 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
 
     public void loadNextPage(String cardId) {
         setLoading(true);
-        compositeDisposable.b(createNextPageRequest(cardId)
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
+        compositeDisposable.add(createNextPageRequest(cardId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> onNextFeedsLoaded(),
                         error -> onNextFeedsLoadError(error)
@@ -128,15 +128,15 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     public void invalidateCache() {
         mFeedRepository.cacheContentList(!feedType.equals(FeedType.DEEP_LINK) ? !mListType.equals(ContentListType.BOOKMARK) ? mListType.name() : mFilterType : FeedType.DEEP_LINK.name()).subscribe(
                 () -> { },
-                Timber::b);
+                Timber::e);
     }
 
     @Override
     public void refreshFeeds() {
         mPageNumber = 1;
-        compositeDisposable.b(loadCompletable
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
+        compositeDisposable.add(loadCompletable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> onFeedsUpdated(),
                         error -> handleUpdateError(error)
@@ -145,11 +145,11 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
 
     @Override
     public void onUpdateEvent(String feedId, ApplicationConstants.UpdateEventType updateType) {
-        compositeDisposable.b(mFeedRepository.setFeedAction(feedId, mFilterType != null ? mFilterType :
+        compositeDisposable.add(mFeedRepository.setFeedAction(feedId, mFilterType != null ? mFilterType :
                 mListType != null ? mListType.name() : null, updateType)
                 .subscribe(
                         () -> { },
-                        Timber::b
+                        Timber::e
                 ));
     }
 
@@ -184,19 +184,19 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
         if (pagedListBuilder != null) {
             mPagedCardsModelListLiveData = pagedListBuilder.setBoundaryCallback(new PagedList.BoundaryCallback<BaseCardModel>() {
                 @Override
-                public void e() {
-                    super.e();
+                public void onZeroItemsLoaded() {
+                    super.onZeroItemsLoaded();
                 }
 
                 @Override
-                public void c(BaseCardModel itemAtEnd) {
-                    super.c(itemAtEnd);
+                public void onItemAtEndLoaded(BaseCardModel itemAtEnd) {
+                    super.onItemAtEndLoaded(itemAtEnd);
                     FeedsLoadingManager.onBoundaryCard(FeedsLoadingManager.this, itemAtEnd);
                 }
 
                 @Override
-                public void d(BaseCardModel itemAtFront) {
-                    super.d(itemAtFront);
+                public void onItemAtFrontLoaded(BaseCardModel itemAtFront) {
+                    super.onItemAtFrontLoaded(itemAtFront);
                 }
             }).setInitialLoadKey(0).build();
         }
@@ -210,9 +210,9 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     public final void buildPagedListConfig() {
         mPagedListConfiguration = (new PagedList.Config.Builder())
                 .setEnablePlaceholders(true)
-                .d(20)
-                .c(20)
-                .e(10)
+                .setPageSize(20)
+                .setInitialLoadSizeHint(20)
+                .setPrefetchDistance(10)
                 .build();
     }
 
@@ -237,8 +237,8 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
                                ContentListType listType, String location, String advocateId, String filterType,
                                String endpoint, int pageNumber, String submissionState) {
         super(loadListener);
-        WeldaTraApplication.getAppComponent().inject(this);
-        activity.getLifecycle().a(this);
+        WeldaTraApplication.getAppInjectionComponent().injectFeedsLoadingManager(this);
+        activity.getLifecycle().addObserver(this);
 
         mListType = listType;
         mLocation = location;
@@ -261,8 +261,8 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
 
     public FeedsLoadingManager(ItemsLoadListener loadListener, FragmentActivity activity, String sourceTag, String location, String feedId) {
         super(loadListener);
-        WeldaTraApplication.getAppComponent().inject(this);
-        activity.getLifecycle().a(this);
+        WeldaTraApplication.getAppInjectionComponent().injectFeedsLoadingManager(this);
+        activity.getLifecycle().addObserver(this);
 
         this.activity = activity;
         this.sourceTag = sourceTag;

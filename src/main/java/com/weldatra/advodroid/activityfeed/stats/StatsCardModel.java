@@ -12,8 +12,8 @@ public class StatsCardModel {
     public static void bindImage(ImageView imageView, String url) {
         if (StringUtils.isNotBlank(url)) {
             GlideLoader.fromUrl(imageView.getContext(), url)
-                    .e1()
-                    .E0(imageView);
+                    .dontAnimate()
+                    .into(imageView);
         } else {
             imageView.setVisibility(View.GONE);
         }

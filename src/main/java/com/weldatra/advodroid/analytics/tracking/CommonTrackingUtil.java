@@ -28,7 +28,7 @@ public class CommonTrackingUtil {
         boolean omitProfileId = (StringUtils.equals(location, "channel")
                 || StringUtils.equals(location, "channel_explore") || StringUtils.equals(location,
                 "bookmarks") || StringUtils.equals(location, "personal_profile_bookmark") || StringUtils
-                .i(location, "public_profile_recent_activity")
+                .equals(location, "public_profile_recent_activity")
                 || StringUtils.equals(location, "personal_profile_recent_activity") || StringUtils.equals(
                 location, "recent_activity")
                 || StringUtils.equals(location, "public_profile") || StringUtils.equals(location,

@@ -115,8 +115,8 @@ open class AssistantInboxWidget : AppWidgetProvider() {
                         PendingIntent.FLAG_UPDATE_CURRENT))
 
         val clickActionIntent = if(StringUtils.isNotBlank(AppStateManger.getKeyAssistantInbox())){
-            val deeplinkUrl = RouteHelper.getSCLinkAssistant()
-            DeeplinkHandler.createIntent(context, Uri.parse(deeplinkUrl))
+            val deeplinkUrl = RouteHelper.buildAssistantLink()
+            DeeplinkHandler.createIntentWithUri(context, Uri.parse(deeplinkUrl))
         }else{
             LauncherActivity.createIntent(context)
         }

@@ -58,7 +58,7 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
-        WeldaTraApplication.getAppInjectionComponent().Inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectAssistantInboxWidgetSmall(this)
         if ("com.weldatra.cjgc.android.googleplay.AssistantInboxWidget.action.update" == intent?.action) {
             val appWidgetManager = ComponentName(context, AssistantInboxWidgetSmall::class.java)
             val widgets: IntArray = AppWidgetManager.getInstance(context).getAppWidgetIds(appWidgetManager)
@@ -74,8 +74,8 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
 
         val deeplinkIntent: Intent = if(StringUtils.isNotBlank(AppStateManger.getKeyAssistantInbox())){
-            val deeplinkUrl = RouteHelper.getSCLinkAssistant()
-            DeeplinkHandler.createIntent(context, Uri.parse(deeplinkUrl))
+            val deeplinkUrl = RouteHelper.buildAssistantLink()
+            DeeplinkHandler.createIntentWithUri(context, Uri.parse(deeplinkUrl))
         }else{
             LauncherActivity.createIntent(context)
         }
@@ -110,8 +110,8 @@ class AssistantInboxWidgetSmall : AppWidgetProvider() {
             showEmptyState(remoteViews, context)
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         } else {
-            disposables.e()
-            disposables.b(mAssistantRepository.fetchListResponse().v(
+            disposables.clear()
+            disposables.add(mAssistantRepository.fetchListResponse().subscribe(
                     { bindResponse(remoteViews, appWidgetManager, appWidgetId, context, this, it) },
                     { onLoadError(this, remoteViews, context, appWidgetManager, appWidgetId, it) }))
         }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AssistantExploreFragment.class
 )
 public interface AssistantExploreFragment_GeneratedInjector {
-  void inject(AssistantExploreFragment assistantExploreFragment);
+  void injectAssistantExploreFragment(AssistantExploreFragment assistantExploreFragment);
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.assistantredisign.explore.models.LiveDataModel;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux;
 import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.AssistantModelType;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantLandingCardItemModel;
@@ -63,7 +64,7 @@ public class AssistantExploreViewModel extends ViewModel {
     public final void notifyIfEmpty() {
         if (contentModel.contentItems.size() == 0) {
             contentModel.viewState = 1;
-            contentLiveData.m(contentModel);
+            contentLiveData.postValue(contentModel);
         }
     }
 
@@ -85,12 +86,12 @@ public class AssistantExploreViewModel extends ViewModel {
         servicesCard.items.clear();
         servicesCard.items.addAll(items);
         servicesCard.type = AssistantTypesRedux.AssistantModelType.SERVICES;
-        String cardTitle = cacheManager.getAssistantCache().getTitle(AssistantTypesRedux.AssistantModelType.SERVICES.getValue());
+        String cardTitle = cacheManager.getAssistantDataCacheManager().getBootstrapTitle(AssistantTypesRedux.AssistantModelType.SERVICES.getValue());
         if (!cardTitle.isEmpty()) {
             servicesCard.title.set(cardTitle);
         }
 
-        contentLiveData.m(contentModel);
+        contentLiveData.postValue(contentModel);
     }
 
     public final void onQuickActionsLoaded(List<BaseAssistantLandingCardItemModel> items) {
@@ -103,11 +104,11 @@ public class AssistantExploreViewModel extends ViewModel {
             if (contentModel.viewState != 0) {
                 contentModel.viewState = 0;
             }
-            contentLiveData.m(contentModel);
+            contentLiveData.postValue(contentModel);
         } else {
             contentModel.contentItems.clear();
             contentModel.viewState = 2;
-            contentLiveData.m(contentModel);
+            contentLiveData.postValue(contentModel);
         }
     }
 
@@ -126,18 +127,18 @@ public class AssistantExploreViewModel extends ViewModel {
 
         if ((StringUtils.isNotBlank(quickActionsEndpoint)) && StringUtils.contains(quickActionsEndpoint, StateManager.getAppStateId())) {
             contentModel.contentItems.add(quickActionsCard);
-            disposables.b(repository.fetchLandingCards(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS,
+            disposables.add(repository.fetchLandingCards(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS,
                                     quickActionsEndpoint, new HashMap<>()).
-                    v((items) -> onQuickActionsLoaded(items), (t) -> onQuickActionsError(t)));
+                    subscribe((items) -> onQuickActionsLoaded(items), (t) -> onQuickActionsError(t)));
         }
         if (StringUtils.isNotBlank(endpoint) && StringUtils.contains(endpoint, StateManager.getAppStateId())) {
             contentModel.contentItems.add(servicesCard);
-            disposables.b(repository.fetchLandingCards(AssistantTypesRedux.AssistantModelType.SERVICES,
-                    endpoint, new HashMap<>()).v((items) -> onServicesLoaded(items),
+            disposables.add(repository.fetchLandingCards(AssistantTypesRedux.AssistantModelType.SERVICES,
+                    endpoint, new HashMap<>()).subscribe((items) -> onServicesLoaded(items),
                     (t) -> onServicesError(t)));
         }
 
-        contentLiveData.m(contentModel);
+        contentLiveData.postValue(contentModel);
     }
 
     public void refresh() {

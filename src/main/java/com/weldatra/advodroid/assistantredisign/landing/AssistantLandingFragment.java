@@ -25,6 +25,7 @@ import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.assistantredisign.explore.AssistantExploreFragment;
 import com.weldatra.advodroid.assistantredisign.inbox.AssistantInboxFragment;
 import com.weldatra.advodroid.assistantredisign.notifications.AssistantNotificationsFragment;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux;
 import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.AssistantModelType;
 import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.BootstrapActionTypesEnum;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
@@ -53,6 +54,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,7 +116,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
 
     public final void refreshContent() {
         boolean guestMode = AccountUtils.isLoggedOut();
-        binding.setIsLoggedOut(guestMode);
+        binding.setRegistrationComplete(guestMode);
 
         if (!AccountUtils.isLoggedOut()) {
             UserUtils.showEmptyGuestView(
@@ -122,8 +124,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
                     R.string.assistant_guest_langing,
                     R.string.assistant_guest_langing_secondary,
                     R.drawable.assistant_landing_guestmode,
-                    SessionManager.isGuestUser(requireContext()) ? requireContext().getString(R.string.join_now) : requireContext().getString(R.string.complete_registration),
-                    SessionManager.isGuestUser(requireContext()) ? ApplicationConstants.LocationCode.LOGIN : ApplicationConstants.LocationCode.MY_FEED);
+                    SessionManager.isGuest(requireContext()) ? requireContext().getString(R.string.join_now) : requireContext().getString(R.string.complete_registration),
+                    SessionManager.isGuest(requireContext()) ? ApplicationConstants.LocationCode.LOGIN : ApplicationConstants.LocationCode.MY_FEED);
 
             final CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.container.getLayoutParams();
             params.setBehavior(null);
@@ -144,7 +146,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     }
 
     public final void openSearch() {
-        String searchUrl = mCacheManager.getAssistantDataCacheManager().getActionUrl(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH.getValue());
+        String searchUrl = mCacheManager.getAssistantDataCacheManager().getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH.getValue());
         if (StringUtils.isNotBlank(searchUrl)) {
             Intent intent = DeeplinkHandler.createIntent(requireActivity());
 
@@ -196,7 +198,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     public final void updateRunCommand(List<BaseAssistantLandingCardModel> items) {
         String runCommandUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.SERVICES, items);
         if (StringUtils.isNotBlank(runCommandUrl)) {
-            binding.setRunCommandData(StateManager.getRunCommandData());
+            binding.setCommandPromptText(StateManager.getAssistantCommandPromptLabel());
             binding.multiState.setPadding(0, 0, 0, getContext().getResources().getDimensionPixelSize(R.dimen.bottom_bar_height));
 
             binding.runCommand.getRoot().setVisibility(View.VISIBLE);
@@ -257,14 +259,14 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         }
 
         for (int tabIcon : tabIcons) {
-            switch (tabIcon) {
-                case R.drawable.assistant_tab_inbox_icon_with_badge:
+            switch (ArrayUtils.indexOf(tabIcons, tabIcon)) {
+                case 0:
                     visibleTabIcons.add(tabIcon);
 
                     viewPagerAdapter.addFragment(new AssistantInboxFragment());
 
                     break;
-                case R.drawable.assistant_tab_explore_icon_with_badge:
+                case 1:
                     String servicesUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.SERVICES, items);
                     String quickActionsUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.QUICK_ACTIONS, items);
 
@@ -273,7 +275,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
                     viewPagerAdapter.addFragment(AssistantExploreFragment.newInstance(servicesUrl, quickActionsUrl));
 
                     break;
-                case R.drawable.assistant_tab_notification_icon_with_badge:
+                case 2:
                     String notificationDataUrl = findAssistantUrl(AssistantTypesRedux.AssistantModelType.NOTIFICATION, items);
                     if (StringUtils.isNotEmpty(notificationDataUrl)) {
 
@@ -289,7 +291,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
         viewPagerAdapter.notifyDataSetChanged();
 
         binding.assistantLandingViewpager.setAdapter(viewPagerAdapter);
-        binding.assistantLandingViewpager.g();
+        binding.assistantLandingViewpager.clearOnPageChangeListeners();
         binding.assistantLandingViewpager.setOffscreenPageLimit(3);
 
         setupTabs(visibleTabIcons);
@@ -298,7 +300,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     @Override
     public void onTitleChanged(String title) {
         binding.setTitle(title);
-        binding.setAssistantAvatarImageUrl(StateManager.getAssistantAvatarImageUrl());
+        binding.setAvatar(StateManager.getAssistantAvatarImageUrl());
     }
 
     public final void trackFragmentLoad(Fragment fragment) {
@@ -357,7 +359,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     public void onSelectionChanged(int position) {
         isSelected = position == 0;
         if (position == 0 && getActivity() != null) {
-            binding.setIsLoggedOut(AccountUtils.isLoggedOut());
+            binding.setRegistrationComplete(AccountUtils.isLoggedOut());
             if (currentTabPosition == 0) {
                 trackFragmentLoad(viewPagerAdapter.getItem(binding.assistantLandingViewpager.getCurrentItem()));
             }
@@ -373,7 +375,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProgramMembershipDataChanged event) {
-        if (event.isDataChanged()) {
+        if (event.isChanged()) {
             refreshContent();
         }
     }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AssistantLandingFragment_GeneratedInjector {
-  void injectFragment(AssistantLandingFragment assistantLandingFragment);
+  void injectAssistantLandingFragment(AssistantLandingFragment assistantLandingFragment);
 }

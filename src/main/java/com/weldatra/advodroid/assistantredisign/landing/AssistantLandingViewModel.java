@@ -37,7 +37,7 @@ public class AssistantLandingViewModel extends ViewModel {
     }
 
     private void handleBootstrap(AssistantBootStrapResponseRedux bootstrap) {
-        disposables.b(repository.saveBootstrap(bootstrap.data)
+        disposables.add(repository.saveBootstrap(bootstrap.data)
                 .subscribe(this::onBootstrapFinished));
     }
 
@@ -46,14 +46,14 @@ public class AssistantLandingViewModel extends ViewModel {
     }
 
     public void clearItems() {
-        itemsLiveData.m(new ArrayList<>());
+        itemsLiveData.postValue(new ArrayList<>());
     }
 
     public final void loadItems() {
-        disposables.b(repository.fetchBootstrapCards(AppStateManger.getProgramId())
-                .j(it -> !it.isEmpty())
-                .l(Schedulers.io())
-                .subscribe(itemsLiveData::m, errorLiveData::p));
+        disposables.add(repository.fetchBootstrapCards(AppStateManger.getProgramId())
+                .filter(it -> !it.isEmpty())
+                .subscribeOn(Schedulers.io())
+                .subscribe(itemsLiveData::postValue, errorLiveData::setValue));
     }
 
     public void fetchBootstrap() {
@@ -62,7 +62,7 @@ public class AssistantLandingViewModel extends ViewModel {
             public void onErrorResponse(VolleyError volleyError) {
                 super.onErrorResponse(volleyError);
 
-                errorLiveData.p(volleyError);
+                errorLiveData.setValue(volleyError);
             }
         });
     }

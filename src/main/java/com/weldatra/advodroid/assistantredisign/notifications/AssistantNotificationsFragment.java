@@ -143,7 +143,7 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
 
         int PAGE_SIZE = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.feed_per_page_size);
         PagedList.Config config = new PagedList.Config.Builder()
-                .setEnablePlaceholders(true).c(PAGE_SIZE).d(PAGE_SIZE).e(PAGE_SIZE / 2)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(PAGE_SIZE).setPageSize(PAGE_SIZE).setPrefetchDistance(PAGE_SIZE / 2)
                 .build();
 
         AssistantDetailsFragment.DataFetchingCallback fetchingCallback = new AssistantDetailsFragment.DataFetchingCallback() {
@@ -231,7 +231,7 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
             this.dataSourceFactory.invalidate();
         }
         if (this.disposables != null && !this.disposables.isDisposed()) {
-            this.disposables.e();
+            this.disposables.clear();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
@@ -240,7 +240,7 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
     public boolean selected = false;
 
     public void clearAllNotifications() {
-        actionsHandler.onNotificationDismiss(mCacheManager.getAssistantDataCacheManager().getBootstrapAction(AssistantTypesRedux.BootstrapActionTypesEnum.ACK_ALL_NOTIFICATION.getValue()), "ADV:NotificationCard:clearall");
+        actionsHandler.onNotificationDismiss(mCacheManager.getAssistantDataCacheManager().getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.ACK_ALL_NOTIFICATION.getValue()), "ADV:NotificationCard:clearall");
         unreadCount = 0;
     }
 
@@ -271,7 +271,7 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent<Boolean> event) {
-        if (event.getEventType() == AssistantEvent.EventType.NOTIFICATION_DISMISS) {
+        if (event.getType() == AssistantEvent.EventType.NOTIFICATION_DISMISS) {
             if (event.getPayload()) {
                 unreadCount = 0;
                 landingUpdate.onTabBadgeChanged(0, AssistantNotificationsFragment.this);

@@ -121,21 +121,21 @@ public class AssistantBinderAdapters {
                     int defaultImage = getSatisfactionIcon(pollResult.getPollIcon().getAssetKey());
                     if(assetFile.exists()) {
                         GlideLoader.fromUrl(context, assetFile.getPath())
-                                .l0(true)
+                                .skipMemoryCache(true)
                                 .override(iconSize, iconSize)
-                                .b0(defaultImage)
-                                .p(defaultImage)
-                                .e1()
+                                .placeholder(defaultImage)
+                                .error(defaultImage)
+                                .dontAnimate()
                                 .into(imageView);
                     } else {
                         GlideLoader.fromUrl(imageView, pollResult.getPollIcon().getUrl())
                                 .apply(
                                         new RequestOptions()
                                                 .override(iconSize, iconSize)
-                                                .b0(defaultImage)
+                                                .placeholder(defaultImage)
                                                 .priority(Priority.HIGH)
-                                                .p(defaultImage)
-                                                .r()
+                                                .error(defaultImage)
+                                                .fitCenter()
                                 )
                                 .into(imageView);
                     }
@@ -157,9 +157,9 @@ public class AssistantBinderAdapters {
                             .setCrossFadeEnabled(true)
                             .build();
             GlideLoader.fromUrl(imageView, imageUrl)
-                    .b0(R.drawable.bg_rounded_grey)
-                    .p(R.drawable.bg_rounded_grey)
-                    .x1(new CenterCrop(), new RoundedCorners(16))
+                    .placeholder(R.drawable.bg_rounded_grey)
+                    .error(R.drawable.bg_rounded_grey)
+                    .transform(new CenterCrop(), new RoundedCorners(16))
                     .transition(DrawableTransitionOptions.withCrossFade(factory))
                     .into(imageView);
         }
@@ -168,8 +168,8 @@ public class AssistantBinderAdapters {
     public static void loadImageWithBackgroundColor(final ImageView imageView, final String imageUrl, String backgroundColor) {
         tintBackground(imageView, backgroundColor);
         GlideLoader.fromUrl(imageView, imageUrl)
-                .p(R.drawable.bg_rounded_grey)
-                .x1(new CenterCrop(), new RoundedCorners(16))
+                .error(R.drawable.bg_rounded_grey)
+                .transform(new CenterCrop(), new RoundedCorners(16))
                 .into(imageView);
     }
 
@@ -185,9 +185,9 @@ public class AssistantBinderAdapters {
         if (assetFile.exists()) {
             GlideLoader.fromUrl(context, assetFile.getPath())
                     .override(iconSize, iconSize)
-                    .b0(defaultImage)
-                    .p(defaultImage)
-                    .e1()
+                    .placeholder(defaultImage)
+                    .error(defaultImage)
+                    .dontAnimate()
                     .into(imageView);
         } else {
             String imageUrl = StringUtils.isNoneEmpty(buttonItemModel.selectedIconUrl) ? buttonItemModel.selectedIconUrl
@@ -196,20 +196,20 @@ public class AssistantBinderAdapters {
                     .apply(
                             new RequestOptions()
                                     .override(iconSize, iconSize)
-                                    .b0(defaultImage)
+                                    .placeholder(defaultImage)
                                     .priority(Priority.HIGH)
-                                    .p(defaultImage)
-                                    .r()
+                                    .error(defaultImage)
+                                    .fitCenter()
                     )
                     .into(imageView);
         }
     }
 
     public static void bindItemClickHandler(final DataBoundViewHolder holder, final AssistantItemModel item) {
-        AssistantAnalytics.trackAssistantCarouselView(item, item.searchContext, holder.getAdapterPosition());
+        AssistantAnalytics.trackCarouselView(item, item.searchContext, holder.getAdapterPosition());
         holder.binding.setVariable(37, (ItemClickHandler<AssistantResultModel>) contentModel -> {
             if (EventQueue.getInstance().shouldFire(EventQueue.CLICK)) {
-                AssistantAnalytics.trackAssistantCarouselTap(item, item.searchContext, holder.getAdapterPosition());
+                AssistantAnalytics.trackCarouselTap(item, item.searchContext, holder.getAdapterPosition());
                 Context context = holder.itemView.getContext();
                 if (StringUtils.equals(contentModel.type, AssistantItemModel.Type.VIEW_ALL.name())) {
                     String endpoint = item.content.action.request.endpoint;
@@ -380,8 +380,8 @@ public class AssistantBinderAdapters {
         if (avatarInfo != null) {
             if (StringUtils.isNotBlank(avatarInfo.getUrl()) && Util.isValidUrl(avatarInfo.getUrl())) {
                 GlideLoader.fromUrl(imageView, avatarInfo.getUrl())
-                        .b0(R.color.article_card_overlay)
-                        .x1(new RoundedCorners(10))
+                        .placeholder(R.color.article_card_overlay)
+                        .transform(new RoundedCorners(10))
                         .into(imageView);
             } else if (StringUtils.isNotBlank(avatarInfo.getColor())) {
                 final Drawable defaultDrawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.default_avatar);
@@ -394,7 +394,7 @@ public class AssistantBinderAdapters {
             Resources resources = context.getResources();
             int imageSize = UIUtil.dpToPx(resources.getDimension(R.dimen.assistant_avatar_image_size), context);
             GlideLoader.fromUrl(context, StateManager.getTitleImgUrl(context))
-                    .m0(new RoundedCorners(10))
+                    .transform(new RoundedCorners(10))
                     .into(new SCDrawableTarget(imageSize, imageSize) {
                         @Override
                         public void showDrawable(final Drawable resource) {
@@ -624,14 +624,14 @@ public class AssistantBinderAdapters {
         if (StringUtils.isNotBlank(cardModel.headerImageUrl)) {
             GlideLoader.fromUrlWithListener(imageView.getContext(), cardModel.headerImageUrl, new ErrorLogListener<>())
                     .transition(DrawableTransitionOptions.withCrossFade(factory))
-                    .b0(R.drawable.resources_header_placeholder)
-                    .x1(new CenterCrop(), bitmapTransformation)
+                    .placeholder(R.drawable.resources_header_placeholder)
+                    .transform(new CenterCrop(), bitmapTransformation)
                     .into(imageView);
         } else {
             GlideLoader.fromObject(imageView.getContext(), cardModel.headerImageResource, new ErrorLogListener<>())
                     .transition(DrawableTransitionOptions.withCrossFade(factory))
-                    .b0(R.drawable.resources_header_placeholder)
-                    .x1(new CenterCrop(), bitmapTransformation)
+                    .placeholder(R.drawable.resources_header_placeholder)
+                    .transform(new CenterCrop(), bitmapTransformation)
                     .into(imageView);
         }
     }
@@ -707,7 +707,7 @@ public class AssistantBinderAdapters {
         errorViewDataBinding.setVariable(165,
                 errorCardModel.type != AssistantTypesRedux.AssistantModelType.TODO);
         multiStateView.setViewForState(errorViewDataBinding.getRoot(), 2);
-        multiStateView.setViewState(errorCardModel.viewState.getState());
+        multiStateView.setViewState(errorCardModel.viewState.get());
 
     }
 

@@ -29,7 +29,7 @@ public class AssistantDataSourceFactory extends DataSource.Factory<Integer, Base
 
     public AssistantDataSourceFactory(ApplicationConstants.AssistantListType listType, CompositeDisposable disposable,
                                       String listId, AssistantDetailsFragment.DataFetchingCallback callback, Map<String, String> params) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectAssistantDataSourceFactory(this);
         this.disposable = disposable;
         this.listType = listType;
         this.listId = listId;
@@ -62,7 +62,7 @@ public class AssistantDataSourceFactory extends DataSource.Factory<Integer, Base
 
     public void removeItem(String itemId) {
         disposable.add(
-                mAssistantRepository.removeItem(itemId).subscribe(() -> Timber.d("removed item %s", itemId), Timber::b)
+                mAssistantRepository.removeItem(itemId).subscribe(() -> Timber.d("removed item %s", itemId), Timber::e)
         );
     }
 

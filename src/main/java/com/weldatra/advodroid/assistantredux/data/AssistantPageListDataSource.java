@@ -28,7 +28,7 @@ public class AssistantPageListDataSource extends BaseAssistantPageKeyedDataSourc
     public AssistantPageListDataSource(String listId, CompositeDisposable disposable, AssistantDetailsFragment.DataFetchingCallback callback,
                                        Map<String, String> params) {
         super(disposable, callback, params);
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectAssistantPageListDataSource(this);
         this.listId = listId;
     }
 
@@ -56,9 +56,9 @@ public class AssistantPageListDataSource extends BaseAssistantPageKeyedDataSourc
     }
 
     public void fetchUnreadCount() {
-        String notificationsCount = mCacheManager.getAssistantDataCacheManager().getString("notifications_count");
+        String notificationsCount = mCacheManager.getAssistantDataCacheManager().getActionEndpoint("notifications_count");
         mCompositeDisposable.add(mAssistantRepository.fetchCounter(notificationsCount)
-                .subscribe(this::onCountLoaded, Timber::b));
+                .subscribe(this::onCountLoaded, Timber::e));
     }
 
     private void onCountLoaded(CounterResponse response) throws Exception {

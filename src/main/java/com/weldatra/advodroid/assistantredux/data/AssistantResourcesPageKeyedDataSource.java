@@ -23,7 +23,7 @@ public class AssistantResourcesPageKeyedDataSource extends BaseAssistantPageKeye
     public AssistantResourcesPageKeyedDataSource(CompositeDisposable compositeDisposable, AssistantDetailsFragment.DataFetchingCallback callback,
                                                  Map<String, String> params) {
         super(compositeDisposable, callback, params);
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectAssistantResourcesPageKeyedDataSource(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AssistantServicesPageKeyedDataSource extends BaseAssistantPageKeyed
     public AssistantServicesPageKeyedDataSource(String listId, CompositeDisposable compositeDisposable,
                                                 AssistantDetailsFragment.DataFetchingCallback callback, Map<String, String> params) {
         super(compositeDisposable, callback, params);
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectAssistantServicesPageKeyedDataSource(this);
         this.listId = listId;
     }
 

@@ -4,6 +4,7 @@ import androidx.paging.PagedList;
 
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
+import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,7 +25,7 @@ public class BoundaryCallbackFactory {
         void onDataInvalidated();
     }
 
-    public PagedList.BoundaryCallback createBoundaryCallback(ApplicationConstants.AssistantListType listType) {
+    public PagedList.BoundaryCallback<BaseAssistantCardModel> createBoundaryCallback(ApplicationConstants.AssistantListType listType) {
         switch (listType) {
             case TODO:
             case POLL:

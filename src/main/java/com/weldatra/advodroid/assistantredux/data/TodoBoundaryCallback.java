@@ -36,7 +36,7 @@ public class TodoBoundaryCallback extends PagedList.BoundaryCallback<BaseAssista
         this.listId = listId;
         this.isSingleItemRequest = listId.contains("single_item_request");
         this.callback = callback;
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectTodoBoundaryCallback(this);
     }
 
 

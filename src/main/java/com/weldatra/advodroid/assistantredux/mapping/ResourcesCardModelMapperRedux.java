@@ -31,7 +31,7 @@ public class ResourcesCardModelMapperRedux {
             int index = 0;
             for (Feed feed: inputList.getFeedItems()) {
                 ResourcesCardModel resourcesCardModel = new ResourcesCardModel("", "");
-                BaseAssistantLandingCardItemModel item = new ResourcesCardItemModel(
+                ResourcesCardItemModel item = new ResourcesCardItemModel(
                         feed.getTitle(),
                         feed.getBackgroundImageUrl(),
                         feed.getDescription(),

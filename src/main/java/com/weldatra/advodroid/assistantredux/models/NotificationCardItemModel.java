@@ -23,7 +23,7 @@ public class NotificationCardItemModel extends BaseAssistantLandingCardItemModel
     public final ObservableField<String> dismissEndpoint = new ObservableField<>();
 
     public NotificationCardItemModel(@NonNull String id, Action ackAction, String attribution, String title, String imageUrl, String imageBackground, @NonNull String deeplinkUrl) {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectNotificationCardItemModel(this);
         this.id = id;
         this.attribution = attribution;
         this.title = title;
@@ -31,7 +31,7 @@ public class NotificationCardItemModel extends BaseAssistantLandingCardItemModel
         this.imageBackground = imageBackground;
         this.deeplinkUrl = deeplinkUrl;
         this.action = ackAction;
-        this.dismissEndpoint.set(mCacheManager.getAssistantDataCacheManager().getBootstrapActionUrl(AssistantTypesRedux.BootstrapActionTypesEnum.ACK_NOTIFICATION.getValue()));
+        this.dismissEndpoint.set(mCacheManager.getAssistantDataCacheManager().getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.ACK_NOTIFICATION.getValue()));
     }
 
     @Override

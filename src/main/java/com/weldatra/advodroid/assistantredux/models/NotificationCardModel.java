@@ -21,7 +21,7 @@ public class NotificationCardModel extends BaseAssistantLandingCardModel<Notific
     public final ObservableField<String> clearAllEndpoint = new ObservableField<>();
 
     public NotificationCardModel(String assistantDataUrl, String title) {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectNotificationCardModel(this);
         this.viewState.set(3);
         this.type = AssistantTypesRedux.AssistantModelType.NOTIFICATION;
         this.assistantDataUrl = assistantDataUrl;
@@ -31,7 +31,7 @@ public class NotificationCardModel extends BaseAssistantLandingCardModel<Notific
         this.itemLayoutResId = R.layout.assistant_landing_item_notification;
         this.iconResId.set(R.drawable.ic_assistant_card_notifications_redux);
         this.seeAllResId.set(R.drawable.ic_assistant_card_right_chevron);
-        this.clearAllEndpoint.set(mCacheManager.getAssistantDataCacheManager().getBootstrapActionUrl(AssistantTypesRedux.BootstrapActionTypesEnum.ACK_ALL_NOTIFICATION.getValue()));
+        this.clearAllEndpoint.set(mCacheManager.getAssistantDataCacheManager().getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.ACK_ALL_NOTIFICATION.getValue()));
     }
 
     @Override

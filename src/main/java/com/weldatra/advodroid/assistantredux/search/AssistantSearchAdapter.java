@@ -73,7 +73,7 @@ public class AssistantSearchAdapter extends MultiTypeDataBoundListAdapter<Assist
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, AssistantMessageModel item) {
+    public void bindData(ViewDataBinding binding, AssistantMessageModel item) {
         // 50: generated binding variable id of the message
         binding.setVariable(50, item);
         item.searchContext = delegate.getSearchMode();

@@ -143,7 +143,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AssistantEvent<ButtonItemModel> event) {
-        if (event.getEventType() == AssistantEvent.EventType.ASSISTANT_COMMAND
+        if (event.getType() == AssistantEvent.EventType.ASSISTANT_COMMAND
                 && event.getPayload() != null) {
             performAction(event.getPayload().buttonModel);
         }
@@ -193,7 +193,7 @@ public class AssistantSearchFragment extends Hilt_AssistantSearchFragment
         if (StringUtils.isBlank(getArguments().getString("endpoint"))) {
             UIUtil.showKeyboard(getActivity(), binding.assistantSearch.getQueryView());
         }
-        binding.multiState.h();
+        binding.multiState.relayoutContent();
     }
 
     private void onSuggestionClicked(AdapterView<?> parent, View view, int position, long id) {

@@ -16,6 +16,7 @@ import com.weldatra.advodroid.api.model.assistant.AssistantActions;
 import com.weldatra.advodroid.api.network.ErrorHandler;
 import com.weldatra.advodroid.assistant.IActionNavigator;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
+import com.weldatra.advodroid.assistantredux.AssistantTypesRedux;
 import com.weldatra.advodroid.assistantredux.AssistantTypesRedux.BootstrapActionTypesEnum;
 import com.weldatra.advodroid.assistantredux.models.ButtonItemModel;
 import com.weldatra.advodroid.cache.CacheManager;
@@ -85,12 +86,12 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
         if (StringUtils.isNotBlank(this.searchMode) && StringUtils.equals(this.searchMode, "search")) {
 
-            disposables.b(repository.getSearchHistory(cache.getAssistantDataCacheManager()
-                            .get(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getValue()))
-                    .x(Schedulers.io())
-                    .j(b -> b != null)
-                    .h(AndroidSchedulers.mainThread())
-                    .i(messageProcessor::addMessages,
+            disposables.add(repository.fetchMessages(cache.getAssistantDataCacheManager()
+                            .getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.SEARCH_HISTORY.getValue()))
+                    .subscribeOn(Schedulers.io())
+                    .filter(b -> b != null)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(messageProcessor::addMessages,
                             Timber::d));
         } else {
 
@@ -101,11 +102,11 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
             searchPrefill = this.repository.getButtonItems();
         }
 
-        disposables.b(
-                this.repository.getActions("search")
-                        .x(Schedulers.io())
-                        .q(AndroidSchedulers.mainThread())
-                        .t(this::storeActions)
+        disposables.add(
+                this.repository.fetchAssistantAction("search")
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::storeActions)
         );
     }
 
@@ -176,23 +177,23 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     @Override
     public void sendRequest(String message, String endpoint, String method, String data) {
 
-        disposables.b(repository.requestMessages(message, endpoint, method, data, searchMode)
-                .x(Schedulers.io())
-                .j(list -> list != null)
-                .h(AndroidSchedulers.mainThread())
-                .d(disposable -> addUserMessage(message, disposable))
-                .i(messageProcessor::addMessages, e -> reportRequestError(message, endpoint, method, data, e)));
+        disposables.add(repository.searchMessages(message, endpoint, method, data, searchMode)
+                .subscribeOn(Schedulers.io())
+                .filter(list -> list != null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> addUserMessage(message, disposable))
+                .subscribe(messageProcessor::addMessages, e -> reportRequestError(message, endpoint, method, data, e)));
     }
 
     /**
      * Looks up the button with the given text and runs its action.
      */
     public void loadButtons(String buttonText, Activity activity) {
-        disposables.b(
-                repository.getButton(buttonText)
-                        .x(Schedulers.io())
-                        .q(AndroidSchedulers.mainThread())
-                        .v(model -> onButtonClicked(activity, model), e -> reportSearchError(buttonText, e))
+        disposables.add(
+                repository.fetchButton(buttonText)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(model -> onButtonClicked(activity, model), e -> reportSearchError(buttonText, e))
         );
     }
 
@@ -220,11 +221,11 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     }
 
     public void loadAllCommands() {
-        disposables.b(repository.loadCommands(cache.getAssistantDataCacheManager()
-                        .get(AssistantTypesRedux.BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getValue()))
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .q(() -> {
+        disposables.add(repository.refreshAssistantData(cache.getAssistantDataCacheManager()
+                        .getActionEndpoint(AssistantTypesRedux.BootstrapActionTypesEnum.LIST_ALL_COMMANDS.getValue()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
 
                 }, e -> Timber.e("initAllSearchCommands Error")));
     }

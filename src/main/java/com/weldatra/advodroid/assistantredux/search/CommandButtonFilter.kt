@@ -54,15 +54,15 @@ internal class CommandButtonFilter(
 
         BehaviorAnalytics
             .builder()
-            .addProperty(
+            .put(
                 "text",
                 constraint
             )
-            .addProperty(
+            .put(
                 "results",
                 filterResults.count > 0
             )
-            .track("ADV:AssistantSearch:type")
+            .send("ADV:AssistantSearch:type")
 
         return filterResults
     }

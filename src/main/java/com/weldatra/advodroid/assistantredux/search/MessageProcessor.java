@@ -89,7 +89,7 @@ public class MessageProcessor {
     }
 
     public final void publishMessages() {
-        liveData.p(new ArrayList<>(messages));
+        liveData.setValue(new ArrayList<>(messages));
     }
 
     public final void attachAvatar(AssistantMessageModel model){

@@ -15,4 +15,14 @@ object AutoDecodeBinders {
                 UrlUtil.decodeUrl(hint, TextInputEditText::class.java.simpleName)
         }
     }
+
+    /**
+     * Decodes the given text and sets it in this field.
+     */
+    @JvmStatic
+    fun TextInputEditText?.setAutoDecodeText(text: String?) {
+        text?.let {
+            this?.setText(UrlUtil.decodeUrl(it, TextInputEditText::class.java.simpleName))
+        }
+    }
 }

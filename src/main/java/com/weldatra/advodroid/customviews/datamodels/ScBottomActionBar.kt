@@ -39,6 +39,8 @@ class ScBottomActionBar : BaseObservable() {
     var feed: Feed? = null
     @JvmField
     var backgroundColor = 0
+    @JvmField
+    var showAcknowledgeButton: Boolean = false
 
     fun getBackgroundColor(): Int {
         return if (backgroundColor == 0) android.R.color.transparent else backgroundColor // default transparent
@@ -104,6 +106,19 @@ class ScBottomActionBar : BaseObservable() {
     fun setTintColor(tintColor: Int) {
         this.tintColor = tintColor
         notifyPropertyChanged(149)
+    }
+
+    fun getLikeCount(): Int {
+        return tintColor
+    }
+
+    fun isAcknowledgeEnabled(): Boolean {
+        return showAcknowledgeButton
+    }
+
+    fun setAcknowledgeVisible(showAcknowledgeButton: Boolean) {
+        this.showAcknowledgeButton = showAcknowledgeButton
+        notifyPropertyChanged(162)
     }
 
     fun isTranslated2(): Boolean {

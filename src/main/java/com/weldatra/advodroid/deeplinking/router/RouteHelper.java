@@ -48,7 +48,7 @@ public class RouteHelper {
                         route.setTypeByName("command");
                         route.setQuery(routes.get(1) + "-" + routes.get(3));
                     }
-                } else if (StringUtils.equals(routes.get(0), "feed") && routes.size() > 1 && StringUtils.m(routes.get(1))) {
+                } else if (StringUtils.equals(routes.get(0), "feed") && routes.size() > 1 && StringUtils.isAlpha(routes.get(1))) {
                     if (StringUtils.equals(routes.get(1), "resources")) {
                         route.setType(Route.RouteType.RESOURCES);
                         routes.remove(1);
@@ -191,8 +191,8 @@ public class RouteHelper {
 
             String searchType = "search";
 
-            if (StringUtils.isBlank(CacheManager.instance.getBootstrapCache().getActionEndpoint(BootstrapActionTypesEnum.SEARCH_HISTORY.getValue(), route.getProgram()))) {
-                CacheManager.instance.getBootstrapCache().refresh();
+            if (StringUtils.isBlank(CacheManager.instance.getAssistantDataCacheManager().getActionEndpointForProgram(BootstrapActionTypesEnum.SEARCH_HISTORY.getValue(), route.getProgram()))) {
+                CacheManager.instance.getAssistantDataCacheManager().clear();
             }
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.SEARCH.ordinal());
             if (StringUtils.isNotBlank(route.getQuery())){
@@ -204,7 +204,7 @@ public class RouteHelper {
             params.put("api_verb", route.getApiVerb());
 
         } else if (route.getType() == Route.RouteType.RESOURCES) {
-            CacheManager.instance.getBootstrapCache().refresh();
+            CacheManager.instance.getAssistantDataCacheManager().clear();
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.RESOURCES.ordinal());
 
         } else if (route.getType() == Route.RouteType.SERVICE) {
@@ -253,7 +253,7 @@ public class RouteHelper {
             scLinkBuilder.setScheme("sc://").setHost("search");
         } else if (route.getType() == Route.RouteType.ASSISTANT && StringUtils.isNotBlank(route.getId())) {
             route.setType(Route.RouteType.SEARCH);
-            String payloadEndpoint = CacheManager.instance.getBootstrapCache().getActionEndpoint("search", route.getProgram());
+            String payloadEndpoint = CacheManager.instance.getAssistantDataCacheManager().getActionEndpointForProgram("search", route.getProgram());
             params.put("assistant_search_type", "assistant");
             params.put("endpoint", payloadEndpoint);
             params.put("assistant_list_type", "" + ApplicationConstants.AssistantListType.SEARCH.ordinal());

@@ -53,7 +53,7 @@ public abstract class Hilt_PasswordLoginIdentityFragment extends BaseFragment im
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PasswordLoginIdentityFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<PasswordLoginIdentityFragment>unsafeCast(this));
+      ((PasswordLoginIdentityFragment_GeneratedInjector) generatedComponent()).injectPasswordLoginIdentityFragment(UnsafeCasts.<PasswordLoginIdentityFragment>unsafeCast(this));
     }
   }
 

@@ -39,7 +39,7 @@ public class DataModule {
     @Singleton
     public ApplicationDataBase provideApplicationDB(@ApplicationContext Context context) {
         return Room.databaseBuilder(context, ApplicationDataBase.class, "room.db")
-                .e()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 

@@ -30,7 +30,7 @@ class CopyDialogHandler(private val activity: AppCompatActivity) : LifecycleObse
                 val clipboard = activity
                     .getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("shareText", text)
-                clipboard.primaryClip = clipData
+                clipboard.setPrimaryClip(clipData)
             }.setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }

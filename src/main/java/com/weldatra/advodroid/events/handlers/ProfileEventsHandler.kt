@@ -29,7 +29,7 @@ class ProfileEventsHandler(val lifecycleOwner: LifecycleOwner, val view: View) :
     lateinit var apiJobManagerHandler: ApiJobManagerHandler
 
     init {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectProfileEventsHandler(this)
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
@@ -54,7 +54,7 @@ class ProfileEventsHandler(val lifecycleOwner: LifecycleOwner, val view: View) :
         val inflater = LayoutInflater.from(view.context)
         val layout = inflater.inflate(R.layout.toast_like_snackbar, null)
 
-        val text = layout.findViewById<TextView>(R.id.toast_text)
+        val text = layout.findViewById<TextView>(R.id.toast_text)!!
         text.setText(postNotPublishedEvent.resId)
 
         val toast = Toast.makeText(view.context, postNotPublishedEvent.resId, Toast.LENGTH_LONG)
@@ -83,7 +83,7 @@ class ProfileEventsHandler(val lifecycleOwner: LifecycleOwner, val view: View) :
             snackbar.setText(R.string.post_submission_deleted_image)
             snackbarView.setBackgroundColor(view.context.resources.getColor(R.color.post_submission_failure))
             val snackbarTextView: TextView =
-                snackbarView.findViewById(R.id.snackbar_text) as TextView
+                snackbarView.findViewById(R.id.snackbar_text)!!
             snackbarTextView.gravity = Gravity.CENTER_HORIZONTAL
             snackbarTextView.textScaleX = 0.9f
             snackbar.show()

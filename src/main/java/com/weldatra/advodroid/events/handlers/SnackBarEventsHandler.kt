@@ -39,7 +39,7 @@ class SnackBarEventsHandler(
     var apiJobManagerHandler: ApiJobManagerHandler? = null
 
     init {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectSnackBarEventsHandler(this)
         EventBus.getDefault().register(this)
         lifecycleOwner.lifecycle.addObserver(this)
     }
@@ -65,7 +65,7 @@ class SnackBarEventsHandler(
         val snackbar = Snackbar.make(view, R.string.login_successful, BaseTransientBottomBar.LENGTH_LONG)
         val snackbarView = snackbar.view
         snackbarView.setBackgroundColor(view.context.resources.getColor(R.color.green))
-        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
         textView.gravity = Gravity.CENTER_HORIZONTAL
         snackbar.show()
     }
@@ -111,7 +111,7 @@ class SnackBarEventsHandler(
             )
             snackbar.view.setBackgroundColor(context.resources.getColor(R.color.post_submission_failure))
             val snackbarTextView: TextView =
-                snackbar.view.findViewById(R.id.snackbar_text) as TextView
+                snackbar.view.findViewById(R.id.snackbar_text)!!
             snackbarTextView.gravity = Gravity.CENTER_HORIZONTAL
             snackbarTextView.textScaleX = 0.9f
         }
@@ -120,12 +120,12 @@ class SnackBarEventsHandler(
 
     private fun retrySubmitContent(submitContentEvent: SubmitContentEvent) {
         trackSubmitRetry()
-        apiJobManagerHandler?.jobManager?.b(SubmitContentJob(submitContentEvent.model))
+        apiJobManagerHandler?.jobManager?.addJobInBackground(SubmitContentJob(submitContentEvent.model))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(snackBarEvent: SnackBarEvent) {
-        val snackbar = Snackbar.make(view, snackBarEvent.messageResId, snackBarEvent.length)
+        val snackbar = Snackbar.make(view, snackBarEvent.messageResId, snackBarEvent.textColor)
         if (snackBarEvent.actionResId != 0) {
             snackbar.view.setBackgroundResource(snackBarEvent.actionResId)
         }

@@ -40,7 +40,7 @@ class SwitchProgramEventHandler(private val activity: AppCompatActivity) : Lifec
     private var progressDialog: ProgressDialog? = null
 
     init {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectSwitchProgramEventHandler(this)
         EventBus.getDefault().register(this)
         activity.lifecycle.addObserver(this)
     }
@@ -64,7 +64,7 @@ class SwitchProgramEventHandler(private val activity: AppCompatActivity) : Lifec
                 AppStateManger.setProgramId(switchProgramEvent.programId)
                 cacheManager.updateUserData(switchProgramEvent.scUrl)
                 RequestQueueManager.getInstance(WeldaTraApplication.getInstance()).cancelAll()
-                WeldaTraApplication.getInstance().programDataHelper.clear()
+                WeldaTraApplication.getInstance().programDataHelper.refresh()
                 EventBus.getDefault().post(SwitchProgramUpdateUIEvent(StringUtils.isNotBlank(switchProgramEvent.scUrl)))
             } else {
 

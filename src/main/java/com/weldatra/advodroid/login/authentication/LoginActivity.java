@@ -148,12 +148,12 @@ public class LoginActivity extends Hilt_LoginActivity
 	 */
 	private void showDefaultLogin() {
 		if (fragmentManager != null && viewController != null) {
-			viewModel.multiState.setViewState(new int[]{0});
+			viewModel.multiState.setViewState(0);
 
 			if (StringUtils.isBlank(defaultCode)) {
 				//display default view
 				Fragment fragment =
-						fragmentManager.getFragment(viewController.getDefaultViewType());
+						fragmentManager.createFragment(viewController.getDefaultViewType());
 
 				if (fragment != null) {
 					AuthenticationFlowResponse.Flow flow =
@@ -194,7 +194,7 @@ public class LoginActivity extends Hilt_LoginActivity
 		//display view by code
 		if (fragmentManager != null && viewController != null) {
 			Fragment fragment =
-					fragmentManager.getFragment(viewController.getViewType(stage));
+					fragmentManager.createFragment(viewController.getViewType(stage));
 
 			//update notification
 			viewModel.guestLogin.setVisibility(viewController.getNotificationState(stage));
@@ -243,7 +243,7 @@ public class LoginActivity extends Hilt_LoginActivity
 		//display view by code
 		if (fragmentManager != null && viewController != null) {
 			Fragment fragment =
-					fragmentManager.getFragment(viewController.getViewType(stage));
+					fragmentManager.createFragment(viewController.getViewType(stage));
 
 			if (fragment == null) {
 				showErrorState();
@@ -310,7 +310,7 @@ public class LoginActivity extends Hilt_LoginActivity
 	}
 
 	private void showErrorState() {
-		viewModel.multiState.setViewState(new int[]{1});
+		viewModel.multiState.setViewState(1);
 		//remove all child views on exception
 		clearBackStack();
 	}
@@ -414,7 +414,7 @@ public class LoginActivity extends Hilt_LoginActivity
 
 		viewModel = DataBindingUtil.setContentView(this,R.layout.login_multi_state_view);
 		//display loading screen
-		viewModel.multiState.setViewState(new int[]{3});
+		viewModel.multiState.setViewState(3);
 		//initialize params
 		readArguments(savedInstanceState, getIntent());
 		//setup fragments
@@ -518,7 +518,7 @@ public class LoginActivity extends Hilt_LoginActivity
 						snackbar = SnackBarUtils.showTimeoutSnackbarFor(LoginActivity.this, new Runnable() {
 							@Override
 							public void run() {
-								viewModel.multiState.setViewState(new int[]{3});
+								viewModel.multiState.setViewState(3);
 								loadFlows();
 							}
 						});
@@ -550,15 +550,15 @@ public class LoginActivity extends Hilt_LoginActivity
 
 	@Subscribe
 	public void onEvent(ExternalNavigationEvent externalNavigationEvent){
-		startActivity(WelcomeActivity.newIntent(this,
+		startActivity(WelcomeActivity.createIntent(this,
                 externalNavigationEvent.endPoint, program));
 	}
 
 	@Subscribe
 	public void onEvent(PillNavigationEvent pillNavigationEvent){
 		if (!pillNavigationEvent.isAnimated()
-				&& pillNavigationEvent.getPill().getType().equals("navigation")){
-			navigateToPage(pillNavigationEvent.getPill().getDestinationCode(), pillNavigationEvent.getPosition());
+				&& pillNavigationEvent.getSelectedPill().getType().equals("navigation")){
+			navigateToPage(pillNavigationEvent.getSelectedPill().getDestinationCode(), pillNavigationEvent.getPosition());
 		}
 	}
 

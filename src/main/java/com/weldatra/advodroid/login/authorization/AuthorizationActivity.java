@@ -63,7 +63,7 @@ import static com.weldatra.advodroid.login.deeplink.LoginDeepLinkHelper.DeepLink
 /**
  * Base entry activity to authentication flow
  */
-@DeepLink
+@DeepLink("sc://update_password?program={program_id}")
 @AndroidEntryPoint
 public class AuthorizationActivity extends Hilt_AuthorizationActivity
         implements BaseFragment.FragmentBackHandlerInterface, BaseAuthorizationManager.AuthorizationNotificationUIInterface {
@@ -111,9 +111,9 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity
     }
 
     public final void clearBackStack() {
-        int backStackCount = J().o0();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < backStackCount; i++) {
-            J().b1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -316,11 +316,11 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity
             Bundle bundle = new Bundle();
             bundle.putSerializable("flow_data", flow);
             fragment.setArguments(bundle);
-            FragmentTransaction fragmentTransaction = J().n();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-            fragmentTransaction.c(R.id.root_container, fragment, LoginViewController.CODE_DEFAULT);
-            fragmentTransaction.h(null);
-            fragmentTransaction.k();
+            fragmentTransaction.add(R.id.root_container, fragment, LoginViewController.CODE_DEFAULT);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else {
             finish();
         }
@@ -342,10 +342,10 @@ public class AuthorizationActivity extends Hilt_AuthorizationActivity
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("flow_data", flow);
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction = J().n();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-                fragmentTransaction.t(R.id.root_container, fragment, message);
-                fragmentTransaction.k();
+                fragmentTransaction.replace(R.id.root_container, fragment, message);
+                fragmentTransaction.commit();
             }
         } else {
             AccountUtils.handleSessionExpired(this);

@@ -31,7 +31,7 @@ public abstract class Hilt_AuthorizationActivity extends AppCompatActivity imple
     }
 
     public final void registerInjectionListener() {
-        E(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
             public void onContextAvailable(Context context) {

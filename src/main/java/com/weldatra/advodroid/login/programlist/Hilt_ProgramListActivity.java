@@ -60,7 +60,7 @@ public abstract class Hilt_ProgramListActivity extends AppCompatActivity impleme
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ProgramListActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ProgramListActivity>unsafeCast(this));
+      ((ProgramListActivity_GeneratedInjector) generatedComponent()).injectProgramListActivity(UnsafeCasts.<ProgramListActivity>unsafeCast(this));
     }
   }
 

@@ -38,9 +38,9 @@ public class UploadContentShortListCardDataModel extends BaseObservable {
     public static void uploadingContentPreviewImage(final ImageView imageView,
                                                     final UploadContentShortListCardDataModel model) {
         GlideLoader.fromUrl(imageView.getContext(), model.getFilePath())
-                .b0(R.color.article_card_overlay)
-                .p(R.drawable.empty_shortlist_image_drawable)
-                .E0(imageView);
+                .placeholder(R.color.article_card_overlay)
+                .error(R.drawable.empty_shortlist_image_drawable)
+                .into(imageView);
     }
 
     public static void uploadingContentShortlistTitle(TextView textView,

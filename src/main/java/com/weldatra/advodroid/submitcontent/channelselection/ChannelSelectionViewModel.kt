@@ -62,7 +62,7 @@ class ChannelSelectionViewModel @Inject constructor(
             currentSection = list.first { it.isSelected() }.section
         }
         updateEnabledStates(currentSection)
-        liveModels.m(buildDisplayList())
+        liveModels.setValue(buildDisplayList())
     }
 
     /**
@@ -70,14 +70,14 @@ class ChannelSelectionViewModel @Inject constructor(
      */
     fun toggleSelection(model: ChannelSelectionModel) {
         model.channel?.id?.let { channelId ->
-            if (!mSubmissionPublishChannelsModel.channelIds()?.contains(channelId)!!) {
-                mSubmissionPublishChannelsModel.channelIds()?.add(channelId)
+            if (!mSubmissionPublishChannelsModel.selectedChannels?.contains(channelId)!!) {
+                mSubmissionPublishChannelsModel.selectedChannels?.add(channelId)
                 currentSection = model.section
                 model.checked = true
             } else {
-                val current = mSubmissionPublishChannelsModel.channelIds()
+                val current = mSubmissionPublishChannelsModel.selectedChannels
                 if (current != null) {
-                    mSubmissionPublishChannelsModel.channelIds()?.remove(model.channel.id)
+                    mSubmissionPublishChannelsModel.selectedChannels?.remove(model.channel.id)
                     if (current.isEmpty()) {
                         currentSection = NONE
                     }
@@ -88,7 +88,7 @@ class ChannelSelectionViewModel @Inject constructor(
         BehaviorAnalytics.builder()
             .put("type", contentType.value)
             .put("selected", model.checked)
-            .track("ADV:Submit:ChannelSearch:tap")
+            .send("ADV:Submit:ChannelSearch:tap")
     }
 
     /**
@@ -104,7 +104,7 @@ class ChannelSelectionViewModel @Inject constructor(
             } else {
                 // disable any models that belong to a section we can't select from
                 it.enabled =
-                    !it.section.excludes(section)
+                    !it.section.isCompatibleWith(section)
             }
         }
     }
@@ -142,7 +142,7 @@ class ChannelSelectionViewModel @Inject constructor(
      * @return False if the tap is refused. True if the tap did something.
      */
     fun trySelect(model: ChannelSelectionModel, checkSection: Boolean): Boolean {
-        val refuse = checkSection && currentSection.excludes(model.section)
+        val refuse = checkSection && currentSection.isCompatibleWith(model.section)
         if (refuse) {
             return false
         }
@@ -162,41 +162,41 @@ class ChannelSelectionViewModel @Inject constructor(
 
     fun search(searchQuery: String) {
         resetSections()
-        disposables.e()
-        disposables.b(
-            Observable.fromIterable(mChannelManager.channels)
-                .k { t: ContentChannel ->
+        disposables.clear()
+        disposables.add(
+            Observable.fromIterable(mChannelManager.getChannels())
+                .filter { t: ContentChannel ->
                     when {
                         StringUtils.isBlank(searchQuery) -> true
                         else -> t.name.lowercase(Locale.getDefault())
                             .contains(searchQuery.lowercase(Locale.getDefault()))
                     }
                 }
-                .k { channel: ContentChannel -> channel.canSubmit() }
-                .C(Schedulers.io())
-                .w(AndroidSchedulers.mainThread())
-                .u { channel: ContentChannel ->
+                .filter { channel: ContentChannel -> channel.canSubmit() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { channel: ContentChannel ->
                     ChannelSelectionModel(channel)
                 }
-                .u { model: ChannelSelectionModel ->
-                    val preSelectedIds = mSubmissionPublishChannelsModel.channelIds()
+                .map { model: ChannelSelectionModel ->
+                    val preSelectedIds = mSubmissionPublishChannelsModel.selectedChannels
                     // check if the channel was pre-selected and set checked accordingly
                     if (!preSelectedIds.isNullOrEmpty() && model.channel != null) {
                         model.checked = preSelectedIds.contains(model.channel.id)
                     }
                     // some selections may be disabled because of the current section
-                    model.enabled = !currentSection.excludes(model.section)
+                    model.enabled = !currentSection.isCompatibleWith(model.section)
                     categorizeModel(model)
                     model
                 }
-                .F()
-                .v(
+                .toList()
+                .subscribe(
                     { list ->
                         publishSearchResults(list)
                         BehaviorAnalytics.builder()
                             .put("type", contentType.value)
                             .put("results", !list.isEmpty())
-                            .track("ADV:Submit:ChannelSearch:type")
+                            .send("ADV:Submit:ChannelSearch:type")
                     },
                     { e -> Timber.e(e) }
                 )
@@ -204,7 +204,7 @@ class ChannelSelectionViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -40,7 +40,7 @@ class ChannelsSelectionActivity : Hilt_ChannelsSelectionActivity() {
         binding.backButton.setOnClickListener { onBackClicked(this, it) }
         binding.doneButton.setOnClickListener { onDoneClicked(this, it) }
         adapter = ChannelSelectionAdapter(object : ChannelSelectionListener {
-            override fun onChannelClicked(v: CheckedTextView, model: ChannelSelectionModel) {
+            override fun onChannelClick(v: CheckedTextView, model: ChannelSelectionModel) {
                 //only handle the click when the event queue lets it through.
                 if ((EventQueue.getInstance().shouldFire(EventQueue.SELECTION)
                             && !getViewModel(this@ChannelsSelectionActivity).trySelect(model, !v.isChecked)
@@ -68,7 +68,7 @@ class ChannelsSelectionActivity : Hilt_ChannelsSelectionActivity() {
                     getAdapter(this@ChannelsSelectionActivity).isHeader(adapterPosition)
                 }
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         viewModel.liveModels.observe(this, object : Observer<List<ChannelSelectionModel>?> {
             override fun onChanged(t: List<ChannelSelectionModel>?) {
@@ -102,7 +102,7 @@ class ChannelsSelectionActivity : Hilt_ChannelsSelectionActivity() {
         }
         fun onDoneClicked(activity: ChannelsSelectionActivity, view: View ){
             val i = Intent()
-            activity.setResult(RESULT_OK, i.putExtra("args", activity.viewModel.publishChannelsModel))
+            activity.setResult(RESULT_OK, i.putExtra("args", activity.viewModel.mSubmissionPublishChannelsModel))
             activity.finish()
         }
         fun onChannelsChanged(activity: ChannelsSelectionActivity, models: List<ChannelSelectionModel>){

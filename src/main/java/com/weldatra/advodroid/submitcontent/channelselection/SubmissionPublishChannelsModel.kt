@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SubmissionPublishChannelsModel(
-    var selectedChannels: List<String>?
+    var selectedChannels: MutableList<String>?
 ) :  Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.createStringArrayList()) {

@@ -107,13 +107,13 @@ class CropFragment : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.crop_done_menu_item) {
-            BehaviorAnalytics.trackEvent("ADV:Submit:Crop:Done:tap")
+            BehaviorAnalytics.track("ADV:Submit:Crop:Done:tap")
             croppedImageUriOrNull?.let { uri ->
-                mCompositeDisposable.b(Single.create<Uri> { it.onSuccess(uri) }
-                    .i { deliverResult(this, it) }
-                    .x(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .s())
+                mCompositeDisposable.add(Single.create<Uri> { it.onSuccess(uri) }
+                    .doOnSuccess { deliverResult(this, it) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe())
                 return true
             }
         }
@@ -130,7 +130,7 @@ class CropFragment : BaseFragment() {
         UIUtil.tintDrawable(doneMenuItem.icon, resources.getColor(R.color.black))
         doneMenuItem.isEnabled = false
 
-        GlideLoader.loadBitmap(requireContext(), imageUri).e1().into(object : SimpleTarget<Bitmap>() {
+        GlideLoader.bitmapFromUri(requireContext(), imageUri).dontAnimate().into(object : SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 val activity = activity
                 if (activity != null && isAdded) {

@@ -71,7 +71,7 @@ class CropFragmentActivity : BaseFragmentActivity(), BaseFragment.FragmentBackHa
                 fragment = CropFragment.newInstance(imageUri, getSerializable("key_crop_type") as ApplicationConstants.CropType)
             }
 
-            supportFragmentManager.beginTransaction().b(R.id.root_container, fragment).k()
+            supportFragmentManager.beginTransaction().add(R.id.root_container, fragment).commit()
             setupToolbar()
         } ?: run {
             Toast.makeText(this, R.string.error_bad_screen_configuration_, Toast.LENGTH_SHORT).show()

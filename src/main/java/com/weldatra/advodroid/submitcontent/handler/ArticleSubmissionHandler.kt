@@ -50,20 +50,20 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
 
     override fun onSharedUriReceived(uri: Uri?) {
         configureEditTexts()
-        model.mDescriptionHint = activity.getString(R.string.edittext_description_hint)
-        model.mSelectedContentPaths.clear()
+        submitModel.mDescriptionHint = activity.getString(R.string.edittext_description_hint)
+        submitModel.mSelectedContentPaths.clear()
         val file = FileUtil.getFileFromUri(uri)
         if (file != null && file.exists()) {
-            model.mSelectedContentPaths.add(file.path)
+            submitModel.mSelectedContentPaths.add(file.path)
         }
-        model.mTitleHint = activity.getString(R.string.edittext_title_hint_required)
-        model.setType(SubmitContentType.ARTICLE)
-        richTextView?.apply {
-            val hint = if (model.isEditing) "" else
+        submitModel.mTitleHint = activity.getString(R.string.edittext_title_hint_required)
+        submitModel.setContentType(SubmitContentType.ARTICLE)
+        richEditorView?.apply {
+            val hint = if (submitModel.isEditing) "" else
                 activity.getString(R.string.submission_write_your_article)
             setHint(hint)
             setOnTextChangeListener { html ->
-                model.mDescriptionText = html
+                submitModel.mDescriptionText = html
                 updateUi()
             }
         }
@@ -76,8 +76,8 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
                     InputFilter.LengthFilter(150))
         }
 
-        richTextView?.setOnClickListener { openArticleEditor() }
-        richTextView?.setFocusChangeListener { _, hasFocus ->
+        richEditorView?.setOnClickListener { openArticleEditor() }
+        richEditorView?.setFocusChangeListener { _, hasFocus ->
             if (hasFocus)
                 openArticleEditor()
         }
@@ -91,21 +91,21 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
 
     fun startMediaPicker(mode: ContentSelectionMode) {
         MediaPickerBuilder.from(activity)
-                .setMimeTypes(MimeType.ofAll(), false)
+                .choose(MimeType.ofAll(), false)
                 .showSingleMediaType(false)
-                .setCountable(false)
+                .countable(false)
                 .captureStrategy(
                         CaptureStrategy(true, "com.zhihu.matisse.sample.fileprovider", "test"))
                 .maxSelectable(1)
-                .spanCount(1)
+                .gridExpectedSize(1)
                 .thumbnailScale(0.85.toFloat())
                 .imageEngine(GlideEngine())
-                .setCaptureEnabled(false)
-                .setPreviewEnabled(true)
+                .capture(false)
+                .showPreview(true)
                 .setFreeSelection(true)
-                .setShowCameraOption(true)
+                .allowCamera(true)
                 .setShowGif(false)
-                .setAnalytics(MediaPickerAnalytics())
+                .withAnalytics(MediaPickerAnalytics())
 
     }
 
@@ -113,14 +113,14 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         if (!EventQueue.getInstance().shouldFire(EventQueue.CLICK)) {
             return
         }
-        if (model.isEditing && !Util.isNetworkAvailable(activity)) {
-            richTextView?.setHint(activity.getString(R.string.article_edit_error))
+        if (submitModel.isEditing && !Util.isNetworkAvailable(activity)) {
+            richEditorView?.setHint(activity.getString(R.string.article_edit_error))
             UIUtil.showNetworkOfflineDialog(activity, false)
             return
         }
 
         val intent = Intent(activity, ActivityEditArticle::class.java).apply {
-            putExtra("extra_html", richTextView?.getHtml())
+            putExtra("extra_html", richEditorView?.getHtml())
 
         }
 
@@ -128,19 +128,19 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
     }
 
     fun updateSelectedContent() {
-        model.mAttachmentTitle = ""
+        submitModel.mAttachmentTitle = ""
 
         fun selectedContent() {
-            model.mSelectedContentPaths.clear()
-            model.mSelectedContentPaths.addAll(selectedItems.selectedPaths)
-            model.mSelectedImages.clear()
-            model.mSelectedImages.addAll(selectedItems.selectedImages)
+            submitModel.mSelectedContentPaths.clear()
+            submitModel.mSelectedContentPaths.addAll(selectedItems.paths)
+            submitModel.mSelectedImages.clear()
+            submitModel.mSelectedImages.addAll(selectedItems.items)
         }
 
         // Remove unwanted content if any.
         if (selectedItems.isEmpty) {
-            FileUtil.deleteFiles(model.mSelectedContentPaths)
-            model.mSelectedContentPaths.clear()
+            FileUtil.deleteFiles(submitModel.mSelectedContentPaths)
+            submitModel.mSelectedContentPaths.clear()
         } else {
             // Ensure cleanup of outdated list and add latest content.
             selectedContent()
@@ -161,16 +161,16 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
 
         val programDto = ProgramsCacheUtil.findProgramById(StateManager.getAppStateId())
         selectedItems.setImageEffectsEnabled(programDto != null &&
-                programDto.imageEffectsEnabled && (model.getType() == SubmitContentType.IMAGE || model.getType() == SubmitContentType.MULTIIMAGE))
+                programDto.imageEffectsEnabled && (submitModel.getContentType() == SubmitContentType.IMAGE || submitModel.getContentType() == SubmitContentType.MULTIIMAGE))
 
-        val bundle = selectedItems.toBundle()
+        val bundle = selectedItems.bundle
         val defaultAlbum = Album(Album.ALBUM_ID_ALL, null, "All", 1L)
         bundle.putParcelable("extra_album", defaultAlbum)
         mediaSelectionFragment = MediaSelectionFragment.newInstance(bundle).setSelectionProvider(this);
         mediaSelectionFragment?.let {
             val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.add(it, null)
-            transaction.k()
+            transaction.commit()
         }
     }
 
@@ -178,7 +178,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         // handle app specific result item selection.
         if (requestCode == 23) {
             if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("extra_result_apply", false)) {
-                MediaPickerBuilder.addResultItems(selectedItems, data)
+                MediaPickerBuilder.handleResult(selectedItems, data)
                 updateSelectedContent()
             }
         } else if (requestCode == 8763 && resultCode == 8761) {
@@ -186,7 +186,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         } else if (requestCode == 8762 && resultCode == Activity.RESULT_CANCELED) {
             onPermissionGranted()
         } else if (requestCode == 3452 && resultCode == Activity.RESULT_OK) {
-            richTextView?.apply {
+            richEditorView?.apply {
                 setText(data?.getStringExtra("extra_html"))
             }
 
@@ -197,12 +197,12 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
     }
 
     override fun initContentPicker() {
-        setContentPickerProcessor(object : ContentPickerProcessor() {
+        contentPickerProcessor = (object : ContentPickerProcessor {
             override fun onContentUriSelected(uri: Uri?) {
                 if (uri != null) {
                     onSharedUriReceived(uri)
                 } else
-                    pickerManager?.let { ToastUtil.showShortToast(it.retrieveErrorResId) }
+                    contentPickerManager?.let { ToastUtil.showShortToast(it.retrieveErrorResId) }
             }
 
             override fun startActivityForIntent(intent: Intent, requestCode: Int) {
@@ -220,20 +220,20 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
     override fun onFeedLoaded(feed: Feed?) {
         onSharedUriReceived(null)
         feed?.run {
-            richTextView?.setHint("")
-            richTextView?.setOnPageLoadedListener {
+            richEditorView?.setHint("")
+            richEditorView?.setOnPageLoadedListener {
                 if (StringUtils.isNotBlank(attributes.body)) {
-                    richTextView?.setText(attributes.body)
+                    richEditorView?.setText(attributes.body)
                 }
                 fetchArticleFeed(id)
             }
-            viewModel?.submitPreview?.getHideChangeButton()
+            viewModel?.submitPreview?.hideChangeButton()
 
             if (StringUtils.isEmpty(backgroundImageUrl)) {
-                model.forceHideContentPreview = true
+                submitModel.forceHideContentPreview = true
             } else {
-                model.mLinkPreviewThumbNail = backgroundImageUrl
-                model.mAttachmentTitle = getActivityText().getString(R.string.submission_image_from, DateUtil.formatDateString(updatedAt, "d MMM"))
+                submitModel.mLinkPreviewThumbNail = backgroundImageUrl
+                submitModel.mAttachmentTitle = getActivityText().getString(R.string.submission_image_from, DateUtil.formatDateString(updatedAt, "d MMM"))
             }
         }
     }
@@ -254,15 +254,15 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
         mediaSelectionFragment?.dismiss()
         items?.run {
             // Add media items chosen.
-            selectedItems.addItems(items as ArrayList<Item>, 1)
+            selectedItems.overwrite(items as ArrayList<Item>, 1)
         }
-        pickerManager?.launchCameraPhoto()
+        contentPickerManager?.launchCameraPhoto()
     }
 
     override fun updateUi() {
         val title = viewModel?.submitPreview?.title?.text
-        val description = richTextView?.html
-        val enablePost = StringUtils.isNotBlank(description) && StringUtils.isNotBlank(title) && !model.mContentChannels.isEmpty()
+        val description = richEditorView?.html
+        val enablePost = StringUtils.isNotBlank(description) && StringUtils.isNotBlank(title) && !submitModel.mContentChannels.isEmpty()
         setPostButtonEnabled(enablePost)
     }
 
@@ -276,7 +276,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
             if (StringUtils.isNotBlank(html)) {
                 html = html.replace("'", "&#39;")
             }
-            richTextView?.setText(html)
+            richEditorView?.setText(html)
             dialog.cancel()
         }, object : ApiErrorListener() {
             override fun onNoConnectionError(apiErrorResponse: ApiErrorResponse) {
@@ -292,7 +292,7 @@ class ArticleSubmissionHandler(activity: SubmitContentActivity, val viewModel: S
             override fun onErrorResponse(error: VolleyError) {
                 super.onErrorResponse(error)
                 dialog.dismiss()
-                richTextView?.setHint(getActivityText().getString(R.string.article_edit_error))
+                richEditorView?.setHint(getActivityText().getString(R.string.article_edit_error))
             }
         }
         )

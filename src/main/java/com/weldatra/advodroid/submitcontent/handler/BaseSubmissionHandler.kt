@@ -107,7 +107,7 @@ import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
 
-open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, protected val binding: SubmitContentNewViewModel?) : LifecycleObserver, SubmitPreferenceBottomSheet.SubmitPreferenceBottomSheetInterface {
+open class BaseSubmissionHandler(private val activity: SubmitContentActivity, protected val binding: SubmitContentNewViewModel?) : LifecycleObserver, SubmitPreferenceBottomSheet.SubmitPreferenceBottomSheetInterface {
 
     @Inject lateinit var appDatabase: ApplicationDataBase
     @Inject lateinit var cacheManager: CacheManager
@@ -144,9 +144,9 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     init {
         selectionMode = ContentSelectionMode.MULTI
         disposables = CompositeDisposable()
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
         selectedItems = SelectedItemCollection(activity)
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectBaseSubmissionHandler(this)
         richEditorView = binding?.submitPreview?.richTextView
         channelsModel = SubmissionPublishChannelsModel(submitModel.mSelectedChannelIds)
         setupViews()
@@ -159,9 +159,9 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             saveDisposable?.dispose()
         }
         if (!disposables.isDisposed) {
-            disposables.e()
+            disposables.clear()
         }
-        activity.lifecycle.c(this)
+        activity.lifecycle.removeObserver(this)
     }
     fun promptIdentity() {
         BehaviorAnalytics.track("ADV:Submit:Profile:prompt")
@@ -181,8 +181,8 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                 .put("type", submitModel.contentType.value)
                 .send("ADV:Submit:Cancel:tap")
         val bottomSheet = binding?.contentPickerBottomsheet
-        if (bottomSheet != null && bottomSheet.x()) {
-            bottomSheet.o()
+        if (bottomSheet != null && bottomSheet.isSheetShowing()) {
+            bottomSheet.dismissSheet()
         } else if (submitModel.hasAnyContent()) {
             val positiveText = if (submitModel.isEditing) R.string.common_discard else R.string.submission_discard_post
             AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -229,13 +229,13 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                                 null)
                     }
                     if (cursor == null || !cursor.moveToFirst()) {
-                        emitter.a(NoSuchElementException())
+                        emitter.onError(NoSuchElementException())
                     } else {
                         emitter.onSuccess(cursor)
                     }
                 }
             } else {
-                emitter.a(NoSuchElementException())
+                emitter.onError(NoSuchElementException())
             }
         }
     }
@@ -251,13 +251,13 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
 
     fun fetchChannelsForModel(model: SubmissionPublishChannelsModel?) {
         if (model != null) {
-            disposables.b(
+            disposables.add(
                     Observable.fromIterable(channelManager.getChannels())
-                            .k { it.id in (model.channelIds ?: mutableListOf()) }
-                            .F()
-                            .x(Schedulers.io())
-                            .q(AndroidSchedulers.mainThread())
-                            .t(BiConsumer { contentChannels: List<ContentChannel>?, e: Throwable? ->
+                            .filter { it.id in (model.selectedChannels ?: mutableListOf()) }
+                            .toList()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(BiConsumer { contentChannels: List<ContentChannel>?, e: Throwable? ->
                                 setSelectedChannels(contentChannels!!)
                                 Timber.e(e)
                             })
@@ -324,7 +324,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     }
 
     fun setPreviewEnabled(enabled: Boolean) {
-        binding?.submitPreview?.setEditingEnabled(enabled)
+        binding?.submitPreview?.onEditingChanged(enabled)
     }
 
     fun getOrCreatePickerManager(): ContentPickerManager? {
@@ -368,7 +368,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                 SnackBarUtils.showSnackbarResId(activity, R.string.permission_granted, true)
             } else {
                 binding?.run {
-                    Snackbar.make(K(),
+                    Snackbar.make(root,
                             R.string.permission_not_granted,
                             Snackbar.LENGTH_LONG).setAction(R.string.common_launch) {
                         val intent = Intent()
@@ -385,25 +385,25 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     open fun onPermissionGranted() {}
     fun onSubmitClicked() {
         trackSubmitClick()
-        if (StateManager.isPrivatePostWarningDismissed(activity)) {
+        if (StateManager.isDontShowPrivateUserDialog(activity)) {
             val programMembership = ProgramMembership()
             programMembership.setPrivateProfileWarning(true)
             val response = ProgramMembershipRequestResponse()
             response.programMemberships.add(programMembership)
             mApiJobManagerHandler.jobManager
-                    .addJobInBackground(UpdateProgramMemberShipJob(StateManager.getUserId(activity), "",
+                    .addJobInBackground(UpdateProgramMemberShipJob(StateManager.getSessionId(activity), "",
                             "ignore", JsonUtil.toJson(response),
-                            StateManager.getProgramId(activity)))
+                            StateManager.getProgramMembershipId(activity)))
         }
         if (submitModel.contentType === SubmitContentType.NOTE) {
             if (submitModel.mSelectedColor == null) {
                 submitModel.mSelectedColor = binding?.submitPreview?.selectedColor
             }
         }
-        val profileData = cacheManager.profileData
+        val profileData = cacheManager.getProfile()
         var firstName: String? = null
         if (profileData != null && profileData.profile != null) {
-            firstName = profileData.profile?.firstName
+            firstName = profileData.profile?.name
         }
         if (firstName.isNullOrBlank()) {
             promptIdentity()
@@ -414,7 +414,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
 
     fun handleContentPicked(type: SubmitContentType, uri: Uri?) {
         onSharedUriReceived(null)
-        contentPickerManager?.setContentType(type)
+        contentPickerManager?.initPicker(type)
         uri?.let { contentPickerManager?.contentPicker?.onUriSelected(it) }
     }
 
@@ -448,7 +448,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             if (type == null) {
                 val type1 = intent.getSerializableExtra("submit_content_type") as SubmitContentType
                 val manager = getOrCreatePickerManager()
-                manager?.setContentType(type1)
+                manager?.initPicker(type1)
                 onSharedUriReceived(null)
                 if (type1 !== SubmitContentType.ARTICLE) {
                     hideKeyboard()
@@ -470,7 +470,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                 showToast(R.string.share_fail)
             }
             observeProfile(null)
-            submitModel.isAllowedToEditChannels = !UserRoleConfigurationType.isRestrictedRole(
+            submitModel.isAllowedToEditChannels = !UserRoleConfigurationType.isRestricted(
                     configurationReader.userRole)
         }
     }
@@ -486,14 +486,14 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         }
         binding?.submitPreview?.setClickHandler(this)
         binding?.contentPost?.setOnClickListener { v: View? ->
-            if (submitModel.hasSelectedChannels()) {
-                val profileData = cacheManager.profileData
+            if (submitModel.hasPreSelectedChannels()) {
+                val profileData = cacheManager.getProfile()
                 if (profileData == null) {
                     ToastUtil.showShortToast(R.string.api_404_error)
                     return@setOnClickListener
                 }
                 val profile = profileData.profile
-                if (profile?.isPrivate == true && !StateManager.isPrivatePostWarningDismissed(activity)) {
+                if (profile?.privateProfile == true && !StateManager.isDontShowPrivateUserDialog(activity)) {
                     showPrivateProfileDialog()
                 } else {
                     onPostRequested()
@@ -557,7 +557,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         loadChannelsFromFeed(feed)
         binding.contentState.visibility = View.VISIBLE
         binding.contentState.text = feed.attributes.publicationStateString
-        submitModel.isAllowedToEditChannels = !UserRoleConfigurationType.isRestrictedRole(configurationReader.userRole) && !StringUtils.equals(feed.attributes.publicationState, "published")
+        submitModel.isAllowedToEditChannels = !UserRoleConfigurationType.isRestricted(configurationReader.userRole) && !StringUtils.equals(feed.attributes.publicationState, "published")
         if (!submitModel.isAllowedToEditChannels) {
             binding.contentChannels.setOnClickListener(null)
             binding.contentChannels.isFocusable = false
@@ -573,7 +573,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         observeProfile(feed)
     }
 
-    override fun onPublish(model: SubmissionPublishSettingsModel) {
+    override fun onSave(model: SubmissionPublishSettingsModel) {
         publishSettingsModel = model
         onDismissed(model)
         submitModel.publicationState = "update"
@@ -582,32 +582,32 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
 
     fun observeProfile(feed: Feed?) {
         val activity = activity
-        cacheManager.profileLiveData.i(activity) { profileData: ProfileData? ->
+        cacheManager.getProfileLiveData()?.observe(activity) { profileData: ProfileData? ->
             if (profileData == null || !canPublish(feed)) {
                 binding?.publishSettings?.visibility = View.GONE
 
             } else {
                 binding?.publishSettings?.visibility = View.VISIBLE
-                publishSettingsModel.setCanComment(canComment(feed))
-                publishSettingsModel.setCanShare(isShareAllowed(feed))
-                publishSettingsModel.setDraft(submitModel.isEditing && StringUtils.equals(feed?.attributes?.publicationState, "draft"))
-                publishSettingsModel.setShareConfigured(configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE))
-                publishSettingsModel.setCommentConfigured(configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT))
-                publishSettingsModel.setTranslateConfigured(configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE))
-                publishSettingsModel.setCommentable(feed?.publicationSettings?.commentable ?: StateManager.isCommentableByDefault())
-                publishSettingsModel.setTranslatable(feed?.publicationSettings?.translatable ?: StateManager.isTranslateSettingEnabled())
-                publishSettingsModel.setContentType(submitModel.contentType)
+                publishSettingsModel.canComment = canComment(feed)
+                publishSettingsModel.canShare = isShareAllowed(feed)
+                publishSettingsModel.draft = (submitModel.isEditing && StringUtils.equals(feed?.attributes?.publicationState, "draft"))
+                publishSettingsModel.sharableAllowed = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE))
+                publishSettingsModel.notifyFollowers = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT))
+                publishSettingsModel.translatableAllowed = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE))
+                publishSettingsModel.allowComments = (feed?.publicationSettings?.commentable ?: StateManager.isCommentingOnDefault())
+                publishSettingsModel.translatable = (feed?.publicationSettings?.translatable ?: StateManager.isTranslationEnabled())
+                publishSettingsModel.contentType = submitModel.contentType
             }
-            publishSettingsModel.setShareable(feed?.publicationSettings?.shareable ?: canShareLink())
+            publishSettingsModel.sharable = (feed?.publicationSettings?.shareable ?: canShareLink())
             onDismissed(publishSettingsModel)
         }
     }
 
     override fun onDismissed(model: SubmissionPublishSettingsModel) {
         publishSettingsModel = model
-        submitModel.isCommentsEnabled = model.isCommentable()
-        submitModel.isSharingEnabled = model.isShareable()
-        submitModel.isTranslationEnabled = model.isTranslatable()
+        submitModel.isCommentsEnabled = model.allowComments
+        submitModel.isSharingEnabled = model.sharable
+        submitModel.isTranslationEnabled = model.translatable
     }
 
     fun openChannelSelection() {
@@ -622,7 +622,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         }
     }
 
-    override fun onSaveDraft(model: SubmissionPublishSettingsModel) {
+    override fun onDraft(model: SubmissionPublishSettingsModel) {
         publishSettingsModel = model
         AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                 .setTitle(R.string.save_draft)
@@ -661,13 +661,13 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
         val inflater = activity.layoutInflater
         val checkBoxView = inflater.inflate(R.layout.dialog_checkbox_view, null)
         val checkBox = checkBoxView.findViewById<AppCompatCheckBox>(R.id.checkBox)
-        checkBox.setOnCheckedChangeListener { _, isChecked -> StateManager.setPrivatePostWarningDismissed(activity, isChecked) }
+        checkBox?.setOnCheckedChangeListener { _, isChecked -> StateManager.setDontShowPrivateUserDialog(activity, isChecked) }
         AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                 .setTitle(R.string.submit_private_user_title)
                 .setMessage(R.string.submit_private_user_message)
                 .setView(checkBoxView)
                 .setNegativeButton(R.string.cancel) { dialog: DialogInterface, _: Int ->
-                    StateManager.setPrivatePostWarningDismissed(activity, false)
+                    StateManager.setDontShowPrivateUserDialog(activity, false)
                     dialog.dismiss()
                 }
                 .setPositiveButton(R.string.post) { dialog: DialogInterface, _: Int ->
@@ -699,7 +699,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
                 .show()
     }
 
-    fun submitContent() {
+    open fun submitContent() {
         mApiJobManagerHandler.jobManager.addJobInBackground(SubmitContentJob(submitModel))
         activity.finish()
     }
@@ -718,12 +718,12 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     fun loadChannels(feed: Feed?) {
         channelManager.fetchChannels({
             if (feed != null) loadChannelsFromFeed(feed)
-        }) { SnackBarUtils.showRetry(activity) { loadChannels(feed) } }
+        }) { SnackBarUtils.showRetrySnackbar(activity.findViewById<View>(android.R.id.content), R.string.common_error_bad_request) { loadChannels(feed) } }
     }
 
     fun dismissDialogs() {
         val fragmentManager: FragmentManager = activity.supportFragmentManager
-        val fragments: List<Fragment?>? = fragmentManager.v0() ?: return
+        val fragments: List<Fragment?>? = fragmentManager.fragments ?: return
 
         for (fragment in fragments!!) {
             if (fragment is DialogFragment) {
@@ -733,10 +733,10 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     }
 
     fun canPublish(feed: Feed?): Boolean {
-        return ((configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT) && StateManager.isCommentSettingEnabled())
-                || (configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE) && StateManager.isTranslateSettingEnabled())
+        return ((configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT) && StateManager.isCommentsEnabled())
+                || (configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE) && StateManager.isTranslationEnabled())
                 || submitModel.contentType !== SubmitContentType.NOTE
-                && configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE) && StateManager.isShareSettingEnabled()
+                && configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE) && StateManager.isSharingEnabled()
                 || isShareAllowed(feed) || canComment(feed))
     }
 
@@ -764,7 +764,7 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
             if (saveDisposable == null || !saveDisposable!!.isDisposed) {
                 saveDisposable?.dispose()
             }
-            saveDisposable = feedsActionRepository.updateFeed(feed).o()
+            saveDisposable = feedsActionRepository.editFeed(feed).subscribe()
         }
     }
 
@@ -786,11 +786,11 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
 
     fun updatePublishToggles() {
         if (publishSettingsModel.isPublishOptionVisible()) {
-            publishSettingsModel.setPublishOptionEnabled(submitModel.isValid()
-                    && (submitModel.isAllowedToEditChannels || submitModel.hasSelectedChannels()))
+            publishSettingsModel.publishOptionEnabled = (submitModel.isContentReady()
+                    && (submitModel.isAllowedToEditChannels || submitModel.hasPreSelectedChannels()))
         } else if (publishSettingsModel.isUpdateOptionVisible()) {
-            publishSettingsModel.setUpdateOptionEnabled(submitModel.isValid()
-                    && (submitModel.isAllowedToEditChannels || submitModel.hasSelectedChannels()))
+            publishSettingsModel.updateOptionEnabled = (submitModel.isContentReady()
+                    && (submitModel.isAllowedToEditChannels || submitModel.hasPreSelectedChannels()))
         }
     }
 
@@ -806,9 +806,9 @@ open class BaseSubmissionHandler(protected val activity: SubmitContentActivity, 
     }
 
     fun setSelectedChannels(channels: List<ContentChannel>) {
-        submitModel.clearSelectedChannels()
-        submitModel.addSelectedChannels(channels)
-        channelsModel.setChannelIds(submitModel.mSelectedChannelIds)
+        submitModel.clearChannelSelections()
+        submitModel.addChannels(channels)
+        channelsModel.selectedChannels = submitModel.mSelectedChannelIds
         refreshPreview()
         updateUi()
     }

@@ -81,7 +81,7 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
                         .newInstance(bundle)
                         .setSelectionProvider(this)
         selectionFragment?.apply {
-            with(activity.supportFragmentManager.beginTransaction()) {
+            with(this@ImageSubmissionHandler.activity.supportFragmentManager.beginTransaction()) {
                 add(this@apply, null)
                 commit()
             }
@@ -94,14 +94,14 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
         BehaviorAnalytics.track(EVENT_ADD_PHOTO_SELECT_ALBUM)
     }
 
-    override fun onImagesSelected(items: List<Item>?) {
+    override fun onMediaSelected(items: List<Item>?) {
         selectionFragment?.dismiss()
         items?.let {
             selectedItems.overwrite(it as ArrayList<Item>, 1)
         }
         submitModel.mContentType = SubmitContentType.MULTIIMAGE
-        pickerManager?.initPicker(submitModel.mContentType)
-        pickerManager?.launchCameraPhoto()
+        contentPickerManager?.initPicker(submitModel.mContentType)
+        contentPickerManager?.launchCameraPhoto()
     }
 
     fun loadImageFromUri(contentUri: Uri) {
@@ -142,7 +142,7 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
         submitModel.mDescriptionHint = activity.getString(R.string.edittext_description_hint)
 
         submitModel.mTitleHint = activity.getString(R.string.edittext_title_hint)
-        submitModel.reset()
+        submitModel.clearSelectedContent()
         val f = FileUtil.getFileFromUri(fileUri)
         if (f != null && f.exists()) {
             submitModel.mSelectedContentPaths.add(f.path)
@@ -155,9 +155,9 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
         updateUi()
     }
 
-    override fun onEditTextFocused() {
-        super.onEditTextFocused()
-        setSelectionMode(ContentSelectionMode.MULTI)
+    override fun hideKeyboard() {
+        super.hideKeyboard()
+        selectionMode = (ContentSelectionMode.MULTI)
         onPermissionGranted()
     }
 
@@ -181,7 +181,7 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
     }
 
     override fun initContentPicker() {
-        setContentPickerProcessor(object : ContentPickerProcessor {
+        contentPickerProcessor = (object : ContentPickerProcessor {
             override fun onContentUriSelected(fileUri: Uri?) {
                 if (fileUri != null) {
                     if (submitModel.contentType === SubmitContentType.MULTIIMAGE) {
@@ -190,7 +190,7 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
                         ImageSubmissionHandler@onSharedUriReceived(fileUri)
                     }
                 } else {
-                    pickerManager?.let { ToastUtil.showShortToast(it.retrieveErrorResId) }
+                    contentPickerManager?.let { ToastUtil.showShortToast(it.retrieveErrorResId) }
                 }
             }
 
@@ -230,8 +230,8 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
 
     override fun submitContent() {
         if (!submitModel.mSelectedContentPaths.isNullOrEmpty()) {
-            val manager = jobManagerProvider.jobManager
-            val model = submitModel.submissionModelWithStickers
+            val manager = mApiJobManagerHandler.jobManager
+            val model = submitModel.buildSubmitModelWithImages()
             manager.addJobInBackground(ImageUploadJob(model, UUID.randomUUID().toString(), false))
         }
         activity.finish()
@@ -254,7 +254,7 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
     fun configureMediaPicker(mode: ContentSelectionMode) {
         if (this.selectionMode != mode) {
             selectedItems.replaceWith(null)
-            setSelectionMode(mode)
+            selectionMode = (mode)
             applySelectionToModel()
         }
 

@@ -24,7 +24,7 @@ import org.apache.commons.lang3.StringUtils
 
 class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: SubmitContentNewViewModel?) : BaseSubmissionHandler(activity, viewModel), UrlEntryDialogFragment.OnLinkEnteredListener {
 
-    override fun onCancelled() {
+    override fun onLinkEntryCancelled() {
         if (submitModel.mAddLinkUrl == null) {
             activity.finish()
         }
@@ -34,7 +34,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
         viewModel?.submitPreview?.setLoadingState(true)
         submitContentService.postLinkPreview(
                 StateManager.getSessionId(activity),
-                StateManager.getCurrentProgramId(activity),
+                StateManager.getAppStateId(activity),
                 submitModel.mAddLinkUrl.toString(), { response ->
                     if (!activity.isFinishing) {
                         BehaviorAnalytics.track(EVENT_LOAD_LINK_SUCCESS)
@@ -45,7 +45,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
             override fun onTimeoutError(error: ApiErrorResponse) {
                 if (!activity.isFinishing) {
                     viewModel?.submitPreview?.setLoadingState(false)
-                    showError(R.string.error_loading_link)
+                    showToast(R.string.error_loading_link)
                 }
             }
 
@@ -63,9 +63,9 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
                     BehaviorAnalytics.track(EVENT_LOAD_LINK_ERROR)
                     viewModel?.submitPreview?.setLoadingState(false)
                     if (error.errorCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                        showError(R.string.error_loading_link)
+                        showToast(R.string.error_loading_link)
                     } else {
-                        submitModel.reset()
+                        submitModel.clearSelectedContent()
                         submitModel.contentType = SubmitContentType.LINK
                         refreshPreview()
                         updateUi()
@@ -74,7 +74,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
                             val view = snackbar.view
                             view.setBackgroundColor(activity.resources.getColor(R.color.post_submission_failure))
                             val tv = view.findViewById<TextView>(com.weldatra.cjgc.android.googleplay.R.id.snackbar_text)
-                            tv.gravity = Gravity.CENTER_HORIZONTAL
+                            tv?.gravity = Gravity.CENTER_HORIZONTAL
                             snackbar.show()
                         }
                     }
@@ -93,11 +93,11 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
             refreshPreview()
             updateUi()
 
-        } else showError(R.string.error_loading_link)
+        } else showToast(R.string.error_loading_link)
     }
 
     fun showLinkEntryDialog() {
-        UrlEntryDialogFragment.newInstanceForUrl(submitModel.linkUrl)
+        UrlEntryDialogFragment.newInstanceForUrl(submitModel.linkUrlString)
                 .setListener(this)
                 .show(activity.supportFragmentManager, UrlEntryDialogFragment.TAG)
     }
@@ -105,7 +105,7 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
     override fun onSharedUriReceived(fileUri: Uri?) {
         configureEditTexts()
         submitModel.mDescriptionHint = activity.getString(R.string.edittext_description_hint)
-        submitModel.reset()
+        submitModel.clearSelectedContent()
         submitModel.contentType = SubmitContentType.LINK
         if (null != fileUri) {
             submitModel.mAddLinkUrl = Util.toUri(fileUri.toString())
@@ -118,10 +118,10 @@ class LinkSubmissionHandler(val activity: SubmitContentActivity, val viewModel: 
         }
     }
 
-    override fun onEditTextFocused() {
-        super.onEditTextFocused()
+    override fun hideKeyboard() {
+        super.hideKeyboard()
         showLinkEntryDialog()
-        if (StringUtils.isNotBlank(submitModel.linkUrl)) {
+        if (StringUtils.isNotBlank(submitModel.linkUrlString)) {
             BehaviorAnalytics.track(EVENT_ADD_LINK_CHANGE)
         }
     }

@@ -40,14 +40,14 @@ class VideoSubmissionHandler(activity: SubmitContentActivity, model: SubmitConte
     }
 
     private fun onPickerTileSelected(selectedTile: ContentPickerSheetView.ContentPickerTile) {
-        getEventQueue().shouldFire(EventQueue.CLICK)
-        model?.contentPickerBottomsheet?.o()
+        mEventQueue.shouldFire(EventQueue.CLICK)
+        model?.contentPickerBottomsheet?.dismissSheet()
         if (selectedTile.isCamera) {
-            getPickerManager()?.launchVideoCamera()
+            getOrCreatePickerManager()?.launchVideoCamera()
         } else if (selectedTile.isVideo) {
-            getPickerManager()?.launchVideoPicker()
+            getOrCreatePickerManager()?.launchVideoPicker()
         } else if (selectedTile.isFolder) {
-            getPickerManager()?.contentPicker?.launch(selectedTile.target);
+            getOrCreatePickerManager()?.contentPicker?.launch(selectedTile.target);
         }
     }
 
@@ -102,7 +102,7 @@ class VideoSubmissionHandler(activity: SubmitContentActivity, model: SubmitConte
                 if (uri != null) {
                     onSharedUriReceived(uri)
                 } else {
-                    getPickerManager()?.let {
+                    getOrCreatePickerManager()?.let {
                         ToastUtil.showShortToast(it.retrieveErrorResId)
                     }
                 }
@@ -113,7 +113,7 @@ class VideoSubmissionHandler(activity: SubmitContentActivity, model: SubmitConte
                 activity.startActivityForResult(intent, requestCode)
             }
         }
-        setContentPickerProcessor(processor)
+        contentPickerProcessor = (processor)
     }
 
     override fun onFeedLoaded(feed: Feed?) {
@@ -162,7 +162,7 @@ class VideoSubmissionHandler(activity: SubmitContentActivity, model: SubmitConte
 
     override fun submitPost() {
         if (!submitModel.mSelectedContentPaths.isEmpty()) {
-            getApiJobManagerHandler().jobQueue.add(
+            mApiJobManagerHandler.jobManager.addJobInBackground(
                     UploadVideoJob(submitModel.buildSubmitModel(),
                             null,
                             UUID.randomUUID().toString(),

@@ -18,4 +18,15 @@ class SubmissionPublishSettingsModel {
     var contentType: SubmitContentType = SubmitContentType.UNKNOWN
 
     var shareOnProfile : Boolean = false
+
+    var canComment: Boolean = false
+    var canShare: Boolean = false
+    var draft: Boolean = false
+    var publishOptionEnabled: Boolean = false
+    var updateOptionEnabled: Boolean = false
+
+    // a draft is published, any other post updated
+    fun isPublishOptionVisible() = draft
+
+    fun isUpdateOptionVisible() = !draft
 }

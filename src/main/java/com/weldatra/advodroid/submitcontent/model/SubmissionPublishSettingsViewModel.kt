@@ -16,6 +16,12 @@ class SubmissionPublishSettingsViewModel : ViewModel(){
     var featuredOnly: Boolean = false
 
     var shareOnProfile : Boolean = false
+    var commentsAllowed = false
+    var saveVisible = false
+    var saveEnabled = false
+    var draftVisible = false
+    var draftEnabled = false
+    var archiveVisible = false
 
     var allowComments = ObservableBoolean(false)
     var translatable = ObservableBoolean(false)

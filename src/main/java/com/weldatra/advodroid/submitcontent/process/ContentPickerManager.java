@@ -34,7 +34,7 @@ public class ContentPickerManager {
     public ContentPickerProcessor processor;
 
     public ContentPickerManager(Context context, ContentPickerProcessor processor) {
-        WeldaTraApplication.getComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectContentPickerManager(this);
         this.context = context;
         this.processor = processor;
     }

@@ -18,7 +18,7 @@ object StickerModelConverter {
             Sticker().let {
                 it.id = id
                 it.type = type
-                it.programId = StateManager.getProgramId()
+                it.programId = StateManager.getAppStateId()
                 it.attributes = url
                 it
             }

@@ -25,7 +25,7 @@ class StickersHandler(private val submitContentService: SubmitContentService,
 
     override fun getStickersFactory(): DataSource.Factory<Int, StickerModel> {
 
-        return database.stickersDao().getStickersFactory(StateManager.getProgramId())
+        return database.stickersDao().getStickersFactory(StateManager.getAppStateId())
                 .mapByPage { stickers -> convertToModels(stickers) }
     }
 

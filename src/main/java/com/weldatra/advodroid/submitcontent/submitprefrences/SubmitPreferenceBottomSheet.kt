@@ -62,6 +62,13 @@ class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomS
         viewModel.translatable.set(contentViewModel.translatable)
         viewModel.sharable.set(contentViewModel.sharable)
         viewModel.sharableAllowed = viewModel.sharableAllowed && (contentViewModel.contentType != SubmitContentType.NOTE)
+        viewModel.sharableAllowed = viewModel.sharableAllowed && contentViewModel.canShare
+        viewModel.commentsAllowed = viewModel.notifyFollowers && contentViewModel.canComment
+        viewModel.saveVisible = contentViewModel.isPublishOptionVisible() || contentViewModel.isUpdateOptionVisible()
+        viewModel.saveEnabled = contentViewModel.publishOptionEnabled || contentViewModel.updateOptionEnabled
+        viewModel.draftVisible = true
+        viewModel.draftEnabled = viewModel.saveEnabled
+        viewModel.archiveVisible = contentViewModel.draft
     }
 
     private fun applyViewModelToModel() {
@@ -88,8 +95,8 @@ class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomS
                     }
                 }
                 BehaviorAnalytics.builder()
-                        .addProperty("type", contentType.value)
-                        .track(property)
+                        .put("type", contentType.value)
+                        .send(property)
             }
         }
 
@@ -109,7 +116,7 @@ class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomS
                 inflater, R.layout.submit_preferences_bottom_sheet, container, false
         )
 
-        binding.submissionViewModel = viewModel
+        binding.setSubmissionViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.archiveClicked.observe(viewLifecycleOwner, { isClicked -> onArchiveClicked(isClicked) })

@@ -86,14 +86,14 @@ public abstract class BaseContentListFragment extends Hilt_BaseContentListFragme
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         return false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(!mCacheManager.getJobCacheManager().isRunning()) {
+        if(!mCacheManager.getJobCacheManager().getSyncing()) {
             syncFeedIfNeeded();
         }
     }
@@ -116,9 +116,9 @@ public abstract class BaseContentListFragment extends Hilt_BaseContentListFragme
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                 SnappySmoothScroller smoothScroller = new SnappySmoothScroller.Builder()
-                        .b(position)
-                        .c(new LinearLayoutScrollVectorDetector(this))
-                        .a(recyclerView.getContext());
+                        .setPosition(position)
+                        .setScrollVectorDetector(new LinearLayoutScrollVectorDetector(this))
+                        .build(recyclerView.getContext());
 
                 startSmoothScroll(smoothScroller);
             }
@@ -169,7 +169,7 @@ public abstract class BaseContentListFragment extends Hilt_BaseContentListFragme
                     fragmentStateInterface.onContentLoaded();
                 }
             }
-            mViewBinder.contentListMultistate.h();
+            mViewBinder.contentListMultistate.relayoutContent();
         }
     }
 

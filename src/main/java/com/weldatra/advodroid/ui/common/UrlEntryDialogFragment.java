@@ -166,7 +166,7 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
     }
 
     private void onCancelClicked(DialogInterface dialog, int which) {
-        BehaviorAnalytics.trackEvent("ADV:Submit:AddLink:Cancel:tap");
+        BehaviorAnalytics.track("ADV:Submit:AddLink:Cancel:tap");
         UIUtil.hideKeyboardFromView(binding.urlEntry);
         dismiss();
         if (listener != null) {
@@ -179,7 +179,7 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
     }
 
     public final void submit(Dialog dialog){
-        BehaviorAnalytics.trackEvent("ADV:Submit:AddLink:AddLink:tap");
+        BehaviorAnalytics.track("ADV:Submit:AddLink:AddLink:tap");
         String url = StringUtils.trim(binding.urlEntry.getText().toString());
         String title = StringUtils.trim(binding.titleEntry.getText().toString());
         if (StringUtils.isBlank(url)) {
@@ -205,7 +205,7 @@ public class UrlEntryDialogFragment extends DialogFragment implements TraceField
                 ));
             }
         } else {
-            BehaviorAnalytics.trackEvent("ADV:Submit:AddLink:error");
+            BehaviorAnalytics.track("ADV:Submit:AddLink:error");
             binding.urlEntry.setError(getResources().getString(R.string.invalid_link));
         }
     }

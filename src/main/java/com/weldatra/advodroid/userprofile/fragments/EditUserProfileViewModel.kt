@@ -53,7 +53,7 @@ class EditUserProfileViewModel @Inject constructor(
                     { logError(it) })
         )
 
-        val avatar = cacheManager.profile?.profile?.avatar
+        val avatar = cacheManager.getProfile()?.profile?.avatar
         avatar?.let {
             val profileDataModel = UserEditProfileDataModel()
             profileDataModel.avatar = it
@@ -126,7 +126,7 @@ class EditUserProfileViewModel @Inject constructor(
                 profileId
             )
         )
-        if (userEditProfileDataModel.profileData?.profile?.isPrivateProfile == true) {
+        if (userEditProfileDataModel.profileData?.profile?.privateProfile == true) {
             CommonTrackingUtil.trackPrivacyOptInSuccess()
         } else {
             CommonTrackingUtil.trackPrivacyOptOutSuccess()
@@ -135,7 +135,7 @@ class EditUserProfileViewModel @Inject constructor(
     }
 
     fun isProfilesEqual(profile: Profile?, profile2: Profile?): Boolean {
-        return profile?.isPrivateProfile == profile2?.isPrivateProfile &&
+        return profile?.privateProfile == profile2?.privateProfile &&
             UserUtils.equalsOrBothBlank(profile?.pronouns, profile2?.pronouns) &&
             UserUtils.equalsOrBothBlank(profile?.statusMessage, profile2?.statusMessage) &&
             UserUtils.equalsOrBothBlank(profile?.avatar?.url, profile2?.avatar?.url) &&

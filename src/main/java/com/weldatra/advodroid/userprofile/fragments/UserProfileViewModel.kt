@@ -93,7 +93,7 @@ class UserProfileViewModel @Inject constructor(
 
     fun loadShortListCards() {
         disposables.add(
-            profileRepository.getShortLists(mUserProfileId)
+            profileRepository.getRecentActivity(mUserProfileId)
                 .subscribe(
                     { handleShortListCards(it) },
                     { handleShortListError(it) }
@@ -183,7 +183,7 @@ class UserProfileViewModel @Inject constructor(
         mUserProfileId = userProfileId
         this.offlineMode = offlineMode
         if (offlineMode) {
-            _profileMediator.addSource(cacheManager.getProfileLiveData()) { profileData ->
+            _profileMediator.addSource(cacheManager.getProfileLiveData()!!) { profileData ->
                 handleCachedProfile(userProfileId, profileData)
             }
         } else {
@@ -231,7 +231,7 @@ class UserProfileViewModel @Inject constructor(
             disposables.dispose()
         }
         if (offlineMode) {
-            _profileMediator.removeSource(cacheManager.getProfileLiveData())
+            _profileMediator.removeSource(cacheManager.getProfileLiveData()!!)
         } else {
             _profileMediator.removeSource(profileLiveData)
         }

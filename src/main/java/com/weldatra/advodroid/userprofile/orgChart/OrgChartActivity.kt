@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @DeepLink
-class OrgChartActivity : AppCompatActivity() {
+class OrgChartActivity : Hilt_OrgChartActivity() {
 
     var binding: ActivityOrgChartBinding? = null
     lateinit var mPagedListLiveData: LiveData<PagedList<OrgChartDataModel>>
@@ -46,7 +46,7 @@ class OrgChartActivity : AppCompatActivity() {
             return
         } else {
             mPagedAdapter = OrgChartPagedListAdapter()
-            mPagedAdapter.setInterceptor(object : BindingInterceptor<OrgChartDataModel> {
+            mPagedAdapter.interceptor = (object : BindingInterceptor<OrgChartDataModel> {
                 override fun bindItem(binding: ViewDataBinding, position: Int, item: OrgChartDataModel) {
                     binding.root.setOnClickListener { view ->
                         val intent = UserProfileActivity.createIntent(view.context, item.id)

@@ -19,7 +19,7 @@ class OrgChartPageListDataSource(private val userId: String, val orgChatDataList
     private val initialPage = 1
 
     init {
-        WeldaTraApplication.getAppInjectionComponent().inject(this)
+        WeldaTraApplication.getAppInjectionComponent().injectOrgChartPageListDataSource(this)
         mCompositeDisposable = CompositeDisposable()
     }
 
@@ -32,7 +32,7 @@ class OrgChartPageListDataSource(private val userId: String, val orgChatDataList
         callback: LoadCallback<Int, OrgChartDataModel>
     ) {
         val nextPage = params.key
-        mCompositeDisposable.add(mProfileRepository.getOrgChart(userId, nextPage = this.nextPage, currentPage = nextPage.toString(), pageSize = pageSize.toString())
+        mCompositeDisposable.add(mProfileRepository.getOrgChart(userId, this.nextPage, nextPage.toString(), pageSize.toString())
                 .subscribe({ shortListItems ->
                     handlePageLoaded(callback, nextPage, shortListItems)
                 }, { error ->
@@ -44,7 +44,7 @@ class OrgChartPageListDataSource(private val userId: String, val orgChatDataList
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, OrgChartDataModel>
     ) {
-        mCompositeDisposable.add(mProfileRepository.getOrgChart(userId, nextPage = nextPage, currentPage = initialPage.toString(), pageSize = pageSize.toString())
+        mCompositeDisposable.add(mProfileRepository.getOrgChart(userId, nextPage, initialPage.toString(), pageSize.toString())
                 .subscribe({ shortListItems ->
                     handleInitialPageLoaded(callback, shortListItems)
 

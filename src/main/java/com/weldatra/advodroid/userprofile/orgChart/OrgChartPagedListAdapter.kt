@@ -44,7 +44,7 @@ class OrgChartPagedListAdapter :
         holder.binding.setVariable(133, position)
     }
 
-    override fun getItemViewType(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return when (getItem(position)) {
             null -> R.layout.assistant_landing_loading
             else -> R.layout.org_chart_profile_item

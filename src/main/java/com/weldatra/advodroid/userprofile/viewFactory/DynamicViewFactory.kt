@@ -31,7 +31,7 @@ class DynamicViewFactory {
             ViewsType.EMAIL.value,
             ViewsType.DATE.value,
             ViewsType.SELECT.value-> {
-                TextViewFactory().createFieldView(viewField, groupName, context, editable, listener)
+                TextViewFactory().getViewForType(viewField, groupName, context, editable, listener)
             }
             else -> {
                 null

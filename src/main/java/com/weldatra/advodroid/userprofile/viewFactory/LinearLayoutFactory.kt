@@ -37,7 +37,7 @@ class LinearLayoutFactory {
         } else {
             if (!editable) {
                 val binding = MainProfileGroupContainerBinding.inflate(LayoutInflater.from(context))
-                binding.data = group
+                binding.setData(group)
                 group.fields?.forEach { viewField ->
                     val childView = getChildByType(viewField, group.name, context, editable, listener) ?: return@forEach
                     binding.viewsContainer.addView(childView)
@@ -48,8 +48,8 @@ class LinearLayoutFactory {
                 rootLayout = binding.root as ViewGroup
             } else {
                 val binding = EditProfileGroupContainerBinding.inflate(LayoutInflater.from(context))
-                binding.data = group
-                binding.actionHandler = listener
+                binding.setData(group)
+                binding.setActionHandler(listener)
                 group.fields?.forEach { viewField ->
                     val childView = getChildByType(viewField, group.name, context, editable, listener) ?: return@forEach
                     binding.viewsContainer.addView(childView)

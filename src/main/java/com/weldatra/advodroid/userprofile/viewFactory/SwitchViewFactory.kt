@@ -14,8 +14,8 @@ class SwitchViewFactory {
         editable: Boolean, listener: EditProfileActionListener?
     ): View {
         val binding = EditProfileSwitchFieldItemBinding.inflate(LayoutInflater.from(context))
-        binding.data = viewField
-        binding.actionHandler = listener
+        binding.setData(viewField)
+        binding.setActionHandler(listener)
         return binding.root
     }
 

@@ -27,8 +27,8 @@ class TextAreaViewFactory {
         editable: Boolean, listener: EditProfileActionListener?,
     ): View {
         val binding = EditProfileTextAreaItemBinding.inflate(LayoutInflater.from(context))
-        binding.data = viewField
-        binding.actionHandler = listener
+        binding.setData(viewField)
+        binding.setActionHandler(listener)
 
         binding.inputEditText.setFocusableInTouchMode(false);
         binding.inputEditText.setOnTouchListener {v, event -> onTouch(listener, viewField, v, event)};

@@ -74,7 +74,7 @@ class TextViewFactory {
 
                 if (ViewsContainerType.MAIN_INFO.value != viewContainerType) {
 
-                    viewField.setDisplayText(
+                    viewField.displayText = (
                         viewField.displayValue.takeIf { !it.isNullOrBlank() } ?: UserUtils.dateFormatter(
                             viewField
                         )
@@ -147,7 +147,7 @@ class TextViewFactory {
                 }
 
             }
-            textView.text = viewField.displayText.takeIf { !it.isNullOrBlank() } ?: viewField.decodedValue
+            textView.text = viewField.displayText.takeIf { !it.isNullOrBlank() } ?: viewField.getDecodedValue()
             textView
         } else {
             if (isEditMode) {
@@ -157,7 +157,7 @@ class TextViewFactory {
                 if(onFieldTouchListener == null) {
                     binding.inputEditText.addTextChangedListener(object : TextWatcherAdapter() {
                         override fun afterTextChanged(s: Editable?) {
-                            viewField.setValue(s.toString())
+                            viewField.value = s.toString()
                             super.afterTextChanged(s)
                         }
                     })
@@ -177,13 +177,13 @@ class TextViewFactory {
                     binding.inputEditText.setFilters(filters);
                 }
 
-                binding.data = viewField
-                binding.actionHandler = listener
+                binding.setData(viewField)
+                binding.setActionHandler(listener)
 
                 binding.root
             } else {
                 val binding = MainProfileTextInputFieldItemBinding.inflate(LayoutInflater.from(context))
-                binding.data = viewField
+                binding.setData(viewField)
                 binding.root
             }
         }

@@ -75,7 +75,7 @@ public class WebUtils {
         Matcher m = p.matcher(url);
         if (!m.find()) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("program", StateManager.getProgramId(WeldaTraApplication.getInstance()));
+            params.put("program", StateManager.getAppStateId(WeldaTraApplication.getInstance()));
             url = appendParams(url, params);
         }
         return url;

@@ -19,12 +19,12 @@ public class ArticleCardPortraitModel extends ArticleCardModel {
     public static void loadPortraitBackground(ImageView backGroundImageView, ProgressBar progressBar, ArticleCardModel postData, boolean withOverlay){
 
         Context mContext = backGroundImageView.getContext();
-        Glide.with(backGroundImageView).i(backGroundImageView);
+        Glide.with(backGroundImageView).clear(backGroundImageView);
         progressBar.setVisibility(View.VISIBLE);
         backGroundImageView.setVisibility(View.VISIBLE);
 
         if (StringUtils.isNotBlank(postData.mFeedItem.getBackgroundImageUrl()) && Util.isValidUrl(postData.mFeedItem.getBackgroundImageUrl())) {
-                GlideLoader.loadImage(mContext, postData.mFeedItem.getBackgroundImageUrl(), R.color.article_card_overlay, backGroundImageView, new BaseRequestListener<Drawable>() {
+                GlideLoader.loadWithListener(mContext, postData.mFeedItem.getBackgroundImageUrl(), R.color.article_card_overlay, backGroundImageView, new BaseRequestListener<Drawable>() {
 
                    @Override
                    public void onComplete() {

@@ -24,10 +24,10 @@ open class ArticleCardSquareModel : ArticleCardModel() {
             backGroundImageView.setVisibility(View.VISIBLE)
             if (StringUtils.isNotBlank(model.mFeedItem.backgroundImageUrl) && Util.isValidUrl(model.mFeedItem.backgroundImageUrl)) {
                 val options = RequestOptions()
-                        .b0(R.color.article_card_overlay)
-                        .r()
+                        .placeholder(R.color.article_card_overlay)
+                        .fitCenter()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                        .q(R.color.article_card_overlay)
+                        .fallback(R.color.article_card_overlay)
 
                 GlideLoader.loadIntoView(context, options, model.mFeedItem.backgroundImageUrl,
                         backGroundImageView, object : BaseRequestListener<Drawable>() {

@@ -21,12 +21,12 @@ public class ArticleMessageModel extends ArticleCardModel {
     public static void applyBubbleColor(BubbleLayout bubbleLayout, ArticleMessageModel articleMessageData, View view) {
         if(articleMessageData.getFeedItem() != null && StringUtils.isNotBlank(articleMessageData.getFeedItem().getAttributes().getBorderColor())){
             int color = Color.parseColor(articleMessageData.getFeedItem().getAttributes().getBorderColor());
-            bubbleLayout.d(color);
+            bubbleLayout.setBubbleColor(color);
             view.setBackgroundColor(color);
 
         }else{
             int color = UtilColor.getRandomFeedColor(new Random(System.currentTimeMillis()), WeldaTraApplication.getInstance());
-            bubbleLayout.d(color);
+            bubbleLayout.setBubbleColor(color);
             view.setBackgroundColor(color);
 
         }

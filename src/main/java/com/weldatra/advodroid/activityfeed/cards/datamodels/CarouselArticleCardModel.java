@@ -34,13 +34,13 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
     public static void loadCarouselBackground(ImageView backGroundImageView, ProgressBar progressBar, List<ImageUrl> imageUrls, int adapterPos) {
 
         Context mContext = backGroundImageView.getContext();
-        Glide.with(backGroundImageView).i(backGroundImageView);
+        Glide.with(backGroundImageView).clear(backGroundImageView);
         progressBar.setVisibility(View.VISIBLE);
         backGroundImageView.setVisibility(View.VISIBLE);
 
-        RequestOptions options = new RequestOptions().b0(R.color.carousel_article_card_bg)
-                .r().m(DiskCacheStrategy.RESOURCE).q(R.color.article_card_overlay);
-        GlideLoader.loadImageWithOptions(mContext, options, imageUrls.get(adapterPos).getUrl(), backGroundImageView, new BaseRequestListener<Drawable>() {
+        RequestOptions options = new RequestOptions().placeholder(R.color.carousel_article_card_bg)
+                .fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).fallback(R.color.article_card_overlay);
+        GlideLoader.loadIntoView(mContext, options, imageUrls.get(adapterPos).getUrl(), backGroundImageView, new BaseRequestListener<Drawable>() {
             @Override
             public void onComplete() {
                 progressBar.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
                 ((CarouselCardPagerAdapter) viewPager.getAdapter()).setFeed(carouselSquareBottomBar.getFeed());
             }
 
-            viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);

@@ -40,13 +40,13 @@ class NoteCardModel : ArticleCardModel() {
                             .getString(R.string.read_less))
                     .moreLabelColor(Color.BLUE)
                     .lessLabelColor(Color.BLUE)
-                    .underlineLabels(false)
-                    .animateExpand(false)
+                    .labelUnderLine(false)
+                    .expandAnimation(false)
                     .build()
 
             readMoreOption.addReadMoreTo(textView, UrlUtil.decodeUrl(text, NoteCardModel.javaClass.simpleName))
-            readMoreOption.setOnReadMoreOptionClickListener(object : ReadMoreOption.OnReadMoreOptionClickListener {
-                override fun onReadMoreOptionClick(isReadMoreClicked: Boolean) {
+            readMoreOption.setStateChangeListener(object : ReadMoreOption.StateChangeListener {
+                override fun onStateChange(isReadMoreClicked: Boolean) {
                     CommonTrackingUtil.trackFeedItemTap(FeedTrackEvent()
                             .setEventName(
                                     if (isReadMoreClicked) "ADV:ContentCard:showmore" else "ADV:ContentCard:showless")
@@ -60,7 +60,7 @@ class NoteCardModel : ArticleCardModel() {
                 }
             })
             textView.setOnClickListener { view: View? ->
-                val isClicked: Boolean = readMoreOption.isReadMoreClicked()
+                val isClicked: Boolean = readMoreOption.wasToggleClicked()
                 if (!isClicked && handler != null) {
                     handler.onCardClick(null, model.mFeedItem, model.cardPosition.toInt())
                 }
@@ -81,7 +81,7 @@ class NoteCardModel : ArticleCardModel() {
             if (model.getFeedItem() != null && model.getFeedItem().getAttributes() != null) {
                 color = Color.parseColor(model.getFeedItem().getAttributes().getBorderColor())
             }
-            bubbleLayout.d(color)
+            bubbleLayout.setBubbleColor(color)
 
             // Set the Color of the bar
             topBar.setBackgroundColor(color)

@@ -67,7 +67,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
         mFragmentManager = fragmentManager;
         initializeQuestions();
         mOnboardingResponses.setProgramId(StateManager.getAppStateId(WeldaTraApplication.getInstance()));
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectOnboardingQuestionsCardDataModel(this);
     }
 
     public final void initializeQuestions() {

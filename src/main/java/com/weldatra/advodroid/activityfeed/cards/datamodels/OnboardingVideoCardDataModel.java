@@ -43,7 +43,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
     public ApiJobManagerHandler mApiJobManagerHandler;
 
     public OnboardingVideoCardDataModel() {
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectOnboardingVideoCardDataModel(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ViewVisibilityTracker<T> {
 
                         if (!viewsById.containsKey(id)) {
                             TrackEvent<T> trackEvent = info.getValue().mTrackEvent;
-                            CacheManager.instance.getVisibleCacheManager().markVisible(trackEvent.location, id);
+                            CacheManager.instance.getVisibleCacheManager().setFeedForLocation(trackEvent.location, id);
                             sendAnalytics(trackEvent);
                             viewsById.put(id, rootView);
                             trackedIds.add(id);
@@ -126,8 +126,8 @@ public class ViewVisibilityTracker<T> {
             if (trackEvent != null) {
                 BehaviorAnalytics
                         .builder()
-                        .getProfileType(trackEvent.analyticsProperties)
-                        .getRecentActivityType(trackEvent.eventName);
+                        .putAll(trackEvent.analyticsProperties)
+                        .send(trackEvent.eventName);
             }
         }
 

@@ -62,7 +62,7 @@ public class VisibilityTracker {
                         trackedIds.add(feedId);
                         FeedTrackEvent feedTrackEvent = info.getValue().mFeedTrackEvent;
                         if(StringUtils.isNoneBlank(feedTrackEvent.getLocation())) {
-                            mCacheManager.getVisibleCacheManager().markVisible(feedTrackEvent.getLocation(), feedId);
+                            mCacheManager.getVisibleCacheManager().setFeedForLocation(feedTrackEvent.getLocation(), feedId);
                         }
                         sendFeedAnalytics(feedTrackEvent,info);
                     }
@@ -91,7 +91,7 @@ public class VisibilityTracker {
     public List<String> trackedIds =  Collections.synchronizedList(new ArrayList<String>());
 
     public VisibilityTracker(Activity activity) {
-        WeldaTraApplication.getAppInjectionComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectVisibilityTracker(this);
         if (activity != null) {
             ViewTreeObserver viewTreeObserver = activity.getWindow().getDecorView().getViewTreeObserver();
 

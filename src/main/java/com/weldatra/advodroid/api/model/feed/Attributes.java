@@ -90,6 +90,9 @@ public class Attributes {
     @SerializedName("internal_content")
     private String internalContent;
 
+    @SerializedName("body")
+    private String body;
+
     @SerializedName("internal_content_url")
     private String internalContentUrl;
 
@@ -411,6 +414,14 @@ public class Attributes {
         return borderColor;
     }
 
+    public void setBorderColor(String borderColor) {
+        this.borderColor = borderColor;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
     public Video getVideo() {
         return video;
     }
@@ -419,12 +430,20 @@ public class Attributes {
         return buttons;
     }
 
+    public void setButtons(List<ApiButtonModel> buttons) {
+        this.buttons = buttons;
+    }
+
     public List<Feed> getCards() {
         return cards;
     }
 
     public Acknowledgement getAcknowledgement() {
         return acknowledgement;
+    }
+
+    public void setAcknowledgement(Acknowledgement acknowledgement) {
+        this.acknowledgement = acknowledgement;
     }
 
     public ReactionCounts getReactionCounts() {
@@ -437,6 +456,10 @@ public class Attributes {
 
     public String getCommentCount() {
         return commentCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
     }
 
     public boolean getCommentable() {
@@ -493,6 +516,10 @@ public class Attributes {
 
     public boolean isTranslated() {
         return translated;
+    }
+
+    public void setTranslated(boolean translated) {
+        this.translated = translated;
     }
 
     public List<String> getContentChannelIds() {

@@ -103,4 +103,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
         }
     }
 
+    public boolean getButtonTextColorHighlighted() {
+        return mEnableTapToContinue;
+    }
 }

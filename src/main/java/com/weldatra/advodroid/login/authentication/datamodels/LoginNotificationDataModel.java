@@ -210,5 +210,25 @@ public class LoginNotificationDataModel extends BaseObservable {
         return mInput2Text;
     }
 
+    // Properties read by LoginNotificationBindingImpl
 
+    public Input getTermsAndConditionsInput() {
+        return mInputTermsAndConditions;
+    }
+
+    public String getPrivacyText() {
+        return mTextBlob;
+    }
+
+    public String getSubtitle() {
+        return mHelpText;
+    }
+
+    public ApiButtonModel getInputController() {
+        return mButton1;
+    }
+
+    public ApiButtonModel getButton2Controller() {
+        return mButton2;
+    }
 }

@@ -363,4 +363,82 @@ public class LoginRegistrationDataModel extends BaseObservable {
             signInButtonLayout.setClickable(false);
         }
     }
+
+    // Properties read and written by LoginRegistrationBindingImpl
+
+    public String getEmail() {
+        return mUserNameText;
+    }
+
+    public void setEmail(String email) {
+        setUserNameText(email);
+    }
+
+    public String getPassword() {
+        return mPasswordText;
+    }
+
+    public void setPassword(String password) {
+        setPasswordText(password);
+    }
+
+    public boolean isPrivacyPolicyAccepted() {
+        return mTermsAndConditionsAccepted;
+    }
+
+    public void setPrivacyPolicyAccepted(boolean accepted) {
+        setTermsAndConditionsAccepted(accepted);
+    }
+
+    public String getForgotPasswordText() {
+        return mButton1Text;
+    }
+
+    public String getSignInButtonText() {
+        return mButton2Text;
+    }
+
+    public String getNewUserText() {
+        return mButton3Text;
+    }
+
+    public ApiButtonModel getForgotPasswordAction() {
+        return mButton1;
+    }
+
+    public ApiButtonModel getSignInAction() {
+        return mButton2;
+    }
+
+    public ApiButtonModel getNewUserAction() {
+        return mButton3;
+    }
+
+    public boolean isNewUserSectionShown() {
+        return mDisplaySigninButton;
+    }
+
+    public AuthenticationFlowResponse.Input getEmailInput() {
+        return mInput1;
+    }
+
+    public AuthenticationFlowResponse.Input getPasswordInput() {
+        return mInput2;
+    }
+
+    public AuthenticationFlowResponse.Input getPrivacyPolicyInput() {
+        return mInputTermsAndConditions;
+    }
+
+    public String getErrorMessage() {
+        return mErrorText;
+    }
+
+    public String getPrivacyPolicyMessage() {
+        return mTextBlob;
+    }
+
+    public String getPasswordRules() {
+        return mPasswordRulesText;
+    }
 }

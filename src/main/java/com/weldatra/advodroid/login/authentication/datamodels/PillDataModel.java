@@ -70,4 +70,14 @@ public class PillDataModel extends BaseObservable {
         }
         dividerLine.setBackgroundColor(ColorUtils.setAlphaComponent(AssetManager.getTextColor(button.getContext()), 76));
     }
+
+    // Properties read by PillViewBindingImpl
+
+    public String getTitle() {
+        return mButtonText;
+    }
+
+    public boolean isDividerHidden() {
+        return mDividerInVisibile;
+    }
 }

@@ -141,18 +141,18 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
         if(lButtonModel.getType()
                 .equals("navigation")) {
             // pop the back stack
-            getActivity().getSupportFragmentManager().b1();
+            getActivity().getSupportFragmentManager().popBackStack();
 
             if(StringUtils.equals(flow.getStage(), "confirmation")) {
                 // another pop to automatically fast forward the user
                 // to the appropriate screen
-                getActivity().getSupportFragmentManager().b1();
+                getActivity().getSupportFragmentManager().popBackStack();
                 EventBus.getDefault()
                         .post(new FlowNavigationEvent(lButtonModel.getDestinationCode(),
                                 dataModel.mInputText));
             }
             else if(StringUtils.equals(flow.getStage(), "reset_password_sent")) {
-                getActivity().getSupportFragmentManager().b1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
         else if(lButtonModel.getType()
@@ -239,19 +239,19 @@ public class LoginNotificationFragment extends BaseFragment implements LoginActi
     }
 
     @Override
-    public boolean handleNavigationBack() {
+    public boolean handleBackPressed() {
         switch (flow.getStage()) {
             case "reset_password_sent":
                 // if a navigation button exists, pop the back stack
 
                 if ((dataModel.getButton1() != null && StringUtils.equals(dataModel.getButton1().getType(), "navigation"))
                         || (dataModel.getButton2() != null && StringUtils.equals(dataModel.getButton2().getType(), "navigation"))) {
-                    requireActivity().getSupportFragmentManager().b1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 break;
             case "confirmation":
-                requireActivity().getSupportFragmentManager().b1();
-                requireActivity().getSupportFragmentManager().b1();
+                requireActivity().getSupportFragmentManager().popBackStack();
+                requireActivity().getSupportFragmentManager().popBackStack();
 
                 // fast forward the user in the flow
                 EventBus.getDefault()

@@ -86,9 +86,9 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
                                     getArguments().getString("email_data"));
             }
 
-            binding.setMData(dataModel);
+            binding.setData(dataModel);
 
-            binding.setButtonHandler(this);
+            binding.setLoginButtonHandler(this);
 
             if(Util.isChinaVersion()) {
                 dataModel.setTextBlob(getString(R.string.agree_privacy_policy_ch));
@@ -192,15 +192,15 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if(actionId == EditorInfo.IME_ACTION_DONE) {
             dismissKeyboard(false, true);
-            if(StringUtils.isNotBlank(binding.getMData().getPasswordText()) && StringUtils.isNotBlank(binding.getMData().getUserNameText())) {
-                if(binding.getMData().getButton1() != null && binding.getMData().getButton1().getType().equals("submission")) {
-                    handleButtonClick(binding.getMData().getButton1());
+            if(StringUtils.isNotBlank(binding.getData().getPasswordText()) && StringUtils.isNotBlank(binding.getData().getUserNameText())) {
+                if(binding.getData().getButton1() != null && binding.getData().getButton1().getType().equals("submission")) {
+                    handleButtonClick(binding.getData().getButton1());
                 }
-                else if(binding.getMData().getButton2() != null && binding.getMData().getButton2().getType().equals("submission")) {
-                    handleButtonClick(binding.getMData().getButton2());
+                else if(binding.getData().getButton2() != null && binding.getData().getButton2().getType().equals("submission")) {
+                    handleButtonClick(binding.getData().getButton2());
                 }
-                else if(binding.getMData().getButton3() != null && binding.getMData().getButton3().getType().equals("submission")) {
-                    handleButtonClick(binding.getMData().getButton3());
+                else if(binding.getData().getButton3() != null && binding.getData().getButton3().getType().equals("submission")) {
+                    handleButtonClick(binding.getData().getButton3());
                 }
             }
         }
@@ -332,7 +332,7 @@ public class LoginRegistrationFragment extends Hilt_LoginRegistrationFragment im
     }
 
     @Override
-    public boolean handleNavigationBack() {
+    public boolean handleBackPressed() {
         // don't handle the back press
         return false;
     }

@@ -81,8 +81,8 @@ public class SSORegistrationFragment extends BaseFragment implements LoginActivi
         if (getArguments() != null) {
             flow = (AuthenticationFlowResponse.Flow) getArguments().get("flow_data");
             dataModel = LoginRegistrationModelInitializer.createSsoRegistrationModel(flow);
-            binding.setDataModel(dataModel);
-            binding.setFragment(this);
+            binding.setData(dataModel);
+            binding.setLoginButtonHandler(this);
             if (Util.isChinaVersion()) {
                 dataModel.setTextBlob(getString(R.string.agree_privacy_policy_ch));
             }
@@ -111,7 +111,7 @@ public class SSORegistrationFragment extends BaseFragment implements LoginActivi
     }
 
     @Override
-    public boolean isDialogVisible(){
+    public boolean handleBackPressed(){
         return false;
     }
 

@@ -146,7 +146,7 @@ public class MultitenantLoginRegistrationFragment extends Hilt_MultitenantLoginR
     }
 
     @Override
-    public boolean consumeBackPress() {
+    public boolean handleBackPressed() {
         return false;
     }
 

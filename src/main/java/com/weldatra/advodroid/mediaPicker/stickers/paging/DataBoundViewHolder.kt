@@ -10,7 +10,7 @@ class DataBoundViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.Vi
     companion object {
         fun <T : ViewDataBinding> create(parent: ViewGroup, layoutId: Int): DataBoundViewHolder<T> {
             val inflater = LayoutInflater.from(parent.context)
-            val binding: T = DataBindingUtil.h<T>(inflater, layoutId, parent, false)
+            val binding: T = DataBindingUtil.inflate<T>(inflater, layoutId, parent, false)
             return DataBoundViewHolder(binding)
         }
     }

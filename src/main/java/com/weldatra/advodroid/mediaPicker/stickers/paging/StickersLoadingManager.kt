@@ -25,22 +25,22 @@ class StickersLoadingManager(itemsLoadListener: ItemsLoadListener<PagedList<Stic
         this.stickersProvider = stickersProvider
 
         pagedListConfiguration = PagedList.Config.Builder()
-            .b(true)
-            .d(pageSize)
-            .c(pageSize)
-            .e(prefetchDistance)
-            .a()
+            .setEnablePlaceholders(true)
+            .setPageSize(pageSize)
+            .setInitialLoadSizeHint(pageSize)
+            .setPrefetchDistance(prefetchDistance)
+            .build()
 
         initPagedList()
         loadPage()
     }
 
     fun loadPage() {
-        disposables.b(
-            stickersProvider.a(currentPage)
-                .s(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .q({ }) {
+        disposables.add(
+            stickersProvider.refreshStickers(currentPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }) {
                         Timber.e(it)
                 }
         )
@@ -48,16 +48,16 @@ class StickersLoadingManager(itemsLoadListener: ItemsLoadListener<PagedList<Stic
 
     fun initPagedList() {
         setLoading(false)
-        val dataSourceFactory = stickersProvider.b()
+        val dataSourceFactory = stickersProvider.getStickersFactory()
         pagedListLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfiguration)
-            .c(object : PagedList.BoundaryCallback<StickerModel>() {
-                override fun c(itemAtEnd: StickerModel) {
-                    super.c(itemAtEnd)
+            .setBoundaryCallback(object : PagedList.BoundaryCallback<StickerModel>() {
+                override fun onItemAtEndLoaded(itemAtEnd: StickerModel) {
+                    super.onItemAtEndLoaded(itemAtEnd)
                     currentPage++
                     loadPage()
                 }
             })
-            .d(0)
-            .a()
+            .setInitialLoadKey(0)
+            .build()
     }
 }

@@ -11,13 +11,13 @@ object StickerBinders {
     @JvmStatic
     fun loadThumbnail(view: ImageView, model: StickerModel?) {
         when (val url = model?.attributes?.thumbnail?.url) {
-            null -> Glide.with(view).p(R.drawable.ic_image_not_supported)
-                .m0(CenterInside()).into(view)
+            null -> Glide.with(view).load(R.drawable.ic_image_not_supported)
+                .transform(CenterInside()).into(view)
             else -> {
                 Glide.with(view).clear(view)
                 view.setImageDrawable(null)
-                Glide.with(view).r(url).m0(CenterInside())
-                    .p(R.drawable.ic_image_not_supported).into(view)
+                Glide.with(view).load(url).transform(CenterInside())
+                    .error(R.drawable.ic_image_not_supported).into(view)
             }
         }
     }

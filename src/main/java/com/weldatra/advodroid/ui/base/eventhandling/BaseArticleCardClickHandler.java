@@ -83,11 +83,11 @@ public class BaseArticleCardClickHandler {
         this.shortListType = ApplicationConstants.ShortListType.DEFAULT;
         this.profileId = profileId;
         this.disposables = disposables;
-        WeldaTraApplication.getComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectBaseArticleCardClickHandler(this);
     }
 
     private void syncChannelFollow(CtaPromotedChannelCardModel ctaPromotedChannelCardModel, boolean wasFollowed) throws Exception {
-        final String channelId = ctaPromotedChannelCardModel.getFeed().getAttributes().getSubjectId();
+        final String channelId = ctaPromotedChannelCardModel.getFeedItem().getAttributes().getSubjectId();
         mChannelRepository.setChannelFollowing(channelId, !wasFollowed);
     }
 
@@ -120,14 +120,14 @@ public class BaseArticleCardClickHandler {
             ((CarouselPromotedChannelCard) ctaPromotedChannelCardModel).animateFollowIcon((ImageView) v, ctaPromotedChannelCardModel.isFollowStatus());
         }
 
-        disposables.b(
+        disposables.add(
                 Completable.fromAction(() -> syncChannelFollow(ctaPromotedChannelCardModel, wasFollowed))
-                        .s(Schedulers.io())
-                        .q(() -> { }, Timber::b)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(() -> { }, Timber::e)
         );
 
         mApiJobManagerHandler.getJobManager().addJobInBackground(new FollowChannelJob(
-                ctaPromotedChannelCardModel.getFeed().getAttributes().getSubjectId(),
+                ctaPromotedChannelCardModel.getFeedItem().getAttributes().getSubjectId(),
                 StateManager.getSessionId(WeldaTraApplication.getInstance()),
                 StateManager.getProgramMembershipId(WeldaTraApplication.getInstance()),
                 !wasFollowed,
@@ -178,10 +178,10 @@ public class BaseArticleCardClickHandler {
                     Drawable drawable = ((ImageView) v).getDrawable();
 
                     // Store the card image in the background before opening the item
-                    disposables.b(
+                    disposables.add(
                             Completable.fromAction(() -> saveBackgroundImage(drawable, item))
-                                    .s(Schedulers.io())
-                                    .p(() -> openFeedItemAfterImage(location, position, item))
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(() -> openFeedItemAfterImage(location, position, item))
                     );
                 } else {
                     openFeedItem(location, position, item);
@@ -203,7 +203,7 @@ public class BaseArticleCardClickHandler {
                         .put("feed_item_id", item.getFeedItemId())
                         .put("profile_id", item.getAttributes().getSubmitterId())
                         .put("position", type)
-                        .track("ADV:ContentCard:Avatar:tap");
+                        .send("ADV:ContentCard:Avatar:tap");
             }
         }
     }

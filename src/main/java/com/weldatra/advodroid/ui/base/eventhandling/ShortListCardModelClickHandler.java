@@ -75,6 +75,6 @@ public class ShortListCardModelClickHandler {
         BehaviorAnalytics.builder()
                 .put("location", location)
                 .put("profile_id", profileId)
-                .track(event);
+                .send(event);
     }
 }

@@ -27,7 +27,7 @@ public class ShareListAdapter extends DataBoundAdapter<ShareListRowBinding> {
 
     @Override
     public void bindItem(DataBoundViewHolder<ShareListRowBinding> holder, int position, List<Object> payloads) {
-        holder.binding.setShareDataModel(shareDataModels.get(position));
-        holder.binding.setActionCallback(actionCallback);
+        holder.binding.setData(shareDataModels.get(position));
+        holder.binding.setCallback(actionCallback);
     }
 }

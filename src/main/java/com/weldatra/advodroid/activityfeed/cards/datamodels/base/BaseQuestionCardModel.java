@@ -45,7 +45,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
         mQuestionResponses = new QuestionsResponse();
         mQuestionResponses.setProgramId(StateManager.getAppStateId(WeldaTraApplication.getInstance()));
 
-        WeldaTraApplication.getAppComponent().inject(this);
+        WeldaTraApplication.getAppInjectionComponent().injectBaseQuestionCardModel(this);
     }
 
     private void refreshFeedAfterDismiss() throws Exception {

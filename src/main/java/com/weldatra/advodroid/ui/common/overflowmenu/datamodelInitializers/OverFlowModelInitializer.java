@@ -19,13 +19,13 @@ public class OverFlowModelInitializer {
 		OverFlowMenuDataModel menuDataModel = new OverFlowMenuDataModel();
 
 		if (feedItem != null) {
-			menuDataModel.setDividerText(dividerText);
+			menuDataModel.setHeadline(dividerText);
 
 			if (feedItem.getPublishedAt() != null) {
 				final Date date = DateUtil.parseUtcDate(feedItem.getPublishedAt());
 
 				if (date != null) {
-					menuDataModel.setPublishedDate(DateUtils.formatDateTime(
+					menuDataModel.setSummary(DateUtils.formatDateTime(
 							WeldaTraApplication.getInstance(), date.getTime(),
 							DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_MONTH));
 				}

@@ -381,9 +381,9 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.n();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.k();
+            ft.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -10,6 +10,12 @@ public class PermissionDialogDataModel extends BaseObservable{
 
     public int state;
 
+    public int imageResource;
+
+    @Bindable
+    public int getImageResource() {
+        return imageResource;
+    }
 
     @Bindable
     public int getState() {

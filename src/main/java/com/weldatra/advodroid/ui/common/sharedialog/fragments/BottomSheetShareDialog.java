@@ -159,7 +159,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
             }
 
             sendEngagement(activity, shareApp.getResolveInfo().activityInfo.packageName, feed, contentChannelId);
-            feedsActionRepository.shareFeed(feed.getFeedItemId(), shareApp.getResolveInfo().activityInfo.packageName).o();
+            feedsActionRepository.shareFeed(feed.getFeedItemId(), shareApp.getResolveInfo().activityInfo.packageName).subscribe();
             activity.startActivity(sharingIntent);
 
         } else {
@@ -168,7 +168,7 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
             if (intent != null) {
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     sendEngagement(activity, shareApp.getPackageInfo().packageName, feed, contentChannelId);
-                    feedsActionRepository.shareFeed(feed.getFeedItemId(), shareApp.getPackageInfo().packageName).o();
+                    feedsActionRepository.shareFeed(feed.getFeedItemId(), shareApp.getPackageInfo().packageName).subscribe();
                     activity.startActivity(intent);
                 } else {
                     if (!activity.isFinishing()) {
@@ -365,9 +365,9 @@ public class BottomSheetShareDialog extends Hilt_BottomSheetShareDialog {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction transaction = manager.n();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
-            transaction.k();
+            transaction.commit();
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }

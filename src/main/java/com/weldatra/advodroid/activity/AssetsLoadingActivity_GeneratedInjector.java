@@ -1,0 +1,15 @@
+package com.weldatra.advodroid.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AssetsLoadingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AssetsLoadingActivity_GeneratedInjector {
+  void injectAssetsLoadingActivity(AssetsLoadingActivity assetsLoadingActivity);
+}

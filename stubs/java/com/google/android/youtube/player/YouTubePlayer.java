@@ -1,0 +1,18 @@
+// Stands in for the YouTube Android Player API, which no registry serves:
+// the player handed to the listener of YouTubePlayerView.initialize.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+    void loadVideo(String videoId);
+
+    interface Provider {
+        void initialize(String developerKey, OnInitializedListener listener);
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+}
