@@ -8,10 +8,12 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HttpResponse;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.weldatra.advodroid.api.base.UploadRequest;
 import com.weldatra.advodroid.util.network.NetworkUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,9 @@ public class RequestQueueManager {
     public final RequestQueue requestQueue;
 
     private RequestQueueManager(Context context) {
-        requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new UploadHttpStack());
+        // built as Volley.newRequestQueue does, without its class, which names the legacy Apache client
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new UploadHttpStack()));
+        requestQueue.start();
     }
 
     public static synchronized RequestQueueManager getInstance(Context context) {

@@ -174,7 +174,7 @@ public class Migration0_3800 implements Migration {
 
   @Override
   public void migrate(Context context) {
-    if (40410 > getVersionCode()) {
+    if (40410 < getVersionCode()) {
       return;
     }
 

@@ -36,7 +36,7 @@ public class Migration0_40300 implements Migration {
 
   @Override
   public void migrate(Context context) {
-    if (40410 > getVersionCode()) {
+    if (40410 < getVersionCode()) {
       return;
     }
 
