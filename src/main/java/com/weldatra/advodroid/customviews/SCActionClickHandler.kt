@@ -236,8 +236,8 @@ class SCActionClickHandler {
         )
         mApiJobManagerHandler.jobManager.addJobInBackground(
             BookmarkContentJob(
-                StateManager.getSessionId(iv_cardBackground.context),
                 AppStateManger.getProgramId(),
+                StateManager.getSessionId(iv_cardBackground.context),
                 feedItem.attributes.feedItemId,
                 feedItem.attributes.id,
                 !isBookmarked,
@@ -314,8 +314,8 @@ class SCActionClickHandler {
             )
             mApiJobManagerHandler.jobManager.addJobInBackground(
                 LikeContentJob(
-                    StateManager.getSessionId(likeButton.context),
                     AppStateManger.getProgramId(),
+                    StateManager.getSessionId(likeButton.context),
                     model.feed?.attributes?.feedItemId,
                     model.feed?.attributes?.id,
                     likeButton.isLiked,
