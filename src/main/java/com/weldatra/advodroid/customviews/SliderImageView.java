@@ -72,6 +72,8 @@ public class SliderImageView extends Hilt_SliderImageView implements BindingInte
         ScBottomActionBar bottomBar = new ScBottomActionBar();
         bottomBar.setFeed(feed);
         bottomBar.setCounterTint(Color.WHITE);
+        bottomBar.setCommentTint(R.color.white);
+        bottomBar.setReactionTint(R.color.white);
         binding.setBottomBarData(bottomBar);
         binding.setBottomBarButtonHandler(new SCActionClickHandler(getIntent().getStringExtra("channel_id"),
                 getIntent().getStringExtra("location"), getIntent().getStringExtra("profile_id"), true, disposables));

@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -63,7 +65,6 @@ public class ContentActionsTest extends JobTest {
     /** A fresh process: no click throttle or browser left from an earlier test. */
     @Before
     public void freshProcess() {
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
         EventQueue.instance = null;
         CustomTabsHelper.sPackageNameToUse = null;
         CustomTabActivityHelper.instance = null;
@@ -175,7 +176,8 @@ public class ContentActionsTest extends JobTest {
         tap(card("308"), 0);
         NoteActivity note = next(home, NoteActivity.class);
         assertEquals("Reminder: the bike shed moves to level -1 on Monday.", ((TextView) note.findViewById(R.id.note_content)).getText().toString());
-        tap(card("303"), 0);
+        waitFor(() -> ((ImageView) card("303").findViewById(R.id.background)).getDrawable() != null);
+        tap(((ViewGroup) card("303").findViewById(R.id.view_pager)).getChildAt(0), 0);
         SliderImageView slider = next(home, SliderImageView.class);
         assertEquals(1, slider.binding.viewPager.getAdapter().getCount());
         tap(card("309"), 0);
@@ -231,15 +233,17 @@ public class ContentActionsTest extends JobTest {
     }
 
     @Test
-    public void overflowMenuShowsStatsAndLikes() {
-        home = signIn("ada@acme.test", "ada-secret-1");
-        tap(card("301"), R.id.overflow_icon);
+    public void overflowMenuShowsItsAuthorStatsAndLikes() {
+        home = signIn("ben@acme.test", "ben-secret-1");
+        tap(card("308"), R.id.like_icon);
+        waitFor(() -> item("308").toString().contains("\"_like\":[\"1002\"]"));
+        tap(card("308"), R.id.overflow_icon);
         ShareIntentBlankActivity sheetHost = next(home, ShareIntentBlankActivity.class);
         waitFor(() -> sheetHost.getSupportFragmentManager().findFragmentByTag("share_dialog") != null);
         BottomSheetOverFlowMenu menu = (BottomSheetOverFlowMenu) sheetHost.getSupportFragmentManager().findFragmentByTag("share_dialog");
         waitFor(() -> menu.dataModel != null && menu.dataModel.getStats() != null && menu.reactionsResponse != null);
         assertEquals("likes", menu.dataModel.getStats().get(1).getType());
-        assertEquals(2, menu.dataModel.getStats().get(1).getStatValue());
-        assertEquals(2, menu.reactionsResponse.getReactions().size());
+        assertEquals(1, menu.dataModel.getStats().get(1).getStatValue());
+        assertEquals("1002", menu.reactionsResponse.getReactions().get(0).getUserId());
     }
 }
