@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -37,9 +36,13 @@ import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 import com.weldatra.advodroid.customtabs.CustomTabActivityHelper;
 import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
 import com.weldatra.advodroid.customtabs.shared.CustomTabsHelper;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.contentlists.cards.datamodels.ReactionLikeCardDataModel;
+import com.weldatra.advodroid.contentlists.fragment.LikesListFragment;
 import com.weldatra.advodroid.customviews.SliderImageView;
 import com.weldatra.advodroid.note.NoteActivity;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 import com.weldatra.advodroid.ui.common.sharedialog.fragments.BottomSheetShareDialog;
@@ -94,7 +97,7 @@ public class ContentActionsTest extends JobTest {
         (id == 0 ? view : view.findViewById(id)).performClick();
     }
 
-    static Intent started(Activity from) {
+    static Intent started(android.content.ContextWrapper from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
@@ -170,9 +173,15 @@ public class ContentActionsTest extends JobTest {
     }
 
     @Test
-    public void noteImageAndVideoOpenTheirScreens() {
+    public void noteImageVideoAndMeetingOpenTheirScreens() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(new PackageInfo() {{ packageName = "com.google.android.youtube"; }});
+        item("302").getAsJsonObject("attributes").addProperty("source_type", "link");
+        item("302").getAsJsonObject("attributes").addProperty("link_url", "wbx://acme.webex.com/meeting/42/join");
         home = signIn("ada@acme.test", "ada-secret-1");
+        tap(card("302"), 0);
+        Intent meeting = started(home);
+        assertEquals(Intent.ACTION_VIEW, meeting.getAction());
+        assertEquals("wbx://acme.webex.com/meeting/42/join", meeting.getDataString());
         tap(card("308"), 0);
         NoteActivity note = next(home, NoteActivity.class);
         assertEquals("Reminder: the bike shed moves to level -1 on Monday.", ((TextView) note.findViewById(R.id.note_content)).getText().toString());
@@ -196,6 +205,20 @@ public class ContentActionsTest extends JobTest {
         tap(card("301"), R.id.like_icon);
         tap(card("301"), R.id.bookmark_icon);
         waitFor(() -> !marked("301", "like") && !marked("301", "bookmark") && likes("301").equals("2"));
+    }
+
+    @Test
+    public void likesListOpensTheLikersProfiles() {
+        home = signIn("ada@acme.test", "ada-secret-1");
+        tap(card("301"), R.id.like_count);
+        LikesListFragment likes = shown(next(home, ContentListActivity.class), LikesListFragment.class);
+        waitFor(() -> likes.likeListAdapter != null && likes.likeListAdapter.getItemCount() == 2);
+        ReactionLikeCardDataModel ben = (ReactionLikeCardDataModel) likes.likeListAdapter.getItem(0);
+        assertEquals("Ben Okafor", ben.getUserName());
+        ben.openProfileOnClick(ben);
+        Intent profile = started(home.getApplication());
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1002", profile.getStringExtra("user_id"));
     }
 
     @Test
