@@ -28,7 +28,7 @@ public class SCConnectionFactory extends ConnectionFactory {
     }
 
     @Override
-    public HttpURLConnection upload(String apiHost, String urlString) throws IOException {
+    public HttpURLConnection upload(String urlString) throws IOException {
         HttpURLConnection connection = openConnection("https://api.segment.io/v1/import");
         connection.setRequestProperty("Content-Encoding", "gzip");
         connection.setDoOutput(true);

@@ -63,6 +63,7 @@ public class UpgradeHandlerTest {
     @Test
     public void undecryptableStateSignsOutInsteadOfMigrating() {
         SharedPreferences old = signedInBefore3800();
+        AppStateManger.setBootstrapJson("{\"mobile_app\":");
         UpgradeHandler.upgrade(app);
         assertEquals("", AppStateManger.getProgramId());
         assertTrue(old.getAll().isEmpty());
