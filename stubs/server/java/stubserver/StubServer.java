@@ -594,7 +594,7 @@ public class StubServer {
         JsonObject f = JsonParser.parseString(flows(set, prog, token)).getAsJsonObject();
         if (codes.length > 0) {
             JsonArray keep = new JsonArray();
-            for (JsonObject st : list(f.getAsJsonArray("flow"))) if (Arrays.asList(codes).contains(s(st, "code"))) keep.add(st);
+            for (JsonObject st : list(f.getAsJsonArray("flow"))) if (Arrays.asList(codes).contains(s(st, "code"))) { st.addProperty("code", "default"); keep.add(st); }
             f.add("flow", keep);
         }
         return f;
@@ -734,7 +734,7 @@ public class StubServer {
                 .filter(c -> str(c, "_program").equals(belong(r))).map(c -> channel(c, r)).collect(Collectors.toList()))));
         on("GET", "/api/v1/content_channels/{}", true, r -> obj("content_channels", arr(channel(need(byId("channels", r.p(1)), "Channel " + r.p(1)), r))));
         on("GET", "/api/v2/policies", false, r -> db.get("policies"));
-        on("POST", "/api/v2/invite_links", true, r -> obj("url", "{base}/invite/" + str(program(str(r.body(), "program_id")), "_invite")));
+        on("POST", "/api/v2/invite_links", true, r -> obj("url", "{base}/invites/" + str(program(str(r.body(), "program_id")), "_invite")));
 
         // authentication
         on("GET", "/api/v1/authentications", false, r -> JsonParser.parseString(flows(str(program(r.prog()), "_login"), r.prog(), "")));
@@ -763,7 +763,8 @@ public class StubServer {
             JsonObject u = obj("id", String.valueOf(++seq), "email", email, "password", pw, "programs", arr(r.prog()), "role", "contributor", "following", arr(),
                     "fields", obj("first_name", first, "last_name", "", "email", email));
             a(db, "users").add(u);
-            return signedIn(u);
+            tokens.put(UUID.randomUUID().toString(), s(u, "id"));
+            return obj("code", "confirmation");
         });
         on("POST", "/api/v1/authentications/password_resets", false, r -> {
             JsonObject u = userByEmail(str(r.body(), "email"));

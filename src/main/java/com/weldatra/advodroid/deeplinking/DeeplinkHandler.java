@@ -17,6 +17,8 @@ import com.weldatra.advodroid.deeplinking.router.RouteHelper;
 import com.weldatra.advodroid.job.ApiJobManagerHandler;
 import com.weldatra.advodroid.job.misc.CounterUpdateJob;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
+import com.weldatra.advodroid.login.deeplink.LoginDeepLinkHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -59,6 +61,10 @@ public class DeeplinkHandler extends Hilt_DeeplinkHandler {
     }
 
     public final void handleDeepLink(String link) {
+        if (LoginDeepLinkHelper.resolveDeepLinkTarget(link) != null) {
+            startActivity(AuthorizationActivity.newDeepLinkIntent(this, true, link));
+            return;
+        }
         if (StringUtils.isBlank(StateManager.getSessionId(this))) {
             // kept until the user is signed in, then opened by the main screen
             mCacheManager.updateUserData(link);
