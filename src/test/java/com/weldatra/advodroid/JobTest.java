@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,19 +13,24 @@ import androidx.fragment.app.FragmentActivity;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
+import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.cjgc.android.googleplay.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -39,8 +45,12 @@ public abstract class JobTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StubServer.stop();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance"); // this test's screens and clicks stay in these statics otherwise
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EventQueue.instance = null;
     }
 
     /** Runs the main looper, where Volley and Rx deliver, until the condition holds. */
@@ -69,6 +79,11 @@ public abstract class JobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Opens a link as Android would, through DeeplinkHandler. */
+    public static DeeplinkHandler link(String uri) {
+        return Robolectric.buildActivity(DeeplinkHandler.class, DeeplinkHandler.createIntentWithUri(RuntimeEnvironment.getApplication(), Uri.parse(uri))).setup().get();
+    }
+
     /** The fragment a screen shows in its root container, once it is there. */
     @SuppressWarnings("unchecked")
     public static <T> T shown(FragmentActivity activity, Class<T> type) {
@@ -93,7 +108,11 @@ public abstract class JobTest {
         form.binding.email.setText(email);
         form.binding.password.setText(password);
         form.binding.emailSignInButton.performClick();
-        AuthorizationActivity auth = next(form.requireActivity(), AuthorizationActivity.class);
+        return home(next(form.requireActivity(), AuthorizationActivity.class));
+    }
+
+    /** From a signed-in AuthorizationActivity to the home screen, answering "No thanks" to the session guard offer. */
+    public static MainActivity home(AuthorizationActivity auth) {
         waitFor(() -> auth.mDeviceSessionGuardManager.alertDialog != null || shadowOf(auth).peekNextStartedActivity() != null);
         if (auth.mDeviceSessionGuardManager.alertDialog != null) {
             auth.mDeviceSessionGuardManager.alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
