@@ -9,6 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.weldatra.advodroid.AssetManager;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.statemanagers.AppStateManger;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.base.InputStreamVolleyRequest;
@@ -107,6 +108,7 @@ public class AssetsLoadingActivity extends Hilt_AssetsLoadingActivity {
 
     public final void loadAssets(Program program) {
         ProgramsCacheUtil.cacheProgram(program);
+        AppStateManger.setProgramId(program.getId());
         StateManager.setLoginThemeColors(program.getTheme(), this);
         if (StringUtils.isBlank(program.getWallpaperImageUrl())) {
             openLogin(program);

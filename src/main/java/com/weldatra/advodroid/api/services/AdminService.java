@@ -47,13 +47,12 @@ public class AdminService extends BaseService {
         get(null, url, params, AssistantBootStrapResponseRedux.class, StateManager.getSessionId(), listener, errorListener);
     }
 
-    // Looks up the programs of an organization by member e-mail ("email") or by organization slug ("org_slugs")
-    public void requestMultitenantPrograms(String value, LifecycleOwner lifecycleOwner, String lookupType, String domain,
+    // Looks up the programs of an organization at the flow's endpoint by member e-mail ("email") or by organization slug ("org_slugs")
+    public void requestMultitenantPrograms(String endpoint, LifecycleOwner lifecycleOwner, String lookupType, String value,
                                            Response.Listener<ProgramResponse> listener, ApiErrorListener errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put(lookupType, value);
-        params.put("domain", domain);
-        String url = mServiceInfoManager.getVersionedServerUrl("v1") + "programs";
+        String url = mServiceInfoManager.getServerApiUrl() + endpoint;
         get(lifecycleOwner, url, params, ProgramResponse.class, null, listener, errorListener);
     }
 

@@ -1,0 +1,38 @@
+package com.weldatra.advodroid.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.weldatra.advodroid.JobTest;
+import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.login.authentication.fragments.LoginNotificationFragment;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
+import com.weldatra.cjgc.android.googleplay.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J1 links of AuthorizationActivity: invites and the password update of a signed-in user. */
+public class LoginLinkTest extends JobTest {
+
+    @Test
+    public void inviteLinkOpensTheInvitingProgramAndABadOneIsRefused() {
+        signIn("ben@acme.test", "ben-secret-1");
+        AuthorizationActivity auth = next(link("https://localhost/invites/GLOBEX-JOIN"), AuthorizationActivity.class);
+        assertEquals("Globex Voices", ProgramTest.programOpened(auth));
+        AuthorizationActivity bad = next(link("https://localhost/invites/NOPE"), AuthorizationActivity.class);
+        next(bad, LauncherActivity.class);
+        assertTrue(ShadowToast.showedToast(bad.getString(R.string.invalid_link)));
+    }
+
+    @Test
+    public void updatePasswordLinkSendsAResetLinkToTheSignedInUser() {
+        signIn("ada@acme.test", "ada-secret-1");
+        AuthorizationActivity auth = SignInTest.authorize("sc://update_password?program=101");
+        assertEquals("reset_password_sent", shown(auth, LoginNotificationFragment.class).flow.getStage());
+        assertNotNull(StubServer.tokenFor("ada@acme.test"));
+    }
+}
