@@ -88,7 +88,7 @@ public class FilteredFeedsFragment extends BaseFeedsFragment<FilteredFeedsFragme
 
     @Override
     public void showErrorState() {
-        mViewBinder.include.multiState.setViewState(3);
+        mViewBinder.include.multiState.setViewState(1);
     }
 
     @Override
