@@ -33,7 +33,6 @@ public class DeeplinkHandlerTest extends JobTest {
     /** The screen the link opens, checked against the expected one; its extras are returned. */
     static Bundle opens(String uri, Class<?> screen) {
         Intent intent = shadowOf(link(uri)).getNextStartedActivity();
-        System.out.println(uri + " -> " + intent + " " + intent.getExtras());
         assertEquals(uri, screen.getName(), intent.getComponent().getClassName());
         return intent.getExtras();
     }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,10 +30,13 @@ import com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegist
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
+import com.weldatra.advodroid.util.network.JsonUtil;
 
+import org.apache.commons.lang3.StringUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -95,14 +102,13 @@ public class ProgramTest extends JobTest {
     public void signOutEndsTheSessionAndGoesBackToTheLauncher() {
         MainActivity home = signIn("ben@acme.test", "ben-secret-1");
         settings(home).getSignOutPreference().performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         next(home, LauncherActivity.class);
-        assertTrue(StateManager.getSessionId(home) == null || StateManager.getSessionId(home).isEmpty());
+        assertTrue(StringUtils.isEmpty(StateManager.getSessionId(home)));
     }
 
-    static com.weldatra.advodroid.login.LoginBootStrapActivity bootstrap() {
-        com.weldatra.advodroid.login.LoginBootStrapActivity boot = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), com.weldatra.advodroid.login.LoginBootStrapActivity.class);
+    static LoginBootStrapActivity bootstrap() {
+        LoginBootStrapActivity boot = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginBootStrapActivity.class);
         waitFor(() -> boot.viewModel.body.isClickable());
         boot.viewModel.body.performClick();
         return boot;
@@ -125,11 +131,11 @@ public class ProgramTest extends JobTest {
     }
 
     /** The program of the assets loading the screen opens next. */
-    static String programOpened(android.app.Activity from) {
+    static String programOpened(Activity from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        android.content.Intent assets = shadowOf(from).getNextStartedActivity();
+        Intent assets = shadowOf(from).getNextStartedActivity();
         assertEquals(AssetsLoadingActivity.class.getName(), assets.getComponent().getClassName());
-        return com.weldatra.advodroid.util.network.JsonUtil.fromJson(assets.getStringExtra("program_payload"), JsonObject.class).get("name").getAsString();
+        return JsonUtil.fromJson(assets.getStringExtra("program_payload"), JsonObject.class).get("name").getAsString();
     }
 
     static PrimarySettingsFragment settings(MainActivity home) {

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.RestrictionsManager;
+import android.os.Bundle;
+
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.login.authentication.fragments.LoginNotificationFragment;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
@@ -17,6 +21,8 @@ import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -29,6 +35,19 @@ public class SignInTest extends JobTest {
         assertEquals("Acme Advocates", home.getToolbarTitle());
         assertEquals("101", StateManager.getAppStateId(home));
         assertFalse(StateManager.getSessionId(home).isEmpty());
+    }
+
+    @Test
+    public void bootstrapLetsOnlyADeviceWithTheAppsValidationTokenOn() {
+        StubServer.state().getAsJsonObject("mobile_app").addProperty("validation_token", "mdm-42");
+        Bundle managed = new Bundle(); // a device without managed configuration has none (Robolectric gives null)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class)).setApplicationRestrictions(managed);
+        LoginBootStrapActivity refused = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginBootStrapActivity.class);
+        waitFor(refused::isFinishing);
+        assertEquals(refused.getString(R.string.authentication_fail), ShadowToast.getTextOfLatestToast());
+        managed.putString("validation_token", "mdm-42");
+        LoginBootStrapActivity let = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginBootStrapActivity.class);
+        waitFor(() -> let.dataModel.getEnableTapToContinue());
     }
 
     @Test
@@ -93,7 +112,10 @@ public class SignInTest extends JobTest {
         assertEquals("ada-secret-2", user("ada@acme.test").get("password").getAsString());
     }
 
-    /** The AuthorizationActivity a login link opens, not laid out: Robolectric re-lays out its password fields without end. */
+    /**
+     * The AuthorizationActivity a login link opens, not laid out: shown, its notification form's text fields
+     * keep Robolectric's layout passes going without end. Bindings then run on executePendingBindings().
+     */
     static AuthorizationActivity authorize(String uri) {
         return Robolectric.buildActivity(AuthorizationActivity.class, shadowOf(link(uri)).getNextStartedActivity()).create().start().resume().get();
     }
