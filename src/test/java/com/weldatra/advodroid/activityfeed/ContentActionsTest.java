@@ -146,7 +146,7 @@ public class ContentActionsTest extends JobTest {
     }
 
     @Test
-    public void articleOpensInCustomTabWhoseActionBarLikesAndBookmarks() throws Exception {
+    public void articleOpensInCustomTabWhoseActionBarActs() throws Exception {
         installBrowser();
         home = signIn("ada@acme.test", "ada-secret-1");
         tap(card("315"), 0);
@@ -157,9 +157,10 @@ public class ContentActionsTest extends JobTest {
         waitFor(() -> marked("315", "view"));
         tapActionBar(tab, R.id.heart_icon);
         tapActionBar(tab, R.id.bookmark_icon);
-        waitFor(() -> marked("315", "like") && marked("315", "bookmark"));
+        waitFor(() -> marked("315", "like") && marked("315", "bookmark") && likes("315").equals("1"));
         tapActionBar(tab, R.id.heart_icon);
-        waitFor(() -> !marked("315", "like"));
+        tapActionBar(tab, R.id.acknowledge_custom_tabs_layout);
+        waitFor(() -> !marked("315", "like") && item("315").has("_ack") && item("315").getAsJsonObject("_ack").has(ADA));
     }
 
     @Test
