@@ -46,6 +46,7 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu;
 import com.weldatra.advodroid.ui.common.sharedialog.fragments.BottomSheetShareDialog;
+import com.weldatra.advodroid.videoplayer.exoplayer.VideoPlayerActivity;
 import com.weldatra.advodroid.videoplayer.youtubeintegration.YouTubeFullScreenActivity;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -178,6 +179,8 @@ public class ContentActionsTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(new PackageInfo() {{ packageName = "com.google.android.youtube"; }});
         item("302").getAsJsonObject("attributes").addProperty("source_type", "link");
         item("302").getAsJsonObject("attributes").addProperty("link_url", "wbx://acme.webex.com/meeting/42/join");
+        item("304").addProperty("type", "content_video");
+        item("304").getAsJsonObject("attributes").add("video", com.google.gson.JsonParser.parseString("{\"url\": \"http://localhost:8080/videos/town-hall.mp4\", \"source_type\": \"admin_created\"}"));
         home = signIn("ada@acme.test", "ada-secret-1");
         tap(card("302"), 0);
         Intent meeting = started(home);
@@ -193,6 +196,11 @@ public class ContentActionsTest extends JobTest {
         tap(card("309"), 0);
         YouTubeFullScreenActivity video = next(home, YouTubeFullScreenActivity.class);
         assertEquals("aqz-KE-bpKQ", video.getIntent().getStringExtra("video_id"));
+        shadowOf(home).clearNextStartedActivities();
+        tap(card("304"), 0);
+        Intent player = started(home);
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://localhost:8080/videos/town-hall.mp4?program=101", player.getDataString());
         waitFor(() -> marked("308", "view") && marked("303", "view") && marked("309", "view"));
     }
 
