@@ -53,7 +53,7 @@ class ChannelCacheManager @Inject constructor(private val mChannelRepository: Ch
     }
 
     override fun clear() {
-        disposables.dispose()
+        disposables.clear()
         channelsById.clear()
     }
 
