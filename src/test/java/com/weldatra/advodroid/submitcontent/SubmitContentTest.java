@@ -1,0 +1,148 @@
+package com.weldatra.advodroid.submitcontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.weldatra.advodroid.JobTest;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
+import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
+import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
+import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment;
+import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.cjgc.android.googleplay.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** J8: submitting content from the create tab and from share intents. */
+public class SubmitContentTest extends JobTest {
+
+    /** The app is in the foreground (Android's process lifecycle, which the channel cache observes). */
+    @Before
+    public void foreground() {
+        EventQueue.instance = null; // a new process: no taps yet
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    /** A tap after a pause, as a user taps (the app drops taps closer than its click interval). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** The list row showing the given text. */
+    static View row(RecyclerView list, String text) {
+        String seen = "";
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(R.id.channelName);
+                if (label != null && text.contentEquals(label.getText())) return list.getChildAt(i);
+                if (label != null) seen += label.getText() + ";";
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + seen);
+    }
+
+    /** Opens the create tab and taps the button of the given type; returns the composer it opens. */
+    static SubmitContentActivity compose(MainActivity home, int button) {
+        home.viewModel.bottomNavigation.setCurrentItem(2);
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SubmissionStatsFragment && f.getView() != null));
+        SubmissionStatsFragment tab = (SubmissionStatsFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
+        tap(tab.binding.submissionButtonsContainer.getChildAt(button).findViewById(R.id.submission_type_btn));
+        return next(home, SubmitContentActivity.class);
+    }
+
+    /** Picks the named channel in the channel chooser, taps Done and hands its answer back. */
+    static void chooseChannel(SubmitContentActivity submit, String name) {
+        waitFor(() -> !submit.handler.channelManager.getChannels().isEmpty());
+        tap(submit.binding.contentChannels);
+        Intent request = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        ChannelsSelectionActivity chooser = next(submit, ChannelsSelectionActivity.class);
+        waitFor(() -> chooser.adapter.getItemCount() > 0);
+        tap(row(chooser.binding.channelsList, name));
+        tap(chooser.binding.doneButton);
+        shadowOf(submit).receiveResult(request, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        waitFor(() -> submit.binding.contentChannelsText.getText().toString().contains(name));
+    }
+
+    /** Taps Post and waits for the server to hold one more item; returns it. */
+    static JsonObject post(SubmitContentActivity submit) {
+        int before = StubServer.state().getAsJsonArray("feed").size();
+        waitFor(() -> submit.handler.cacheManager.getProfile() != null);
+        tap(submit.binding.contentPost);
+        assertTrue(submit.isFinishing());
+        waitFor(() -> StubServer.state().getAsJsonArray("feed").size() > before);
+        return StubServer.state().getAsJsonArray("feed").get(before).getAsJsonObject().getAsJsonObject("attributes");
+    }
+
+    @Test
+    public void linkIsCheckedPreviewedAndPosted() {
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        SubmitContentActivity submit = compose(home, 2);
+        waitFor(() -> submit.getSupportFragmentManager().findFragmentByTag(UrlEntryDialogFragment.TAG) != null);
+        UrlEntryDialogFragment entry = (UrlEntryDialogFragment) submit.getSupportFragmentManager().findFragmentByTag(UrlEntryDialogFragment.TAG);
+        AlertDialog dialog = (AlertDialog) entry.getDialog();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(submit.getString(R.string.missing_link), entry.binding.urlEntry.getError().toString());
+        entry.binding.urlEntry.setText("not a link");
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(submit.getString(R.string.invalid_link), entry.binding.urlEntry.getError().toString());
+        entry.binding.urlEntry.setText("https://news.example.com/launch-day");
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> submit.binding.submitPreview.getTitle().getText().length() > 0);
+        assertEquals("A page on news.example.com", submit.binding.submitPreview.getDescription().getText().toString());
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        assertEquals("https://news.example.com/launch-day", posted.get("link_url").getAsString());
+        assertEquals("[\"202\"]", posted.get("content_channel_ids").toString());
+        assertEquals("published", posted.get("publication_state").getAsString());
+    }
+
+    @Test
+    public void noteWithPaletteColourIsPosted() {
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        SubmitContentActivity submit = compose(home, 3);
+        submit.binding.submitPreview.getDescription().setText("Lunch talk at noon");
+        RecyclerView palette = submit.findViewById(R.id.notes_color_palette);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(palette.getChildAt(1));
+        chooseChannel(submit, "Culture");
+        JsonObject posted = post(submit);
+        assertEquals("Lunch talk at noon", posted.get("description").getAsString());
+        assertEquals("#4CAF50", posted.get("border_color").getAsString());
+    }
+
+    @Test
+    public void sharedTextImageAndVideoOpenTheirHandlers() {
+        signIn("ada@acme.test", "ada-secret-1");
+        Intent text = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Read this https://news.example.com/launch-day");
+        SubmitContentActivity link = Robolectric.buildActivity(SubmitContentActivity.class, text).setup().get();
+        waitFor(() -> link.binding.submitPreview.getTitle().getText().length() > 0);
+        assertEquals("https://news.example.com/launch-day", link.handler.getSubmitModel().getLinkUrlString());
+        assertTrue(Robolectric.buildActivity(SubmitContentActivity.class, new Intent(Intent.ACTION_SEND).setType("image/png")).setup().get().handler instanceof ImageSubmissionHandler);
+        assertTrue(Robolectric.buildActivity(SubmitContentActivity.class, new Intent(Intent.ACTION_SEND).setType("video/mp4")).setup().get().handler instanceof VideoSubmissionHandler);
+    }
+}
