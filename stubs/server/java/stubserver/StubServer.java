@@ -123,7 +123,7 @@ public class StubServer {
         byte[] out;
         try {
             r.method = x.getRequestMethod();
-            r.path = x.getRequestURI().getRawPath();
+            r.path = x.getRequestURI().getRawPath().replaceFirst("^" + A + "programs/[^/]+/", A);
             r.q.putAll(query(x.getRequestURI().getRawQuery()));
             r.ctype = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             InputStream in = x.getRequestBody();
@@ -966,8 +966,12 @@ public class StubServer {
         });
 
         // assistant
-        on("GET", A + "bootstrap", true, r -> obj("data", obj("assistant_bootstrap", asst().get("bootstrap"), "actions", asst().get("actions"),
-                "deeplink_routes", asst().get("deeplink_routes"), "assets", asst().get("assets"))));
+        on("GET", A + "bootstrap", true, r -> {
+            JsonArray items = pub(asst().get("bootstrap")).getAsJsonArray();
+            for (JsonObject i : list(items)) i.addProperty("endpoint", s(i, "endpoint").replace("/api/v1/", "/api/v1/programs/" + r.prog() + "/"));
+            return obj("data", obj("assistant_bootstrap", items, "actions", asst().get("actions"),
+                "deeplink_routes", asst().get("deeplink_routes"), "assets", asst().get("assets")));
+        });
         on("GET", A + "todos", true, r -> page("data", todos(r), num(r.q("page"), 1), 20));
         on("GET", A + "todos/{}/single_item_request", true, r -> obj("data", message(kind("todo").stream().filter(t -> str(t, "id").equals(r.p(1))).findFirst()
                 .orElseThrow(() -> new Fail(404, "404", "To-do not found")), r)));
@@ -1002,7 +1006,7 @@ public class StubServer {
             return m;
         }).collect(Collectors.toList()), num(r.q("page"), 1), 20));
         on("GET", A + "services/{}", true, r -> obj("data", message(kind("service").stream().filter(x -> str(x, "id").equals(r.p(1))).findFirst()
-                .orElseThrow(() -> new Fail(404, "404", "Service not found")), r), "meta", new JsonObject()));
+                .orElseThrow(() -> new Fail(404, "404", "Service not found")), r), "meta", obj("page", obj("number", 1, "total_pages", 1))));
         on("GET", A + "quick_actions", true, r -> page("data", kind("quick_actions").stream().map(q -> message(q, r)).collect(Collectors.toList()), 1, 20));
         on("GET", A + "commands", true, r -> obj("items", asst().get("commands")));
         on("GET", A + "assets", true, r -> obj("data", asst().get("assets")));

@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
@@ -36,6 +41,8 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start(8080);
+        // the app is in the foreground, as ProcessLifecycleOwner (not started by Robolectric) would report on a device
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @After
@@ -67,6 +74,11 @@ public abstract class JobTest {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens a link through DeeplinkHandler, as a tap on it would, and starts the screen it leads to. */
+    public static <T extends Activity> T open(String link, Class<T> type) {
+        return next(Robolectric.buildActivity(DeeplinkHandler.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get(), type);
     }
 
     /** The fragment a screen shows in its root container, once it is there. */

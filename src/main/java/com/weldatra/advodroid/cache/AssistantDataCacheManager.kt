@@ -84,7 +84,7 @@ class AssistantDataCacheManager @Inject constructor(private val mAssistantReposi
     }
 
     override fun clear() {
-        disposables.dispose()
+        disposables.clear()
         actionsByKey.clear()
         bootstrapByKey.clear()
         deeplinksByKey.clear()
