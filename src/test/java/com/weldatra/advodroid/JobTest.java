@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
@@ -42,6 +45,8 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start(8080);
+        // the app is in the foreground, as ProcessLifecycleOwner (not started by Robolectric) would report on a device
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @After
@@ -82,6 +87,11 @@ public abstract class JobTest {
     /** Opens a link as Android would, through DeeplinkHandler. */
     public static DeeplinkHandler link(String uri) {
         return Robolectric.buildActivity(DeeplinkHandler.class, DeeplinkHandler.createIntentWithUri(RuntimeEnvironment.getApplication(), Uri.parse(uri))).setup().get();
+    }
+
+    /** Opens a link through DeeplinkHandler, as a tap on it would, and starts the screen it leads to. */
+    public static <T extends Activity> T open(String link, Class<T> type) {
+        return next(link(link), type);
     }
 
     /** The fragment a screen shows in its root container, once it is there. */
