@@ -944,6 +944,9 @@ public class StubServer {
         on("GET", "/api/v3/programs/{}/profiles/{}/edit", true, r -> profile(user(r.p(2)), r.p(1), true));
         on("PUT", "/api/v3/programs/{}/profiles/{}", true, r -> {
             if (!r.uid().equals(r.p(2))) throw new Fail(403, "1", "You can only edit your own profile.");
+            for (JsonObject g : list(a(db, "profile_groups"))) for (JsonElement fe : a(g, "fields")) { JsonArray d = fe.getAsJsonArray();
+                if (d.size() > 3 && d.get(3).isJsonPrimitive() && d.get(3).getAsBoolean() && str(o(r.body(), "user"), d.get(0).getAsString()).isBlank() && o(r.body(), "user").has(d.get(0).getAsString()))
+                    throw new Fail(422, "1", d.get(1).getAsString() + " is required."); }
             for (Map.Entry<String, JsonElement> e : o(r.body(), "user").entrySet())
                 if (e.getKey().equals("avatar_url")) r.user.add("avatar", e.getValue());
                 else if (!e.getKey().equals("email")) o(r.user, "fields").add(e.getKey(), e.getValue());
@@ -953,7 +956,7 @@ public class StubServer {
             if (!r.uid().equals(r.p(1))) throw new Fail(403, "1", "You can only change your own picture.");
             if (!r.body().has("avatar")) throw new Fail(422, "1", "The picture is missing.");
             r.user.add("avatar", r.body().get("avatar"));
-            return obj("avatar", avatar(r.user));
+            return obj("avatar_url", s(r.user, "avatar"));
         });
         on("GET", "/api/v3/programs/{}/profiles/{}/organization", true, r -> {
             JsonObject u = user(r.p(2));

@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
@@ -17,6 +21,9 @@ import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
+import com.weldatra.advodroid.preferences.MainMenuFragment;
+import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
+import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.After;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -36,11 +44,15 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start(8080);
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class); // declared in the manifest; Robolectric installs no providers
+        }
     }
 
     @After
     public void stopServer() {
         StubServer.stop();
+        EventQueue.instance = null; // the throttle keeps this test's clicks otherwise
     }
 
     /** Runs the main looper, where Volley and Rx deliver, until the condition holds. */
@@ -99,5 +111,14 @@ public abstract class JobTest {
             auth.mDeviceSessionGuardManager.alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         }
         return next(auth, MainActivity.class);
+    }
+
+    /** Selects the menu tab of the home screen and returns its list of entries. */
+    public static PrimarySettingsFragment menu(MainActivity home) {
+        home.bottomNavigationManager.selectTab("menu");
+        Predicate<Fragment> ready = f -> f instanceof MainMenuFragment && f.getChildFragmentManager().findFragmentById(R.id.container) != null;
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(ready));
+        Fragment m = home.getSupportFragmentManager().getFragments().stream().filter(ready).findFirst().get();
+        return (PrimarySettingsFragment) m.getChildFragmentManager().findFragmentById(R.id.container);
     }
 }

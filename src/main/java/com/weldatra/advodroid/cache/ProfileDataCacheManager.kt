@@ -34,7 +34,7 @@ class ProfileDataCacheManager @Inject constructor(
     }
 
     override fun clear() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun getContentSettings(): List<String> {

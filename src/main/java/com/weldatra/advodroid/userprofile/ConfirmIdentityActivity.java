@@ -277,7 +277,7 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
 
         if (profileData != null && profileData.getProfile() != null) {
             displayName = profileData.getProfile().getName();
-            if (profileData.getProfile().getAvatar() != null) {
+            if (profileData.getProfile().getAvatar() != null && profileData.getProfile().getAvatar().getUrl() != null) {
                 avatarUri = Uri.parse(profileData.getProfile().getAvatar().getUrl());
                 avatarInfo = profileData.getProfile().getAvatar();
             }
