@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -22,6 +23,8 @@ import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
+import com.weldatra.advodroid.preferences.MainMenuFragment;
+import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -128,5 +132,14 @@ public abstract class JobTest {
             auth.mDeviceSessionGuardManager.alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         }
         return next(auth, MainActivity.class);
+    }
+
+    /** Selects the menu tab of the home screen and returns its list of entries. */
+    public static PrimarySettingsFragment menu(MainActivity home) {
+        home.bottomNavigationManager.selectTab("menu");
+        Predicate<Fragment> ready = f -> f instanceof MainMenuFragment && f.getChildFragmentManager().findFragmentById(R.id.container) != null;
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(ready));
+        Fragment m = home.getSupportFragmentManager().getFragments().stream().filter(ready).findFirst().get();
+        return (PrimarySettingsFragment) m.getChildFragmentManager().findFragmentById(R.id.container);
     }
 }
