@@ -180,6 +180,7 @@ public class ContentActionsTest extends JobTest {
         item("302").getAsJsonObject("attributes").addProperty("source_type", "link");
         item("302").getAsJsonObject("attributes").addProperty("link_url", "wbx://acme.webex.com/meeting/42/join");
         item("304").addProperty("type", "content_video");
+        item("304").getAsJsonObject("attributes").addProperty("background_image_url", "{base}/images/town-hall.png");
         item("304").getAsJsonObject("attributes").add("video", com.google.gson.JsonParser.parseString("{\"url\": \"http://localhost:8080/videos/town-hall.mp4\", \"source_type\": \"admin_created\"}"));
         home = signIn("ada@acme.test", "ada-secret-1");
         tap(card("302"), 0);
@@ -193,10 +194,12 @@ public class ContentActionsTest extends JobTest {
         tap(((ViewGroup) card("303").findViewById(R.id.view_pager)).getChildAt(0), 0);
         SliderImageView slider = next(home, SliderImageView.class);
         assertEquals(1, slider.binding.viewPager.getAdapter().getCount());
+        waitFor(() -> ((ImageView) card("309").findViewById(R.id.backgroundVideoCard)).getDrawable() != null);
         tap(card("309"), 0);
         YouTubeFullScreenActivity video = next(home, YouTubeFullScreenActivity.class);
         assertEquals("aqz-KE-bpKQ", video.getIntent().getStringExtra("video_id"));
         shadowOf(home).clearNextStartedActivities();
+        waitFor(() -> ((ImageView) card("304").findViewById(R.id.backgroundVideoCard)).getDrawable() != null);
         tap(card("304"), 0);
         Intent player = started(home);
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
