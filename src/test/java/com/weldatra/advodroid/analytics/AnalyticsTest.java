@@ -50,13 +50,13 @@ public class AnalyticsTest extends JobTest {
 
     @Test
     public void eventsReachSegmentNewRelicAndDatadogWhichGetsTheConsentChosen() {
+        waitFor(() -> !AppStateManger.isFreshInstall()); // Segment is set up off the main thread at the start
         signIn("ada@acme.test", "ada-secret-1");
         ((AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).findFirst().get())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "granted".equals(AppStateManger.getDataDogTrackingConsent()));
         assertTrue(ShadowLog.getLogsForTag("Datadog").stream().anyMatch(l -> l.msg.equals("tracking consent GRANTED")));
         assertTrue(NewRelic.isStarted());
-        waitFor(() -> !AppStateManger.isFreshInstall());
         waitFor(() -> {
             WeldaTraApplication.getInstance().flushAnalytics();
             return StubServer.analytics.toString().contains("\"event\":\"ADV:Install:InitialOpen\"");
