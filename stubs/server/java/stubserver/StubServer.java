@@ -655,7 +655,7 @@ public class StubServer {
     static JsonObject inboxItem(JsonObject m, String type) {
         String id = s(m, "id");
         JsonObject action = o(m, "subject").has("action") ? o(m, "subject").getAsJsonObject("action")
-                : obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://" + type + "/" + id));
+                : obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://" + type + "s/" + id));
         return obj("id", id, "key", type, "type", type, "text", str(o(m, "subject"), "title"), "attribution", s(m, "attribution_text"), "action", action,
                 "deeplink_url", s(action.getAsJsonObject("navigation"), "url"), "button_image_url", s(o(m, "subject"), "image_url"),
                 "open_request", obj("endpoint", "/api/v1/inbox/" + id + "/open", "method", "PUT"),
