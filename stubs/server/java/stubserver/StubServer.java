@@ -806,7 +806,12 @@ public class StubServer {
             return ok();
         });
         on("PUT", "/api/v2/sessions/session_guard", true, r -> { r.user.add("_guard", r.body().get("enabled")); return ok(); });
-        on("DELETE", "/api/v2/sessions", true, r -> { sessions.remove(r.sid); return ok(); });
+        on("DELETE", "/api/v2/sessions", true, r -> {
+            sessions.remove(r.sid);
+            o(db, "devices").entrySet().removeIf(d -> d.getValue().getAsString().equals(r.sid));
+            return ok();
+        });
+        on("PUT", "/api/v2/devices", true, r -> { o(db, "devices").addProperty(str(r.body(), "token"), r.sid); return ok(); });
         on("POST", "/api/v1/authorizations/onboarding", true, r -> {
             JsonObject b = r.body();
             Fail f = new Fail(422, "1", "Some answers are missing.");

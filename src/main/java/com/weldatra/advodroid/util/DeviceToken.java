@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.services.AdminService;
 
 import javax.inject.Inject;
 
 /**
- * Push token registration state of this device (no service call registers devices).
+ * Push token registration of this device with the server.
  */
 public class DeviceToken {
 
@@ -28,8 +29,10 @@ public class DeviceToken {
     }
 
     public void registerDevice() {
-        StateManager.setDeviceToken(token);
-        StateManager.setRegisteredPushNotificationWithServer(true);
+        adminService.registerDevice(token, response -> {
+            StateManager.setDeviceToken(token);
+            StateManager.setRegisteredPushNotificationWithServer(true);
+        }, new ApiErrorListener());
     }
 
     public void unregisterDevice() {

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,11 +22,16 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.assistant.AssistantContentActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.firebasemodule.pushNotifications.SCFireBaseMessagingService;
+import com.weldatra.advodroid.preferences.MainMenuFragment;
+import com.weldatra.advodroid.preferences.PrimarySettingsFragment;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 /** J13: push messages as Firebase hands them to the app. */
 public class PushTest extends JobTest {
@@ -64,5 +72,20 @@ public class PushTest extends JobTest {
         push("notification_type", "unviewed_notifications_counter", "unviewed_notifications_counter", "3", "counter_value", "3");
         waitFor(() -> "3".equals(badge(home)));
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void newTokenIsRegisteredAndDroppedOnSignOut() {
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        push().onNewToken("fcm-token-1");
+        waitFor(() -> StubServer.state().has("devices") && StubServer.state().getAsJsonObject("devices").has("fcm-token-1"));
+
+        home.bottomNavigationManager.selectTab("menu");
+        shadowOf(Looper.getMainLooper()).idle();
+        PrimarySettingsFragment settings = (PrimarySettingsFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainMenuFragment).findFirst().get().getChildFragmentManager().findFragmentById(R.id.container);
+        settings.showSignOutDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !StubServer.state().getAsJsonObject("devices").has("fcm-token-1"));
     }
 }

@@ -119,6 +119,22 @@ public class AdminService extends BaseService {
                 .sendDefault();
     }
 
+    // Registers this device's push token for the signed-in user; the server drops it when the session ends
+    public void registerDevice(String token, Response.Listener<String> listener, ApiErrorListener errorListener) {
+        JsonObject requestJson = new JsonObject();
+        requestJson.addProperty("program", StateManager.getAppStateId());
+        requestJson.addProperty("token", token);
+        requestJson.addProperty("platform", "android");
+        String url = mServiceInfoManager.getVersionedServerUrl("v2") + "devices";
+        new ApiRequest.Builder<String>(url, Request.Method.PUT)
+                .setBody(JsonUtil.toJson(requestJson))
+                .setSessionId(StateManager.getSessionId())
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setTag(url)
+                .sendDefault();
+    }
+
     public void getPolicies(String sessionId, Response.Listener<PoliciesResponse> listener, ApiErrorListener errorListener) {
         Map<String, String> params = new HashMap<>();
         params.put("program", StateManager.getAppStateId());
