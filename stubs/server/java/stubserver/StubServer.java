@@ -655,7 +655,7 @@ public class StubServer {
     static JsonObject inboxItem(JsonObject m, String type) {
         String id = s(m, "id");
         JsonObject action = o(m, "subject").has("action") ? o(m, "subject").getAsJsonObject("action")
-                : obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://" + type + "/" + id));
+                : obj("type", "navigation", "navigation", obj("type", "deeplink", "url", "sc://" + type + "s/" + id));
         return obj("id", id, "key", type, "type", type, "text", str(o(m, "subject"), "title"), "attribution", s(m, "attribution_text"), "action", action,
                 "deeplink_url", s(action.getAsJsonObject("navigation"), "url"), "button_image_url", s(o(m, "subject"), "image_url"),
                 "open_request", obj("endpoint", "/api/v1/inbox/" + id + "/open", "method", "PUT"),
@@ -807,7 +807,12 @@ public class StubServer {
             return ok();
         });
         on("PUT", "/api/v2/sessions/session_guard", true, r -> { r.user.add("_guard", r.body().get("enabled")); return ok(); });
-        on("DELETE", "/api/v2/sessions", true, r -> { sessions.remove(r.sid); return ok(); });
+        on("DELETE", "/api/v2/sessions", true, r -> {
+            sessions.remove(r.sid);
+            o(db, "devices").entrySet().removeIf(d -> d.getValue().getAsString().equals(r.sid));
+            return ok();
+        });
+        on("PUT", "/api/v2/devices", true, r -> { o(db, "devices").addProperty(str(r.body(), "token"), r.sid); return ok(); });
         on("POST", "/api/v1/authorizations/onboarding", true, r -> {
             JsonObject b = r.body();
             Fail f = new Fail(422, "1", "Some answers are missing.");
