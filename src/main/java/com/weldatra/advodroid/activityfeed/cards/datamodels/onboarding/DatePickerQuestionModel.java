@@ -82,7 +82,7 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
     @Override
     public void onDateSet(DatePickerEvent datePickerEvent) {
         Calendar cal = Calendar.getInstance();
-        cal.set(datePickerEvent.getDay(), datePickerEvent.getYear(), datePickerEvent.getMonth(), 0, 0);
+        cal.set(datePickerEvent.getYear(), datePickerEvent.getMonth(), datePickerEvent.getDay(), 0, 0);
 
         String dateString = DateUtil.formatDate(cal.getTime(), "yyyy-MM-dd");
         if (1001 == datePickerEvent.getLimit()) {
@@ -90,7 +90,7 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
         }
 
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
-        cal.set(datePickerEvent.getDay(), datePickerEvent.getYear(), datePickerEvent.getMonth(), 0, 0);
+        cal.set(datePickerEvent.getYear(), datePickerEvent.getMonth(), datePickerEvent.getDay(), 0, 0);
         long epoch = cal.getTimeInMillis() / 1000L;
         setAnswerText(String.valueOf(epoch));
     }
