@@ -36,6 +36,7 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start(8080);
+        com.weldatra.advodroid.util.EventQueue.instance = null;
     }
 
     @After
