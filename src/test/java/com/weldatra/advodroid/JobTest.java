@@ -51,6 +51,7 @@ public abstract class JobTest {
         StubServer.start(8080);
         // the app is in the foreground, as ProcessLifecycleOwner (not started by Robolectric) would report on a device
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        EventQueue.instance = null;
     }
 
     @After
