@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +33,10 @@ import com.weldatra.cjgc.android.googleplay.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -144,5 +150,37 @@ public class SubmitContentTest extends JobTest {
         assertEquals("https://news.example.com/launch-day", link.handler.getSubmitModel().getLinkUrlString());
         assertTrue(Robolectric.buildActivity(SubmitContentActivity.class, new Intent(Intent.ACTION_SEND).setType("image/png")).setup().get().handler instanceof ImageSubmissionHandler);
         assertTrue(Robolectric.buildActivity(SubmitContentActivity.class, new Intent(Intent.ACTION_SEND).setType("video/mp4")).setup().get().handler instanceof VideoSubmissionHandler);
+    }
+
+    /** A small PNG written into the app's cache, as a picker would hand it over. */
+    static Uri png(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void articleWithPickedImageIsPosted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        SubmitContentActivity submit = compose(home, 4);
+        submit.binding.submitPreview.getTitle().setText("Launch notes");
+        tap(submit.binding.submitPreview.getRichTextView());
+        Intent edit = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        ActivityEditArticle editor = next(submit, ActivityEditArticle.class);
+        editor.binding.article.setText("<p>We shipped.</p>");
+        tap(editor.findViewById(R.id.action_insert_image));
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(png("figure.png")));
+        waitFor(() -> editor.binding.article.getHtml().contains("/uploads/"));
+        tap(editor.findViewById(R.id.action_done));
+        shadowOf(submit).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        assertEquals("Launch notes", posted.get("title").getAsString());
+        String body = posted.get("body").getAsString();
+        assertTrue(body, body.contains("We shipped.") && body.matches("(?s).*<img src=\"http://localhost:8080/uploads/[^\"]*figure.png\">.*"));
     }
 }
