@@ -183,4 +183,18 @@ public class SubmitContentTest extends JobTest {
         String body = posted.get("body").getAsString();
         assertTrue(body, body.contains("We shipped.") && body.matches("(?s).*<img src=\"http://localhost:8080/uploads/[^\"]*figure.png\">.*"));
     }
+
+    @Test
+    public void sharedImageIsUploadedAndPosted() throws Exception {
+        signIn("ada@acme.test", "ada-secret-1");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, png("photo.png"));
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
+        submit.binding.submitPreview.getDescription().setText("Team photo");
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        assertEquals("Team photo", posted.get("description").getAsString());
+        String url = posted.get("background_image_url").getAsString();
+        assertTrue(url, url.matches("http://localhost:8080/uploads/.*photo.png"));
+        assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
+    }
 }
