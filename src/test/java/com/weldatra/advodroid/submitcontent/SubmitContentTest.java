@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.submitcontent.submitprefrences.SubmitPreferenceBottomSheet;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
@@ -34,10 +37,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
@@ -196,5 +201,33 @@ public class SubmitContentTest extends JobTest {
         String url = posted.get("background_image_url").getAsString();
         assertTrue(url, url.matches("http://localhost:8080/uploads/.*photo.png"));
         assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
+    }
+
+    /** The seed item 308 by Ben, as the app loads it for editing. */
+    static JsonObject item308() {
+        return StubServer.state().getAsJsonArray("feed").get(7).getAsJsonObject().getAsJsonObject("attributes");
+    }
+
+    @Test
+    public void submissionIsEditedThenSavedAsDraft() {
+        MainActivity home = signIn("ben@acme.test", "ben-secret-1");
+        SubmitContentActivity probe = compose(home, 3);
+        AtomicReference<Feed> feed = new AtomicReference<>();
+        probe.handler.getSubmitContentService().loadSubmission(home, "308", feed::set, new ApiErrorListener() {});
+        waitFor(() -> feed.get() != null);
+        SubmitContentActivity.startEdit(home, feed.get());
+        SubmitContentActivity edit = next(home, SubmitContentActivity.class);
+        edit.binding.submitPreview.getTitle().setText("Edited title");
+        waitFor(() -> edit.handler.cacheManager.getProfile() != null);
+        tap(edit.binding.contentPost);
+        waitFor(() -> String.valueOf(item308().get("title")).equals("\"Edited title\""));
+        SubmitContentActivity.startEdit(home, feed.get());
+        SubmitContentActivity again = next(home, SubmitContentActivity.class);
+        tap(again.binding.publishSettings);
+        shadowOf(Looper.getMainLooper()).idle();
+        SubmitPreferenceBottomSheet sheet = (SubmitPreferenceBottomSheet) again.getSupportFragmentManager().findFragmentByTag("SubmitPreferenceBottomSheet");
+        tap(sheet.binding.draft);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> String.valueOf(item308().get("publication_state")).equals("\"draft\""));
     }
 }
