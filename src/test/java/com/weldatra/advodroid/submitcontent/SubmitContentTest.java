@@ -31,6 +31,9 @@ import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
 import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.util.FileUtil;
+import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
+import com.weldatra.advodroid.submitcontent.crop.TrimVideoFragment;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Before;
@@ -41,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -229,5 +234,27 @@ public class SubmitContentTest extends JobTest {
         tap(sheet.binding.draft);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> String.valueOf(item308().get("publication_state")).equals("\"draft\""));
+    }
+
+    @Test
+    public void sharedVideoIsKeptWholeUploadedAndPosted() throws Exception {
+        signIn("ada@acme.test", "ada-secret-1");
+        File clip = new File(FileUtil.getVideosDirectory(), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[4096]);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(clip));
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
+        Intent trimRequest = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        CropFragmentActivity trimmer = next(submit, CropFragmentActivity.class);
+        ArrayList<View> save = new ArrayList<>();
+        shown(trimmer, TrimVideoFragment.class).requireView().findViewById(R.id.video_trimmer).findViewsWithText(save, trimmer.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT);
+        tap(save.get(0));
+        shadowOf(submit).receiveResult(trimRequest, Activity.RESULT_OK, shadowOf(trimmer).getResultIntent());
+        submit.binding.submitPreview.getDescription().setText("Demo clip");
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        String url = posted.getAsJsonObject("video").get("url").getAsString();
+        assertTrue(url, url.matches("http://localhost:8080/uploads/.*clip.mp4"));
+        assertEquals(4096, new java.net.URL(url).openStream().readAllBytes().length);
     }
 }
