@@ -31,6 +31,7 @@ import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
 import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 import com.weldatra.advodroid.util.FileUtil;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.crop.TrimVideoFragment;
@@ -256,5 +257,28 @@ public class SubmitContentTest extends JobTest {
         String url = posted.getAsJsonObject("video").get("url").getAsString();
         assertTrue(url, url.matches("http://localhost:8080/uploads/.*clip.mp4"));
         assertEquals(4096, new java.net.URL(url).openStream().readAllBytes().length);
+    }
+
+    @Test
+    public void firstSubmissionWithoutNameAsksForIdentity() {
+        JsonObject cleo = StubServer.state().getAsJsonArray("users").get(2).getAsJsonObject(), fields = cleo.getAsJsonObject("fields");
+        cleo.addProperty("avatar", "{base}/images/cleo.png");
+        for (String key : new String[]{"first_name", "last_name", "display_name"}) fields.remove(key);
+        MainActivity home = signIn("cleo@acme.test", "cleo-secret-1");
+        SubmitContentActivity submit = compose(home, 3);
+        submit.binding.submitPreview.getDescription().setText("Hello from Cleo");
+        chooseChannel(submit, "Engineering");
+        waitFor(() -> submit.handler.cacheManager.getProfile() != null);
+        tap(submit.binding.contentPost);
+        Intent ask = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        ConfirmIdentityActivity confirm = next(submit, ConfirmIdentityActivity.class);
+        confirm.viewModel.firstName.setText("Cleo");
+        tap(confirm.viewModel.next);
+        waitFor(confirm::isFinishing);
+        int before = StubServer.state().getAsJsonArray("feed").size();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        shadowOf(submit).receiveResult(ask, Activity.RESULT_OK, null);
+        waitFor(() -> StubServer.state().getAsJsonArray("feed").size() > before);
+        assertEquals("Cleo", fields.get("display_name").getAsString());
     }
 }
