@@ -31,6 +31,8 @@ import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
 import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.model.UploadContentJobModel;
+import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
 import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 import com.weldatra.advodroid.util.FileUtil;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
@@ -48,6 +50,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -83,12 +86,16 @@ public class SubmitContentTest extends JobTest {
         throw new AssertionError("no row " + text + " in " + seen);
     }
 
-    /** Opens the create tab and taps the button of the given type; returns the composer it opens. */
-    static SubmitContentActivity compose(MainActivity home, int button) {
+    /** Opens the create tab. */
+    static SubmissionStatsFragment createTab(MainActivity home) {
         home.viewModel.bottomNavigation.setCurrentItem(2);
         waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SubmissionStatsFragment && f.getView() != null));
-        SubmissionStatsFragment tab = (SubmissionStatsFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
-        tap(tab.binding.submissionButtonsContainer.getChildAt(button).findViewById(R.id.submission_type_btn));
+        return (SubmissionStatsFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
+    }
+
+    /** Opens the create tab and taps the button of the given type; returns the composer it opens. */
+    static SubmitContentActivity compose(MainActivity home, int button) {
+        tap(createTab(home).binding.submissionButtonsContainer.getChildAt(button).findViewById(R.id.submission_type_btn));
         return next(home, SubmitContentActivity.class);
     }
 
@@ -280,5 +287,18 @@ public class SubmitContentTest extends JobTest {
         shadowOf(submit).receiveResult(ask, Activity.RESULT_OK, null);
         waitFor(() -> StubServer.state().getAsJsonArray("feed").size() > before);
         assertEquals("Cleo", fields.get("display_name").getAsString());
+    }
+
+    @Test
+    public void pendingImageUploadResumesFromCreateTab() throws Exception {
+        SubmissionStatsFragment tab = createTab(signIn("ada@acme.test", "ada-secret-1"));
+        SubmitContentModel queued = new SubmitContentModel(new ArrayList<>(Collections.singletonList("202")), SubmitContentType.IMAGE, "", "Left over",
+                new ArrayList<>(Collections.singletonList(png("queued.png").getPath())), true, false, true, null);
+        int before = StubServer.state().getAsJsonArray("feed").size();
+        tab.mJobRepository.submitJob(new UploadContentJobModel(queued, null, null, "queued-1", SubmitContentType.IMAGE.getValue())).subscribe();
+        waitFor(() -> StubServer.state().getAsJsonArray("feed").size() > before);
+        JsonObject posted = StubServer.state().getAsJsonArray("feed").get(before).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("Left over", posted.get("description").getAsString());
+        assertTrue(posted.get("background_image_url").getAsString().endsWith("queued.png"));
     }
 }
