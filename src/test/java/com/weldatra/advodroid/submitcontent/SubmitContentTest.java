@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,18 +23,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.submitcontent.submitprefrences.SubmitPreferenceBottomSheet;
 import com.weldatra.advodroid.submitcontent.channelselection.ChannelsSelectionActivity;
 import com.weldatra.advodroid.submitcontent.handler.ImageSubmissionHandler;
 import com.weldatra.advodroid.submitcontent.handler.VideoSubmissionHandler;
 import com.weldatra.advodroid.ui.common.UrlEntryDialogFragment;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.model.UploadContentJobModel;
+import com.weldatra.advodroid.submitcontent.model.SubmitContentModel;
+import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
+import com.weldatra.advodroid.util.FileUtil;
+import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
+import com.weldatra.advodroid.submitcontent.crop.TrimVideoFragment;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
@@ -66,12 +86,16 @@ public class SubmitContentTest extends JobTest {
         throw new AssertionError("no row " + text + " in " + seen);
     }
 
-    /** Opens the create tab and taps the button of the given type; returns the composer it opens. */
-    static SubmitContentActivity compose(MainActivity home, int button) {
+    /** Opens the create tab. */
+    static SubmissionStatsFragment createTab(MainActivity home) {
         home.viewModel.bottomNavigation.setCurrentItem(2);
         waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SubmissionStatsFragment && f.getView() != null));
-        SubmissionStatsFragment tab = (SubmissionStatsFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
-        tap(tab.binding.submissionButtonsContainer.getChildAt(button).findViewById(R.id.submission_type_btn));
+        return (SubmissionStatsFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
+    }
+
+    /** Opens the create tab and taps the button of the given type; returns the composer it opens. */
+    static SubmitContentActivity compose(MainActivity home, int button) {
+        tap(createTab(home).binding.submissionButtonsContainer.getChildAt(button).findViewById(R.id.submission_type_btn));
         return next(home, SubmitContentActivity.class);
     }
 
@@ -144,5 +168,137 @@ public class SubmitContentTest extends JobTest {
         assertEquals("https://news.example.com/launch-day", link.handler.getSubmitModel().getLinkUrlString());
         assertTrue(Robolectric.buildActivity(SubmitContentActivity.class, new Intent(Intent.ACTION_SEND).setType("image/png")).setup().get().handler instanceof ImageSubmissionHandler);
         assertTrue(Robolectric.buildActivity(SubmitContentActivity.class, new Intent(Intent.ACTION_SEND).setType("video/mp4")).setup().get().handler instanceof VideoSubmissionHandler);
+    }
+
+    /** A small PNG written into the app's cache, as a picker would hand it over. */
+    static Uri png(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void articleWithPickedImageIsPosted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        SubmitContentActivity submit = compose(home, 4);
+        submit.binding.submitPreview.getTitle().setText("Launch notes");
+        tap(submit.binding.submitPreview.getRichTextView());
+        Intent edit = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        ActivityEditArticle editor = next(submit, ActivityEditArticle.class);
+        editor.binding.article.setText("<p>We shipped.</p>");
+        tap(editor.findViewById(R.id.action_insert_image));
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(png("figure.png")));
+        waitFor(() -> editor.binding.article.getHtml().contains("/uploads/"));
+        tap(editor.findViewById(R.id.action_done));
+        shadowOf(submit).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        assertEquals("Launch notes", posted.get("title").getAsString());
+        String body = posted.get("body").getAsString();
+        assertTrue(body, body.contains("We shipped.") && body.matches("(?s).*<img src=\"http://localhost:8080/uploads/[^\"]*figure.png\">.*"));
+    }
+
+    @Test
+    public void sharedImageIsUploadedAndPosted() throws Exception {
+        signIn("ada@acme.test", "ada-secret-1");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, png("photo.png"));
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
+        submit.binding.submitPreview.getDescription().setText("Team photo");
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        assertEquals("Team photo", posted.get("description").getAsString());
+        String url = posted.get("background_image_url").getAsString();
+        assertTrue(url, url.matches("http://localhost:8080/uploads/.*photo.png"));
+        assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
+    }
+
+    /** The seed item 308 by Ben, as the app loads it for editing. */
+    static JsonObject item308() {
+        return StubServer.state().getAsJsonArray("feed").get(7).getAsJsonObject().getAsJsonObject("attributes");
+    }
+
+    @Test
+    public void submissionIsEditedThenSavedAsDraft() {
+        MainActivity home = signIn("ben@acme.test", "ben-secret-1");
+        SubmitContentActivity probe = compose(home, 3);
+        AtomicReference<Feed> feed = new AtomicReference<>();
+        probe.handler.getSubmitContentService().loadSubmission(home, "308", feed::set, new ApiErrorListener() {});
+        waitFor(() -> feed.get() != null);
+        SubmitContentActivity.startEdit(home, feed.get());
+        SubmitContentActivity edit = next(home, SubmitContentActivity.class);
+        edit.binding.submitPreview.getTitle().setText("Edited title");
+        waitFor(() -> edit.handler.cacheManager.getProfile() != null);
+        tap(edit.binding.contentPost);
+        waitFor(() -> String.valueOf(item308().get("title")).equals("\"Edited title\""));
+        SubmitContentActivity.startEdit(home, feed.get());
+        SubmitContentActivity again = next(home, SubmitContentActivity.class);
+        tap(again.binding.publishSettings);
+        shadowOf(Looper.getMainLooper()).idle();
+        SubmitPreferenceBottomSheet sheet = (SubmitPreferenceBottomSheet) again.getSupportFragmentManager().findFragmentByTag("SubmitPreferenceBottomSheet");
+        tap(sheet.binding.draft);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> String.valueOf(item308().get("publication_state")).equals("\"draft\""));
+    }
+
+    @Test
+    public void sharedVideoIsKeptWholeUploadedAndPosted() throws Exception {
+        signIn("ada@acme.test", "ada-secret-1");
+        File clip = new File(FileUtil.getVideosDirectory(), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[4096]);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(clip));
+        SubmitContentActivity submit = Robolectric.buildActivity(SubmitContentActivity.class, share).setup().get();
+        Intent trimRequest = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        CropFragmentActivity trimmer = next(submit, CropFragmentActivity.class);
+        ArrayList<View> save = new ArrayList<>();
+        shown(trimmer, TrimVideoFragment.class).requireView().findViewById(R.id.video_trimmer).findViewsWithText(save, trimmer.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT);
+        tap(save.get(0));
+        shadowOf(submit).receiveResult(trimRequest, Activity.RESULT_OK, shadowOf(trimmer).getResultIntent());
+        submit.binding.submitPreview.getDescription().setText("Demo clip");
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        String url = posted.getAsJsonObject("video").get("url").getAsString();
+        assertTrue(url, url.matches("http://localhost:8080/uploads/.*clip.mp4"));
+        assertEquals(4096, new java.net.URL(url).openStream().readAllBytes().length);
+    }
+
+    @Test
+    public void firstSubmissionWithoutNameAsksForIdentity() {
+        JsonObject cleo = StubServer.state().getAsJsonArray("users").get(2).getAsJsonObject(), fields = cleo.getAsJsonObject("fields");
+        cleo.addProperty("avatar", "{base}/images/cleo.png");
+        for (String key : new String[]{"first_name", "last_name", "display_name"}) fields.remove(key);
+        MainActivity home = signIn("cleo@acme.test", "cleo-secret-1");
+        SubmitContentActivity submit = compose(home, 3);
+        submit.binding.submitPreview.getDescription().setText("Hello from Cleo");
+        chooseChannel(submit, "Engineering");
+        waitFor(() -> submit.handler.cacheManager.getProfile() != null);
+        tap(submit.binding.contentPost);
+        Intent ask = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        ConfirmIdentityActivity confirm = next(submit, ConfirmIdentityActivity.class);
+        confirm.viewModel.firstName.setText("Cleo");
+        tap(confirm.viewModel.next);
+        waitFor(confirm::isFinishing);
+        int before = StubServer.state().getAsJsonArray("feed").size();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        shadowOf(submit).receiveResult(ask, Activity.RESULT_OK, null);
+        waitFor(() -> StubServer.state().getAsJsonArray("feed").size() > before);
+        assertEquals("Cleo", fields.get("display_name").getAsString());
+    }
+
+    @Test
+    public void pendingImageUploadResumesFromCreateTab() throws Exception {
+        SubmissionStatsFragment tab = createTab(signIn("ada@acme.test", "ada-secret-1"));
+        SubmitContentModel queued = new SubmitContentModel(new ArrayList<>(Collections.singletonList("202")), SubmitContentType.IMAGE, "", "Left over",
+                new ArrayList<>(Collections.singletonList(png("queued.png").getPath())), true, false, true, null);
+        int before = StubServer.state().getAsJsonArray("feed").size();
+        tab.mJobRepository.submitJob(new UploadContentJobModel(queued, null, null, "queued-1", SubmitContentType.IMAGE.getValue())).subscribe();
+        waitFor(() -> StubServer.state().getAsJsonArray("feed").size() > before);
+        JsonObject posted = StubServer.state().getAsJsonArray("feed").get(before).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("Left over", posted.get("description").getAsString());
+        assertTrue(posted.get("background_image_url").getAsString().endsWith("queued.png"));
     }
 }
