@@ -157,11 +157,13 @@ public class ContentActionsTest extends JobTest {
         assertNotNull(tab.getParcelableExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS));
         waitFor(() -> marked("315", "view"));
         tapActionBar(tab, R.id.heart_icon);
+        waitFor(() -> likes("315").equals("1")); // the app stores each action in turn; a user's taps are seconds apart
         tapActionBar(tab, R.id.bookmark_icon);
         waitFor(() -> marked("315", "like") && marked("315", "bookmark") && likes("315").equals("1"));
         tapActionBar(tab, R.id.heart_icon);
+        waitFor(() -> !marked("315", "like"));
         tapActionBar(tab, R.id.acknowledge_custom_tabs_layout);
-        waitFor(() -> !marked("315", "like") && item("315").has("_ack") && item("315").getAsJsonObject("_ack").has(ADA));
+        waitFor(() -> item("315").has("_ack") && item("315").getAsJsonObject("_ack").has(ADA));
     }
 
     @Test
