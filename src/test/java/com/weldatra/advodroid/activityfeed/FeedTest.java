@@ -114,7 +114,7 @@ public class FeedTest extends JobTest {
         assertEquals(20, all.mFeedAdapter.getItemCount());
         String cards = cards(all);
         for (String card : new String[]{"OnboardingVideoCardDataModel: Welcome to Acme Advocates|", "ArticleCardModel: |Forty engineers, one river view.|Acme Newsroom|May 20, 2024|Acme opens a lab in Lisbon|",
-                "ArticleCardPortraitModel: Meet the night shift|Acme Stories|", "CarouselArticleCardModel: Photo of the week|1/0|", "ArticleMessageModel: Town hall on Friday|Bring your questions",
+                "ArticleCardPortraitModel: Meet the night shift|Acme Stories|", "CarouselArticleCardModel: Photo of the week||1/1|", "ArticleMessageModel: Town hall on Friday|Bring your questions",
                 "|1/3|||0||Hackathon in pictures|", "CtaPromotedChannelCardModel: Follow Culture|1 follower|Join|", "CarouselCardModel: |[3]",
                 "NoteCardModel: |Reminder: the bike shed moves to level -1 on Monday.|Ben Okafor|", "VideoCardModel: 5:02||Five minutes with our CEO|",
                 "QuestionTextAnswerCardModel: What should we write about next?|", "QuestionDropDownCardModel: How do you get to work?|", "Old news 4|"})
