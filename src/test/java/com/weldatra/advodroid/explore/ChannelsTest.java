@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.channeldetails.fragments.ChannelFeedFragment;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import java.time.Duration;
@@ -44,7 +45,15 @@ public class ChannelsTest extends JobTest {
         culture.findViewById(R.id.follow_button).performClick();
         JsonArray following = StubServer.state().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("following");
         waitFor(() -> following.toString().contains("203"));
-        ((android.view.ViewGroup) row(explore.binding.exploreFeed, 1)).getChildAt(0).performClick();
-        next(explore, ChannelFeedActivity.class);
+        waitFor(() -> explore.adapter.getCurrentList().get(2).getTitle().equals("Culture")); // saved anew, the channel goes last
+        culture = row(explore.binding.exploreFeed, 2);
+        assertEquals("2 followers", ((TextView) culture.findViewById(R.id.follower_count)).getText().toString());
+        culture.findViewById(R.id.follow_button).performClick();
+        waitFor(() -> !StubServer.state().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("following").toString().contains("203"));
+        ((android.view.ViewGroup) row(explore.binding.exploreFeed, 2)).getChildAt(0).performClick();
+        ChannelFeedActivity channel = next(explore, ChannelFeedActivity.class);
+        waitFor(() -> "Culture".equals(channel.binding.channelTitle.getText().toString()));
+        ChannelFeedFragment feed = (ChannelFeedFragment) channel.getSupportFragmentManager().findFragmentById(R.id.body);
+        waitFor(() -> feed.mFeedAdapter.getItemCount() == 3);
     }
 }

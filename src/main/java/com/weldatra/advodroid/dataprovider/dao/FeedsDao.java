@@ -41,7 +41,7 @@ public abstract class FeedsDao implements BaseDao<Feed> {
         if (StringUtils.isNotBlank(feedPaylod)) {
             return getFeedSourceByChannel(feedPaylod, StateManager.getAppStateId());
         } else {
-            return getFeedSourceByChannel(channelId, StateManager.getAppStateId());
+            return getFeedSourceByUser(channelId, StateManager.getAppStateId());
         }
     }
 
