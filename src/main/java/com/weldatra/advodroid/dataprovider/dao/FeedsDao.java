@@ -41,7 +41,7 @@ public abstract class FeedsDao implements BaseDao<Feed> {
         if (StringUtils.isNotBlank(feedPaylod)) {
             return getFeedSourceByChannel(feedPaylod, StateManager.getAppStateId());
         } else {
-            return getFeedSourceByUser(channelId, StateManager.getAppStateId());
+            return getFeedSourceByChannel(channelId, StateManager.getAppStateId());
         }
     }
 

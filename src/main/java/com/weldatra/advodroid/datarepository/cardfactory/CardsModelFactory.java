@@ -30,7 +30,7 @@ public class CardsModelFactory {
     public DataSource.Factory<Integer, BaseCardModel> createCardFactory(String rawTagId,
                                                                         String tagName,
                                                                         FeedModelConverter feedModelConverter){
-        return database.feedsDao().getFeedSource(rawTagId,tagName)
+        return database.feedsDao().getFeedSourceForState(rawTagId,tagName)
                             .mapByPage(feedModelConverter::convertFeeds);
     }
 
