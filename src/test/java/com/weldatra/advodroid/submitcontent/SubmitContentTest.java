@@ -87,7 +87,7 @@ public class SubmitContentTest extends JobTest {
     }
 
     /** Opens the create tab. */
-    static SubmissionStatsFragment createTab(MainActivity home) {
+    public static SubmissionStatsFragment createTab(MainActivity home) {
         home.viewModel.bottomNavigation.setCurrentItem(2);
         waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SubmissionStatsFragment && f.getView() != null));
         return (SubmissionStatsFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubmissionStatsFragment).findFirst().get();
