@@ -30,7 +30,9 @@ public class ContentListsTest extends JobTest {
         List<String> out = new ArrayList<>();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFeedsFragment).allMatch(f ->
+            List<Fragment> lists = screen.getSupportFragmentManager().getFragments();
+            lists.removeIf(f -> !(f instanceof BaseFeedsFragment));
+            return !lists.isEmpty() && lists.stream().allMatch(f ->
                     ((BaseFeedsFragment) f).mFeedAdapter != null && ((BaseFeedsFragment) f).getMultiStateView().getViewState() != 3);
         });
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
