@@ -37,6 +37,8 @@ import com.weldatra.advodroid.userprofile.ConfirmIdentityActivity;
 import com.weldatra.advodroid.util.FileUtil;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.crop.TrimVideoFragment;
+import com.weldatra.advodroid.mediaPicker.internal.ui.MediaPreviewActivity;
+import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Before;
@@ -300,5 +302,49 @@ public class SubmitContentTest extends JobTest {
         JsonObject posted = StubServer.state().getAsJsonArray("feed").get(before).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals("Left over", posted.get("description").getAsString());
         assertTrue(posted.get("background_image_url").getAsString().endsWith("queued.png"));
+    }
+
+    /** The device's media store with one picture (Robolectric's own store never sets media_type, so the picker would list nothing). */
+    public static class MediaStoreWithPicture extends android.content.ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            java.util.Map<String, Object> row = java.util.Map.of("_id", 1L, "mime_type", "image/png", "_size", picture.length(), "duration", 0L, "width", 8, "height", 8, "_data", picture.getPath());
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(java.util.Arrays.stream(columns).map(row::get).toArray());
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void imagePickedInMediaPickerIsPosted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MediaStoreWithPicture.picture = FileUtil.getFileFromUri(png("picked.png"));
+        Robolectric.setupContentProvider(MediaStoreWithPicture.class, "media");
+        SubmitContentActivity submit = compose(signIn("ada@acme.test", "ada-secret-1"), 0);
+        waitFor(() -> submit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MediaSelectionFragment));
+        MediaSelectionFragment picker = (MediaSelectionFragment) submit.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) picker.requireView()).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, grid.getAdapter().getItemCount());
+        tap(grid.getChildAt(1));
+        tap(((android.view.ViewGroup) picker.requireView()).getChildAt(1));
+        Intent previewRequest = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        MediaPreviewActivity preview = next(submit, MediaPreviewActivity.class);
+        ArrayList<View> done = new ArrayList<>();
+        preview.getWindow().getDecorView().findViewsWithText(done, preview.getString(R.string.done), View.FIND_VIEWS_WITH_TEXT);
+        tap(done.get(0));
+        shadowOf(submit).receiveResult(previewRequest, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        submit.binding.submitPreview.getDescription().setText("Picked photo");
+        chooseChannel(submit, "Engineering");
+        JsonObject posted = post(submit);
+        String url = posted.get("background_image_url").getAsString();
+        assertTrue(url, url.matches("http://localhost:8080/uploads/.*picked.png"));
+        assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
     }
 }
