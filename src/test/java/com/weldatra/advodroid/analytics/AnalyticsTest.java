@@ -56,7 +56,7 @@ public class AnalyticsTest extends JobTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "granted".equals(AppStateManger.getDataDogTrackingConsent()));
         assertTrue(ShadowLog.getLogsForTag("Datadog").stream().anyMatch(l -> l.msg.equals("tracking consent GRANTED")));
-        assertTrue(NewRelic.isStarted());
+        waitFor(NewRelic::isStarted);
         waitFor(() -> {
             WeldaTraApplication.getInstance().flushAnalytics();
             return StubServer.analytics.toString().contains("\"event\":\"ADV:Install:InitialOpen\"");
