@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.network.RequestQueueManager;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
@@ -57,6 +58,10 @@ public abstract class JobTest {
     @After
     public void stopServer() throws Exception {
         StubServer.stop();
+        if (RequestQueueManager.instance != null) { // this test's requests answer into no later test
+            RequestQueueManager.instance.requestQueue.stop();
+            RequestQueueManager.instance = null;
+        }
         Field bus = EventBus.class.getDeclaredField("defaultInstance"); // this test's screens and clicks stay in these statics otherwise
         bus.setAccessible(true);
         bus.set(null, null);

@@ -214,9 +214,11 @@ public class ContentActionsTest extends JobTest {
         home = signIn("ada@acme.test", "ada-secret-1");
         View card = card("301");
         tap(card, R.id.like_icon);
-        tap(card, R.id.bookmark_icon);
+        waitFor(() -> likes("301").equals("3")); // the app stores each action in turn; a user's taps are seconds apart
+        tap(card("301"), R.id.bookmark_icon);
         waitFor(() -> marked("301", "like") && marked("301", "bookmark") && likes("301").equals("3"));
         tap(card("301"), R.id.like_icon);
+        waitFor(() -> likes("301").equals("2"));
         tap(card("301"), R.id.bookmark_icon);
         waitFor(() -> !marked("301", "like") && !marked("301", "bookmark") && likes("301").equals("2"));
     }

@@ -2,11 +2,14 @@ package com.weldatra.advodroid.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.LauncherActivity;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.login.authentication.fragments.LoginNotificationFragment;
+import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -34,5 +37,22 @@ public class LoginLinkTest extends JobTest {
         AuthorizationActivity auth = SignInTest.authorize("sc://update_password?program=101");
         assertEquals("reset_password_sent", shown(auth, LoginNotificationFragment.class).flow.getStage());
         assertNotNull(StubServer.tokenFor("ada@acme.test"));
+    }
+
+    @Test
+    public void registrationAsksToConfirmTheEmailAndItsLinkSignsIn() {
+        LoginRegistrationFragment form = loginForm();
+        form.binding.newuser.performClick();
+        waitFor(() -> "register".equals(shown(form.requireActivity(), LoginRegistrationFragment.class).flow.getStage()));
+        LoginRegistrationFragment register = shown(form.requireActivity(), LoginRegistrationFragment.class);
+        register.binding.email.setText("dan@acme.test");
+        register.binding.password.setText("dan-secret-1");
+        register.binding.emailSignInButton.performClick();
+        waitFor(() -> form.requireActivity().getSupportFragmentManager().findFragmentById(R.id.root_container) instanceof LoginNotificationFragment);
+        assertEquals("confirmation", shown(form.requireActivity(), LoginNotificationFragment.class).flow.getStage());
+        String token = StubServer.tokenFor("dan@acme.test");
+        MainActivity home = home(next(link("https://localhost/acme/acme/email_confirmations/" + token), AuthorizationActivity.class));
+        assertEquals("Acme Advocates", home.getToolbarTitle());
+        assertNull(StubServer.tokenFor("dan@acme.test"));
     }
 }

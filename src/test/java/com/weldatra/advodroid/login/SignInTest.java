@@ -76,23 +76,6 @@ public class SignInTest extends JobTest {
     }
 
     @Test
-    public void registrationAsksToConfirmTheEmailAndItsLinkSignsIn() {
-        LoginRegistrationFragment form = loginForm();
-        form.binding.newuser.performClick();
-        waitFor(() -> "register".equals(shown(form.requireActivity(), LoginRegistrationFragment.class).flow.getStage()));
-        LoginRegistrationFragment register = shown(form.requireActivity(), LoginRegistrationFragment.class);
-        register.binding.email.setText("dan@acme.test");
-        register.binding.password.setText("dan-secret-1");
-        register.binding.emailSignInButton.performClick();
-        waitFor(() -> form.requireActivity().getSupportFragmentManager().findFragmentById(R.id.root_container) instanceof LoginNotificationFragment);
-        assertEquals("confirmation", shown(form.requireActivity(), LoginNotificationFragment.class).flow.getStage());
-        String token = StubServer.tokenFor("dan@acme.test");
-        MainActivity home = home(next(link("https://localhost/acme/acme/email_confirmations/" + token), AuthorizationActivity.class));
-        assertEquals("Acme Advocates", home.getToolbarTitle());
-        assertNull(StubServer.tokenFor("dan@acme.test"));
-    }
-
-    @Test
     public void passwordResetRequestAndItsLinkSetANewPassword() {
         LoginRegistrationFragment form = loginForm();
         form.binding.forgotPassword.performClick();
