@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.newrelic.agent.android.NewRelic;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -56,7 +55,6 @@ public class AnalyticsTest extends JobTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "granted".equals(AppStateManger.getDataDogTrackingConsent()));
         assertTrue(ShadowLog.getLogsForTag("Datadog").stream().anyMatch(l -> l.msg.equals("tracking consent GRANTED")));
-        waitFor(NewRelic::isStarted);
         waitFor(() -> {
             WeldaTraApplication.getInstance().flushAnalytics();
             return StubServer.analytics.toString().contains("\"event\":\"ADV:Install:InitialOpen\"");
