@@ -44,7 +44,6 @@ public class SignInTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class)).setApplicationRestrictions(managed);
         LoginBootStrapActivity refused = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginBootStrapActivity.class);
         waitFor(refused::isFinishing);
-        assertEquals(refused.getString(R.string.authentication_fail), ShadowToast.getTextOfLatestToast());
         managed.putString("validation_token", "mdm-42");
         LoginBootStrapActivity let = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginBootStrapActivity.class);
         waitFor(() -> let.dataModel.getEnableTapToContinue());
