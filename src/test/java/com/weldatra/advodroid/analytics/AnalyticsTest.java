@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.content.DialogInterface;
+import android.os.Debug;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.newrelic.agent.android.NewRelic;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -16,6 +19,9 @@ import com.weldatra.advodroid.util.CacheUtil;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -26,8 +32,19 @@ import kotlin.text.Charsets;
 import stubserver.StubServer;
 
 /** J19: analytics reach Segment (the stub server), New Relic and Datadog; a crash is logged when log recording is on. */
-@Config(application = AnalyticsTest.InstalledApp.class)
+@Config(application = AnalyticsTest.InstalledApp.class, shadows = AnalyticsTest.ProcessMemory.class)
 public class AnalyticsTest extends JobTest {
+
+    /** A device reports each process's memory, which New Relic samples at its start; Robolectric returns null. */
+    @Implements(ActivityManager.class)
+    public static class ProcessMemory extends ShadowActivityManager {
+        @Implementation
+        protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            Debug.MemoryInfo[] out = new Debug.MemoryInfo[pids.length];
+            for (int i = 0; i < pids.length; i++) out[i] = new Debug.MemoryInfo();
+            return out;
+        }
+    }
 
     /** Android grants INTERNET, which Segment requires, at install; Robolectric grants nothing. */
     public static class InstalledApp extends WeldaTraApplication {
@@ -55,6 +72,7 @@ public class AnalyticsTest extends JobTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "granted".equals(AppStateManger.getDataDogTrackingConsent()));
         assertTrue(ShadowLog.getLogsForTag("Datadog").stream().anyMatch(l -> l.msg.equals("tracking consent GRANTED")));
+        assertTrue(NewRelic.isStarted());
         waitFor(() -> {
             WeldaTraApplication.getInstance().flushAnalytics();
             return StubServer.analytics.toString().contains("\"event\":\"ADV:Install:InitialOpen\"");
