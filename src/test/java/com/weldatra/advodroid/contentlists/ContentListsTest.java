@@ -8,9 +8,13 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragment;
+import com.weldatra.advodroid.contentlists.fragment.LikesListFragment;
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.submitcontent.SubmitContentTest;
 import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
@@ -20,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
@@ -63,5 +68,35 @@ public class ContentListsTest extends JobTest {
     public void listWithoutItemsShowsTheEmptyState() {
         signIn("ada@acme.test", "ada-secret-1");
         assertEquals("Recent activity [empty]", lists(open("sc://activities", ContentListActivity.class)));
+    }
+
+    @Test
+    public void bookmarksAndLikersLoadTheirOlderPageAtTheirEnd() {
+        JsonArray feed = StubServer.state().getAsJsonArray("feed"), users = StubServer.state().getAsJsonArray("users"), ada = new JsonArray();
+        ada.add("1001");
+        for (int i = 0; i < 25; i++) {
+            JsonObject old = feed.get(14).getAsJsonObject().deepCopy(), fan = users.get(2).getAsJsonObject().deepCopy();
+            old.getAsJsonObject("attributes").addProperty("id", "50" + i);
+            old.getAsJsonObject("attributes").addProperty("published_at", "2024-03-" + (10 + i / 2) + "T0" + i % 2 + ":00:00Z");
+            old.add("_bookmark", ada);
+            feed.add(old);
+            fan.addProperty("id", "20" + i);
+            users.add(fan);
+            feed.get(0).getAsJsonObject().getAsJsonArray("_like").add("20" + i);
+        }
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        ContentListActivity bookmarks = open("sc://bookmarks", ContentListActivity.class);
+        lists(bookmarks);
+        FilteredFeedsFragment all = (FilteredFeedsFragment) bookmarks.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> { // pages of 10, each asked for as the end of the list shows
+            all.scrollToPosition(all.mFeedAdapter.getItemCount() - 1);
+            return all.mFeedAdapter.getItemCount() == 25;
+        });
+
+        LikesListFragment likes = shown(Robolectric.buildActivity(ContentListActivity.class, ContentListActivity.createIntent(home, null, "301",
+                ApplicationConstants.ContentListType.LIKE, "", null)).setup().get(), LikesListFragment.class);
+        waitFor(() -> likes.likeListAdapter != null && likes.likeListAdapter.getItemCount() == 10);
+        likes.mViewBinder.contentList.scrollBy(0, 100000);
+        waitFor(() -> likes.likeListAdapter.getItemCount() == 20);
     }
 }
