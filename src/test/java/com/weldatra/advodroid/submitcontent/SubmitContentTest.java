@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import com.weldatra.advodroid.util.FileUtil;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.submitcontent.crop.TrimVideoFragment;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaPreviewActivity;
+import com.weldatra.advodroid.mediaPicker.internal.ui.SelectStickerActivity;
 import com.weldatra.advodroid.mediaPicker.internal.ui.MediaSelectionFragment;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -45,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -322,6 +326,7 @@ public class SubmitContentTest extends JobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sticker's pixels are drawn onto the picture
     public void imagePickedInMediaPickerIsPosted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MediaStoreWithPicture.picture = FileUtil.getFileFromUri(png("picked.png"));
@@ -336,15 +341,27 @@ public class SubmitContentTest extends JobTest {
         tap(((android.view.ViewGroup) picker.requireView()).getChildAt(1));
         Intent previewRequest = shadowOf(submit).peekNextStartedActivityForResult().intent;
         MediaPreviewActivity preview = next(submit, MediaPreviewActivity.class);
-        ArrayList<View> done = new ArrayList<>();
+        ArrayList<View> done = new ArrayList<>(), stickers = new ArrayList<>();
+        preview.getWindow().getDecorView().findViewsWithText(stickers, preview.getString(R.string.stickers), View.FIND_VIEWS_WITH_TEXT);
+        tap(stickers.get(0)); // the program has image effects on
+        Intent stickerRequest = shadowOf(preview).peekNextStartedActivityForResult().intent;
+        SelectStickerActivity chooser = next(preview, SelectStickerActivity.class);
+        RecyclerView sheet = chooser.findViewById(R.id.stickers_recycler_view);
+        waitFor(() -> sheet.getChildCount() == 3);
+        tap(sheet.getChildAt(1));
+        shadowOf(preview).receiveResult(stickerRequest, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         preview.getWindow().getDecorView().findViewsWithText(done, preview.getString(R.string.done), View.FIND_VIEWS_WITH_TEXT);
         tap(done.get(0));
-        shadowOf(submit).receiveResult(previewRequest, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        Parcel parcel = Parcel.obtain(); // a result crosses the system process as a parcel
+        shadowOf(preview).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(submit).receiveResult(previewRequest, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
         submit.binding.submitPreview.getDescription().setText("Picked photo");
         chooseChannel(submit, "Engineering");
         JsonObject posted = post(submit);
         String url = posted.get("background_image_url").getAsString();
-        assertTrue(url, url.matches("http://localhost:8080/uploads/.*picked.png"));
-        assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
+        assertTrue(url, url.matches("http://localhost:8080/uploads/.*_with_effects.png")); // the picture with its sticker drawn on
+        byte[] uploaded = new java.net.URL(url).openStream().readAllBytes();
+        assertTrue(BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getPixel(0, 0) != 0);
     }
 }

@@ -2,16 +2,20 @@ package com.weldatra.advodroid.mediaPicker.internal.entity;
 
 import android.content.ContentUris;
 import android.net.Uri;
+import android.os.Parcel;
 import android.provider.MediaStore;
 
 import com.weldatra.advodroid.mediaPicker.stickers.widget.entity.MotionEntity;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A picked image or video of the media store. Stickers placed on it are kept in memory only.
+ * A picked image or video of the media store, with the stickers placed on it (carried as their parcel).
  */
 public class Item implements Serializable {
     public final long id;
@@ -53,6 +57,25 @@ public class Item implements Serializable {
 
     public String getPath() {
         return path;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeList(entities);
+        out.writeObject(parcel.marshall());
+        parcel.recycle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] bytes = (byte[]) in.readObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        entities = parcel.readArrayList(MotionEntity.class.getClassLoader());
+        parcel.recycle();
     }
 
     @Override
