@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
+import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.userprofile.orgChart.OrgChartActivity;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -32,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -115,11 +119,22 @@ public class ProfileTest extends JobTest {
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
         sources.getListView().performItemClick(null, 0, 0);
         File photo = File.createTempFile("avatar", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("croppedimageuri", Uri.fromFile(photo)));
+        CropFragmentActivity cropper = Robolectric.buildActivity(CropFragmentActivity.class, crop).setup().get();
+        MenuItem done = shadowOf(cropper).getOptionsMenu().findItem(R.id.crop_done_menu_item);
+        waitFor(done::isEnabled);
+        shadowOf(cropper).clickMenuItem(R.id.crop_done_menu_item);
+        waitFor(cropper::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        Bitmap square = BitmapFactory.decodeFile(((Uri) cropped.getParcelableExtra("croppedimageuri")).getPath());
+        assertEquals(square.getWidth(), square.getHeight());
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, cropped);
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         waitFor(() -> user("1001").has("avatar"));
         assertTrue(user("1001").get("avatar").getAsString().startsWith("http"));
