@@ -1,7 +1,9 @@
 package com.weldatra.advodroid.activityfeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
@@ -213,6 +215,10 @@ public class ContentActionsTest extends JobTest {
     public void cardLikesAndBookmarks() {
         home = signIn("ada@acme.test", "ada-secret-1");
         View card = card("301");
+        int[] bar = {R.id.lt_like, R.id.lt_comment, R.id.bookmark_icon, R.id.share_icon, R.id.overflow_icon};
+        for (int i = 1; i < bar.length; i++) { // side by side, none drawn under another
+            assertTrue(card.findViewById(bar[i]).getWidth() > 0 && card.findViewById(bar[i - 1]).getRight() <= card.findViewById(bar[i]).getLeft());
+        }
         tap(card, R.id.like_icon);
         waitFor(() -> likes("301").equals("3")); // the app stores each action in turn; a user's taps are seconds apart
         tap(card("301"), R.id.bookmark_icon);
@@ -284,5 +290,15 @@ public class ContentActionsTest extends JobTest {
         assertEquals("likes", menu.dataModel.getStats().get(1).getType());
         assertEquals(1, menu.dataModel.getStats().get(1).getStatValue());
         assertEquals("1002", menu.reactionsResponse.getReactions().get(0).getUserId());
+        assertTrue(menu.viewModel.articleEdit.isShown());
+
+        tap(card("301"), R.id.overflow_icon); // ben reads 301: its likers and channels, no edit controls
+        ShareIntentBlankActivity readerHost = next(home, ShareIntentBlankActivity.class);
+        waitFor(() -> readerHost.getSupportFragmentManager().findFragmentByTag("share_dialog") != null);
+        BottomSheetOverFlowMenu reader = (BottomSheetOverFlowMenu) readerHost.getSupportFragmentManager().findFragmentByTag("share_dialog");
+        waitFor(() -> reader.reactionsResponse != null && reader.viewModel.contentList.getChildCount() == 2);
+        assertTrue(reader.viewModel.contentList.isShown() && reader.viewModel.channelList.isShown() && reader.viewModel.itemSource.isShown());
+        assertEquals("Company News", ((TextView) reader.viewModel.channelList.getChildAt(0)).getText().toString());
+        assertFalse(reader.viewModel.articleEdit.isShown() || reader.viewModel.articleArchive.isShown());
     }
 }

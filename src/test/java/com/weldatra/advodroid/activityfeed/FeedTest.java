@@ -155,7 +155,9 @@ public class FeedTest extends JobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(questions);
         assertTrue(texts(questions), texts(questions).contains("2021-03-15"));
-        ((View) questions.getParent().getParent()).findViewById(R.id.join_now).performClick();
+        TextView send = ((View) questions.getParent().getParent()).findViewById(R.id.join_now);
+        assertEquals("Submit", send.getText().toString());
+        send.performClick();
         JsonObject ada = StubServer.state().getAsJsonArray("users").get(0).getAsJsonObject();
         waitFor(() -> ada.has("_onboarding"));
         String answers = ada.getAsJsonObject("_onboarding").getAsJsonArray("responses").toString();
