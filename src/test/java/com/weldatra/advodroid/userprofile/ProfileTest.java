@@ -89,6 +89,8 @@ public class ProfileTest extends JobTest {
         UserProfileActivity profile = ownProfile();
         assertTrue(text(profile, "Ada Lind") != null);
         assertTrue(text(profile, "Lisbon") != null);
+        assertTrue(text(profile, "Edit profile").isShown());
+        assertFalse(profile.findViewById(R.id.register_button).isShown());
     }
 
     @Test
@@ -160,6 +162,10 @@ public class ProfileTest extends JobTest {
         row.performClick();
         UserProfileActivity ben = next(chart, UserProfileActivity.class);
         waitFor(() -> text(ben, "Software Engineer") != null);
+        UserProfileActivity linked = open("sc://profile/1002", UserProfileActivity.class); // another member's profile: no edit, no registration
+        waitFor(() -> text(linked, "Software Engineer") != null);
+        assertFalse(linked.findViewById(R.id.editprofile).isShown() || linked.findViewById(R.id.register_button).isShown());
+        assertTrue(shadowOf(linked).peekNextStartedActivity() == null);
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.weldatra.advodroid.cache.CacheManager
 import com.weldatra.advodroid.databinding.FragmentUserProfileBinding
 import com.weldatra.advodroid.ui.ManageToolbarInterface
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler
+import com.weldatra.advodroid.userprofile.SessionManager
 import com.weldatra.advodroid.userprofile.UserProfileAdapter
 import com.weldatra.advodroid.userprofile.UserProfileClickHandler
 import com.weldatra.advodroid.userprofile.cards.ProfileGroupInfoShortListCardModel
 import com.weldatra.advodroid.userprofile.cards.datamodels.UserProfileCardModel
 import com.weldatra.advodroid.userprofile.data.ProfileData
 import com.weldatra.advodroid.userprofile.viewFactory.ViewsContainerType
+import com.weldatra.advodroid.util.BindingAdapters
 import com.weldatra.advodroid.util.EventQueue
 import com.weldatra.advodroid.util.UserUtils
 import com.weldatra.advodroid.util.ui.SnackBarUtils
@@ -74,6 +76,8 @@ class NewUserProfileFragment : Hilt_NewUserProfileFragment() {
         cardModel.setIsCurrentUser(isCurrentUser)
         binding.setData(cardModel)
         binding.setProfileClickHandler(clickHandler)
+        BindingAdapters.setViewVisible(binding.editprofile, isCurrentUser)
+        BindingAdapters.setViewVisible(binding.registerButton, SessionManager.isGuest(activity) || SessionManager.isRegistering(activity))
         (activity as? ManageToolbarInterface)?.configureToolbar(binding.toolbarProfile, "", false)
         binding.swipeContainer.setOnRefreshListener { viewModel.reloadProfile() }
 
@@ -92,7 +96,7 @@ class NewUserProfileFragment : Hilt_NewUserProfileFragment() {
         super.onResume()
         if (arguments?.getBoolean("is_deep_link_flag") == true) {
             arguments?.putBoolean("is_deep_link_flag", false)
-            clickHandler.openEditProfile()
+            if (UserUtils.isSameAsStoredValue(userId, requireActivity())) clickHandler.openEditProfile()
         }
     }
 
