@@ -196,7 +196,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (data != null) {
-                    dataTitle = data.getTitle();
+                    dataTitle = data.getPrimaryText();
                 } else {
                     dataTitle = null;
                 }

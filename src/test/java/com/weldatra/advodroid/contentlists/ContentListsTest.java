@@ -1,9 +1,12 @@
 package com.weldatra.advodroid.contentlists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +20,7 @@ import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragment;
 import com.weldatra.advodroid.contentlists.fragment.LikesListFragment;
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.submitcontent.SubmitContentTest;
-import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
+import com.weldatra.cjgc.android.googleplay.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,15 +62,22 @@ public class ContentListsTest extends JobTest {
         assertEquals("Bookmarks [301, 301]", lists(open("sc://bookmarks", ContentListActivity.class)));
         assertEquals("Recent activity [308]", lists(open("sc://activities", ContentListActivity.class)));
         SubmissionStatsFragment tab = SubmitContentTest.createTab(home);
-        waitFor(() -> tab.adapter.getItemCount() == 1);
-        tab.clickHandler.onSeeAllClick(tab.binding.submissionData, (ShortListCardModel) tab.adapter.mItems.get(0)); // its "see all"
+        waitFor(() -> tab.binding.submissionData.getChildCount() == 1); // the drawn group
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tab.binding.submissionData.getChildAt(0).findViewById(R.id.seeall).performClick();
         assertEquals("Submissions [308]", lists(next(home, ContentListActivity.class)));
     }
 
     @Test
     public void listWithoutItemsShowsTheEmptyState() {
         signIn("ada@acme.test", "ada-secret-1");
-        assertEquals("Recent activity [empty]", lists(open("sc://activities", ContentListActivity.class)));
+        ContentListActivity activities = open("sc://activities", ContentListActivity.class);
+        assertEquals("Recent activity [empty]", lists(activities));
+        View empty = ((BaseFeedsFragment) activities.getSupportFragmentManager().getFragments().get(0)).getMultiStateView().getViewForState(2);
+        assertTrue(empty.isShown() && empty.findViewById(R.id.error_title).isShown());
+        assertEquals("Your recent activity will show up here.", ((TextView) empty.findViewById(R.id.error_title)).getText().toString());
+        empty.findViewById(R.id.button).performClick(); // back to the home feed
+        assertEquals(MainActivity.class.getName(), shadowOf(activities).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

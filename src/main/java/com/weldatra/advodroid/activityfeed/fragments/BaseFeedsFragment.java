@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.activityfeed.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +25,11 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.databinding.BaseFeedsFragmentBinding;
+import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.util.UserUtils;
+import com.weldatra.cjgc.android.googleplay.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -143,8 +147,20 @@ public abstract class BaseFeedsFragment<B extends ViewDataBinding> extends Fragm
     @Override
     public void onItemsLoaded(Object items) {
         if (mFeedAdapter.getItemCount() == 0) {
-            getMultiStateView().setViewState(2);
+            getMultiStateView().setViewForState(createEmptyView().getRoot(), 2, true);
         }
+    }
+
+    /** An empty content list offers the home feed, an empty channel the link to Explore. */
+    public final CommonEmptyViewBinding createEmptyView() {
+        if (mTypeFeed == ApplicationConstants.FeedType.CONTENT_LIST) {
+            int text = mContentListType == ApplicationConstants.ContentListType.BOOKMARK ? R.string.no_bookmarks_secondary
+                    : UserUtils.isSameAsStoredValue(mProfileId, requireActivity()) ? R.string.profile_recent_empty_self : R.string.profile_recent_empty;
+            return UserUtils.createEmptyViewWithOptions(getActivity(), R.drawable.empty_shortlist_image_drawable, true, getString(text), null, false,
+                    getString(R.string.tab_home), ApplicationConstants.LocationCode.MY_FEED, Color.WHITE);
+        }
+        return UserUtils.createEmptyView(getActivity(), R.drawable.empty_shortlist_image_drawable, getString(R.string.widget_empty_text), null,
+                StringUtils.equals(getFeedKey(), "channel") ? getString(R.string.tab_explore) : null, true);
     }
 
     @Override
