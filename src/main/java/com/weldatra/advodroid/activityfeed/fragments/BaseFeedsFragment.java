@@ -155,7 +155,7 @@ public abstract class BaseFeedsFragment<B extends ViewDataBinding> extends Fragm
     public final CommonEmptyViewBinding createEmptyView() {
         if (mTypeFeed == ApplicationConstants.FeedType.CONTENT_LIST) {
             int text = mContentListType == ApplicationConstants.ContentListType.BOOKMARK ? R.string.no_bookmarks_secondary
-                    : UserUtils.isSameAsStoredValue(mProfileId, requireActivity()) ? R.string.profile_recent_empty_self : R.string.profile_recent_empty;
+                    : UserUtils.isSameAsStoredValue(mProfileId, getActivity()) ? R.string.profile_recent_empty_self : R.string.profile_recent_empty;
             return UserUtils.createEmptyViewWithOptions(getActivity(), R.drawable.empty_shortlist_image_drawable, true, getString(text), null, false,
                     getString(R.string.tab_home), ApplicationConstants.LocationCode.MY_FEED, Color.WHITE);
         }
