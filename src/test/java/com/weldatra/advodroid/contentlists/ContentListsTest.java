@@ -17,7 +17,9 @@ import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.filters.FilteredFeedsFragment;
 import com.weldatra.advodroid.activityfeed.fragments.BaseFeedsFragment;
+import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.contentlists.fragment.LikesListFragment;
+import com.weldatra.advodroid.explore.ExploreActivity;
 import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.submitcontent.SubmitContentTest;
 import com.weldatra.cjgc.android.googleplay.R;
@@ -78,6 +80,16 @@ public class ContentListsTest extends JobTest {
         assertEquals("Your recent activity will show up here.", ((TextView) empty.findViewById(R.id.error_title)).getText().toString());
         empty.findViewById(R.id.button).performClick(); // back to the home feed
         assertEquals(MainActivity.class.getName(), shadowOf(activities).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.state().getAsJsonArray("feed").get(13).getAsJsonObject().getAsJsonObject("attributes").add("content_channel_ids", new JsonArray());
+        ChannelFeedActivity resources = open("sc://channels/204", ChannelFeedActivity.class); // a channel without items
+        waitFor(() -> resources.getSupportFragmentManager().findFragmentById(R.id.body) != null);
+        BaseFeedsFragment channel = (BaseFeedsFragment) resources.getSupportFragmentManager().findFragmentById(R.id.body);
+        waitFor(() -> channel.getMultiStateView().getViewState() == 2);
+        TextView explore = channel.getMultiStateView().getViewForState(2).findViewById(R.id.promo);
+        assertEquals("Explore", explore.getText().toString());
+        explore.performClick();
+        assertEquals(ExploreActivity.class.getName(), shadowOf(resources).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
