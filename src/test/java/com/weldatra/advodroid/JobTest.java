@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.android.volley.RequestQueue;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.LauncherActivity;
 import com.weldatra.advodroid.activity.MainActivity;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -53,10 +55,24 @@ public abstract class JobTest {
         // the app is in the foreground, as ProcessLifecycleOwner (not started by Robolectric) would report on a device
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         EventQueue.instance = null;
+        requestsOpen.set(0);
+        RequestQueueManager.getInstance(RuntimeEnvironment.getApplication()).requestQueue.addRequestEventListener((request, event) -> {
+            requestsOpen.addAndGet(event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0);
+            lastRequestEvent = System.currentTimeMillis();
+        });
     }
+
+    static final AtomicInteger requestsOpen = new AtomicInteger();
+    static volatile long lastRequestEvent;
 
     @After
     public void stopServer() throws Exception {
+        // this test's answers, and the requests they lead to, play out here: late, a 401 of them would sign the next test out
+        long end = System.currentTimeMillis() + 5000;
+        while ((requestsOpen.get() > 0 || System.currentTimeMillis() - lastRequestEvent < 500) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         StubServer.stop();
         if (RequestQueueManager.instance != null) { // this test's requests answer into no later test
             RequestQueueManager.instance.requestQueue.stop();
