@@ -19,6 +19,7 @@ import com.weldatra.advodroid.assistantredisign.notifications.AssistantNotificat
 import com.weldatra.advodroid.assistantredux.AssistantDetailsFragment;
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel;
 import com.weldatra.advodroid.assistantredux.search.AssistantSearchFragment;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.customviews.SwipeLayout;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.cjgc.android.googleplay.R;
@@ -40,6 +41,12 @@ public class AssistantTest extends JobTest {
 
     static JsonObject ada() {
         return StubServer.state().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** The to-do page from its link, once home has stored the assistant's bootstrap that holds its address (a user's tap comes later too). */
+    static AssistantContentActivity todos() {
+        waitFor(() -> !CacheManager.instance.getAssistantDataCacheManager().getBootstrapEndpoint("todos").isEmpty());
+        return open("sc://todos", AssistantContentActivity.class);
     }
 
     /** The view of the card with this id, once an assistant page shows it. */
@@ -77,7 +84,7 @@ public class AssistantTest extends JobTest {
     @Test
     public void todoIsDoneAndInboxItemDismissed() {
         MainActivity home = signIn("ada@acme.test", "ada-secret-1");
-        card(open("sc://todos", AssistantContentActivity.class), "401").findViewById(R.id.bt_approve).performClick();
+        card(todos(), "401").findViewById(R.id.bt_approve).performClick();
         waitFor(() -> ada().has("_done") && ada().getAsJsonArray("_done").toString().contains("401"));
 
         AssistantInboxFragment inbox = (AssistantInboxFragment) landing(home).viewPagerAdapter.getItem(0);
@@ -92,7 +99,7 @@ public class AssistantTest extends JobTest {
     @Test
     public void pollIsAnsweredAndListedWithItsAnswer() {
         signIn("ada@acme.test", "ada-secret-1");
-        View poll = card(open("sc://todos", AssistantContentActivity.class), "501");
+        View poll = card(todos(), "501");
         ((LinearLayout) poll.findViewById(R.id.dataList)).getChildAt(1).findViewById(R.id.radiobutton).performClick();
         poll.findViewById(R.id.submit_button).performClick();
         JsonObject answers = StubServer.state().getAsJsonObject("assistant").getAsJsonArray("items").get(2).getAsJsonObject();
