@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.RequestQueue;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
@@ -68,7 +69,7 @@ public abstract class JobTest {
     @After
     public void stopServer() throws Exception {
         // this test's answers, and the requests they lead to, play out here: late, a 401 of them would sign the next test out
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while ((requestsOpen.get() > 0 || System.currentTimeMillis() - lastRequestEvent < 500) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -81,6 +82,9 @@ public abstract class JobTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance"); // this test's screens and clicks stay in these statics otherwise
         bus.setAccessible(true);
         bus.set(null, null);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance"); // its screens' 401 receivers would sign a later test out
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         EventQueue.instance = null;
     }
 

@@ -84,8 +84,10 @@ public class FeedTest extends JobTest {
         return -1;
     }
 
+    /** Every filter page loaded, and the first (All) holds its cards: its state turns before the adapter's differ hands a new list on. */
     static FilteredFeedsFragment allLoaded(FeedsFragment feeds) {
-        waitFor(() -> feeds.pagerAdapter != null && feeds.pagerAdapter.fragments.stream().allMatch(f -> f.isAdded() && f.mFeedAdapter != null && f.getMultiStateView().getViewState() != 3));
+        waitFor(() -> feeds.pagerAdapter != null && feeds.pagerAdapter.fragments.stream().allMatch(f -> f.isAdded() && f.mFeedAdapter != null && f.getMultiStateView().getViewState() != 3)
+                && feeds.pagerAdapter.getItem(0).mFeedAdapter.getItemCount() > 0);
         return feeds.pagerAdapter.getItem(0);
     }
 

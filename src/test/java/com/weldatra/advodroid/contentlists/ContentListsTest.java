@@ -42,8 +42,8 @@ public class ContentListsTest extends JobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             List<Fragment> lists = screen.getSupportFragmentManager().getFragments();
             lists.removeIf(f -> !(f instanceof BaseFeedsFragment));
-            return !lists.isEmpty() && lists.stream().allMatch(f ->
-                    ((BaseFeedsFragment) f).mFeedAdapter != null && ((BaseFeedsFragment) f).getMultiStateView().getViewState() != 3);
+            return !lists.isEmpty() && lists.stream().map(f -> (BaseFeedsFragment) f).allMatch(f -> f.mFeedAdapter != null
+                    && f.getMultiStateView().getViewState() != 3 && (f.getMultiStateView().getViewState() != 0 || f.mFeedAdapter.getItemCount() > 0));
         });
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof BaseFeedsFragment)) continue;
