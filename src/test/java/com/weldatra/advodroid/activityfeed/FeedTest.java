@@ -172,6 +172,7 @@ public class FeedTest extends JobTest {
         FilteredFeedsFragment after = allLoaded(feeds);
         View question = card(after, at(after, QuestionTextAnswerCardModel.class));
         find(question, EditText.class).setText("More on the lab");
+        assertEquals("Save", ((TextView) question.findViewById(R.id.button_save)).getText().toString());
         question.findViewById(R.id.button_save).performClick();
         waitFor(() -> at(allLoaded(feeds), QuestionTextAnswerCardModel.class) == -1);
         assertTrue(StubServer.state().getAsJsonArray("feed").get(11).getAsJsonObject().getAsJsonObject("_responses").toString().contains("More on the lab"));

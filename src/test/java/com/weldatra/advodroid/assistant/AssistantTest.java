@@ -101,6 +101,7 @@ public class AssistantTest extends JobTest {
         signIn("ada@acme.test", "ada-secret-1");
         View poll = card(todos(), "501");
         ((LinearLayout) poll.findViewById(R.id.dataList)).getChildAt(1).findViewById(R.id.radiobutton).performClick();
+        assertEquals("Submit", ((TextView) poll.findViewById(R.id.submit_button)).getText().toString());
         poll.findViewById(R.id.submit_button).performClick();
         JsonObject answers = StubServer.state().getAsJsonObject("assistant").getAsJsonArray("items").get(2).getAsJsonObject();
         String uid = ada().get("id").getAsString();

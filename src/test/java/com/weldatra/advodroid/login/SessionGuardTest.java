@@ -24,6 +24,7 @@ public class SessionGuardTest extends JobTest {
         guard.binding.loginType.performClick();
         PasswordLoginIdentityFragment identity = shown(guard, PasswordLoginIdentityFragment.class);
         identity.viewModel.password.setText("not-her-pass");
+        assertEquals("Sign in", identity.viewModel.emailSignInButton.getText().toString());
         identity.viewModel.emailSignInButton.performClick();
         waitFor(() -> "The password is not right.".equals(identity.identityModel.getErrorText()));
         assertFalse(guard.isFinishing());

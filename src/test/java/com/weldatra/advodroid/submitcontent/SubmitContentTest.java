@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -145,6 +146,7 @@ public class SubmitContentTest extends JobTest {
         waitFor(() -> submit.binding.submitPreview.getTitle().getText().length() > 0);
         assertEquals("A page on news.example.com", submit.binding.submitPreview.getDescription().getText().toString());
         chooseChannel(submit, "Engineering");
+        assertEquals("Post", submit.binding.contentPost.getText().toString());
         JsonObject posted = post(submit);
         assertEquals("https://news.example.com/launch-day", posted.get("link_url").getAsString());
         assertEquals("[\"202\"]", posted.get("content_channel_ids").toString());
@@ -195,6 +197,10 @@ public class SubmitContentTest extends JobTest {
         Intent edit = shadowOf(submit).peekNextStartedActivityForResult().intent;
         ActivityEditArticle editor = next(submit, ActivityEditArticle.class);
         editor.binding.article.setText("<p>We shipped.</p>");
+        for (int id : new int[]{R.id.action_text_size, R.id.action_quote, R.id.action_list_unordered, R.id.action_link, R.id.action_add, R.id.action_insert_image, R.id.action_done}) {
+            ImageButton action = editor.findViewById(id); // each formatting button shows an image and has a word
+            assertTrue(action.getDrawable() != null && action.getContentDescription().length() > 0);
+        }
         tap(editor.findViewById(R.id.action_insert_image));
         Intent pick = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(png("figure.png")));
