@@ -331,7 +331,9 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         UpgradeHandler.upgrade(this);
 
         /* Analytics setup and install tracking off the main thread */
-        Completable.fromAction(() -> initInBackground()).subscribeOn(Schedulers.io()).subscribe();
+        Completable.fromAction(() -> initInBackground()).subscribeOn(Schedulers.io()).subscribe(
+                () -> { },
+                error -> Timber.e(error, "Background init error"));
         /* Placeholder setup */
         setupPlaceholder();
         /* Lifecycle callback setup */
