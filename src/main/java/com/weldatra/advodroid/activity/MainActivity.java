@@ -141,7 +141,8 @@ public class MainActivity extends Hilt_MainActivity {
             drawableFactory.createDrawable(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::applyProgramBackground));
+                    .subscribe(this::applyProgramBackground,
+                            throwable -> Timber.e(throwable, "Failed to load program background")));
     }
 
     @Override
