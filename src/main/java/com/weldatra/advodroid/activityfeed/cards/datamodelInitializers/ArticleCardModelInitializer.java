@@ -23,9 +23,9 @@ public class ArticleCardModelInitializer {
 
     // Takes the channel id before the card location and profile id; unknown orientations give null.
     public static BaseCardModel createCardForImageOrientation(Feed feed, int position, String channelId, String cardLocation, String profileId) {
-        String imageOrientation = feed.getAttributes().getImageOrientation();
+        String imageOrientation = feed.getAttributes() != null ? feed.getAttributes().getImageOrientation() : null;
         BaseCardModel baseCardModel = null;
-        switch (imageOrientation) {
+        switch (imageOrientation != null ? imageOrientation : "") {
             case "square":
                 baseCardModel = createSquareArticleCardModel(feed, String.valueOf(position), cardLocation, profileId, channelId);
                 break;
