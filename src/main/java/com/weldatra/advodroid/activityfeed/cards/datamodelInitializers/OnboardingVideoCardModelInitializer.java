@@ -13,8 +13,10 @@ public class OnboardingVideoCardModelInitializer {
         model.setFeedItem(feed);
         model.setDescription(feed.getDescription());
         model.setTitleText(feed.getTitle());
-        model.mButton1Text = feed.getAttributes().getButtons().get(0).getButtonText();
-        model.mButton1 = feed.getAttributes().getButtons().get(0);
+        if (feed.getAttributes().getButtons() != null && !feed.getAttributes().getButtons().isEmpty()) {
+            model.mButton1Text = feed.getAttributes().getButtons().get(0).getButtonText();
+            model.mButton1 = feed.getAttributes().getButtons().get(0);
+        }
 
         return model;
     }
