@@ -64,6 +64,7 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
             tabLayout.setVisibility(View.GONE);
         } else {
             multicardsData.currentPage.set(1);
+            viewPager.setVisibility(View.VISIBLE);
             if (viewPager.getAdapter() == null) {
                 multicardsData.mFeedItem.addViewedImagesPosition(0);
                 viewPager.setVisibility(View.VISIBLE);
@@ -77,6 +78,8 @@ public class CarouselArticleCardModel extends ArticleCardSquareModel {
                 ((CarouselCardPagerAdapter) viewPager.getAdapter()).setFeed(carouselSquareBottomBar.getFeed());
             }
 
+            viewPager.clearOnPageChangeListeners();
+            tabLayout.setupWithViewPager(viewPager, true);
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
