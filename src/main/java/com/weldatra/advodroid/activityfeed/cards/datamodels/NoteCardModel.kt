@@ -79,7 +79,14 @@ class NoteCardModel : ArticleCardModel() {
         fun applyBorderColor(bubbleLayout: BubbleLayout, model: NoteCardModel, topBar: View) {
             var color: Int = UtilColor.getRandomFeedColor(Random(System.currentTimeMillis()), WeldaTraApplication.getInstance())
             if (model.getFeedItem() != null && model.getFeedItem().getAttributes() != null) {
-                color = Color.parseColor(model.getFeedItem().getAttributes().getBorderColor())
+                val borderColor: String? = model.getFeedItem().getAttributes().getBorderColor()
+                if (!StringUtils.isEmpty(borderColor)) {
+                    try {
+                        color = Color.parseColor(borderColor)
+                    } catch (e: IllegalArgumentException) {
+                        // Keep the random fallback colour
+                    }
+                }
             }
             bubbleLayout.setBubbleColor(color)
 
