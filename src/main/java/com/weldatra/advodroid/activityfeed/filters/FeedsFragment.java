@@ -337,7 +337,8 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
             if (savedPageIndex != i) {
                 if (current.unviewedCount != newFilter.unviewedCount) {
                     //the counter must be updated
-                    observeUnviewedBadge(currentFilters.get(i), binding.tabLayout.getTabAt(i));
+                    current.unviewedCount = newFilter.unviewedCount;
+                    current.notifyPropertyChanged(187);
                 }
             }
         }
@@ -386,7 +387,9 @@ public class FeedsFragment extends Hilt_FeedsFragment implements BottomNavigatio
 
         binding.multiState.setViewState(3);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding.swipeContainer.setColorSchemeResources(R.color.actionbar_tab_text);
         binding.swipeContainer.setOnRefreshListener(() -> onRefreshRequested());
         binding.searchButton.setOnClickListener(view -> openSearch(view));
