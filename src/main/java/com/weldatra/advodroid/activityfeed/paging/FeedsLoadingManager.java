@@ -92,7 +92,7 @@ public class FeedsLoadingManager extends BaseFeedsLoadingManager {
     private void onFeedsUpdated() throws Exception {
         Timber.d("feeds updated");
         setRefreshing(false);
-        setEmpty(true);
+        setEmpty(false);
     }
 
     public void loadNextPage(String cardId) {
