@@ -11,6 +11,7 @@ public class StatsCardModel {
 
     public static void bindImage(ImageView imageView, String url) {
         if (StringUtils.isNotBlank(url)) {
+            imageView.setVisibility(View.VISIBLE);
             GlideLoader.fromUrl(imageView.getContext(), url)
                     .dontAnimate()
                     .into(imageView);
