@@ -38,6 +38,9 @@ public class ApiErrorListener implements Response.ErrorListener {
             if (volleyError instanceof TimeoutError || volleyError instanceof ServerError || volleyError.networkResponse.statusCode == 404) {
                 Timber.e("Cannot handle this error");
             }
+        } else {
+            ApiErrorResponse response = new ApiErrorResponse(volleyError.getMessage(), 0);
+            handleApiError(response);
         }
     }
 
