@@ -60,7 +60,7 @@ public class ApiRequest<T> extends JsonRequest<T> {
     }
 
     public void cancelByTag() {
-        RequestQueueManager.getInstance(WeldaTraApplication.getInstance()).cancelAll(tag);
+        RequestQueueManager.getInstance(WeldaTraApplication.getInstance()).cancelAll(StringUtils.isBlank(tag) ? url : tag);
     }
 
     @Override
@@ -115,7 +115,9 @@ public class ApiRequest<T> extends JsonRequest<T> {
 
     @Override
     public void deliverResponse(T response) {
-        listener.onResponse(response);
+        if (listener != null) {
+            listener.onResponse(response);
+        }
     }
 
     @Override
