@@ -59,6 +59,7 @@ public class FeedFilter extends BaseObservable implements Parcelable {
         label = in.readString();
         pagination = in.readString();
         params = (HashMap<String, String>) in.readSerializable();
+        unviewedCount = in.readInt();
         resetCountEndpoint = in.readString();
         resetCountMethod = in.readString();
     }
@@ -73,6 +74,7 @@ public class FeedFilter extends BaseObservable implements Parcelable {
         dest.writeString(label);
         dest.writeString(pagination);
         dest.writeSerializable(params);
+        dest.writeInt(unviewedCount);
         dest.writeString(resetCountEndpoint);
         dest.writeString(resetCountMethod);
     }
