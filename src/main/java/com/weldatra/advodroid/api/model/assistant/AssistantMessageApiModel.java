@@ -67,7 +67,7 @@ public class AssistantMessageApiModel extends BaseObservable {
     }
 
     public String getObjectIdentifier() {
-        if (StringUtils.isBlank(objectIdentifier)) {
+        if (StringUtils.isBlank(objectIdentifier) && subject != null) {
             setObjectIdentifier();
         }
         return objectIdentifier;
