@@ -539,7 +539,7 @@ public class Feed {
             this.setIsCurrentlyFeatured(false);
             if (this.getAttributes().getQuestions().size() > 0) {
                 for(Questions questions : this.getAttributes().getQuestions()) {
-                    if (StringUtils.isEmpty(questions.getPublishedAt())) {
+                    if (StringUtils.isNotEmpty(questions.getPublishedAt())) {
                         this.setPublishedAt(questions.getPublishedAt());
                         break;
                     }
