@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.weldatra.advodroid.mediaPicker.stickers.models.StickerAttributesModel
 
 class Sticker {
-    @SerializedName("label")
+    @SerializedName("id")
     @Expose
     var id = ""
 
