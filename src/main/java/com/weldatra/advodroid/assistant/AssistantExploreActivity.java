@@ -30,7 +30,9 @@ public class AssistantExploreActivity extends Hilt_AssistantExploreActivity {
     setupToolbar();
     setToolbarTitle(R.string.tab_explore);
 
-    addAllCommandsFragment();
+    if (savedInstanceState == null) {
+      addAllCommandsFragment();
+    }
   }
 
   public final void addAllCommandsFragment() {
