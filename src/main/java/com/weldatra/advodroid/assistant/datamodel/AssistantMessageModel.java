@@ -111,7 +111,7 @@ public class AssistantMessageModel extends BaseObservable {
                 Objects.equals(categories, model.categories) &&
                 Objects.equals(polls, model.polls) &&
                 Objects.equals(messageModelV3, model.messageModelV3) &&
-                (type == Type.ASSISTANT_SHORTLIST_NOTIFICATION ? Objects.equals(messageModelV3
+                (type == Type.ASSISTANT_SHORTLIST_NOTIFICATION && messageModelV3 != null ? Objects.equals(messageModelV3
                         .text, model.messageModelV3.text) : true);
     }
 
@@ -128,6 +128,6 @@ public class AssistantMessageModel extends BaseObservable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(text, type, timestamp, channels, profiles, contents, contenttext, categories, displayAvatar, consequentType, messageModelV3, polls);
+        return Objects.hash(text, type, channels, profiles, contents, contenttext, categories, displayAvatar, consequentType, messageModelV3, polls);
     }
 }
