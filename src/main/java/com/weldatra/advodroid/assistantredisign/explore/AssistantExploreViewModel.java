@@ -91,6 +91,9 @@ public class AssistantExploreViewModel extends ViewModel {
             servicesCard.title.set(cardTitle);
         }
 
+        if (contentModel.viewState != 0) {
+            contentModel.viewState = 0;
+        }
         contentLiveData.postValue(contentModel);
     }
 
