@@ -38,7 +38,7 @@ public class AssistantLandingViewModel extends ViewModel {
 
     private void handleBootstrap(AssistantBootStrapResponseRedux bootstrap) {
         disposables.add(repository.saveBootstrap(bootstrap.data)
-                .subscribe(this::onBootstrapFinished));
+                .subscribe(this::onBootstrapFinished, errorLiveData::postValue));
     }
 
     private void onBootstrapFinished() throws Exception {
@@ -53,7 +53,7 @@ public class AssistantLandingViewModel extends ViewModel {
         disposables.add(repository.fetchBootstrapCards(AppStateManger.getProgramId())
                 .filter(it -> !it.isEmpty())
                 .subscribeOn(Schedulers.io())
-                .subscribe(itemsLiveData::postValue, errorLiveData::setValue));
+                .subscribe(itemsLiveData::postValue, errorLiveData::postValue));
     }
 
     public void fetchBootstrap() {
