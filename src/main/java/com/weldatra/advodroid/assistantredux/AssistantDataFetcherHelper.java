@@ -45,8 +45,8 @@ public class AssistantDataFetcherHelper implements LifecycleObserver {
     @Inject
     public CacheManager mCacheManager;
 
-    public Map<AssistantTypesRedux.AssistantModelType, Disposable> disposableMap;
-    public CompositeDisposable disposables;
+    public Map<AssistantTypesRedux.AssistantModelType, Disposable> disposableMap = new HashMap<>();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LandingCardInitListener landingCardListener;
 
 
