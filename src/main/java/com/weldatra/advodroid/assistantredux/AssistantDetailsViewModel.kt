@@ -106,7 +106,9 @@ public class AssistantDetailsViewModel @Inject constructor(
     }
 
     public fun sourceCacheCleanup() {
-        mBoundaryCallbackFactory.notifyInvalidated()
+        if (::mBoundaryCallbackFactory.isInitialized) {
+            mBoundaryCallbackFactory.notifyInvalidated()
+        }
         if (::mSourceFactory.isInitialized) {
             mSourceFactory.invalidate()
         }
