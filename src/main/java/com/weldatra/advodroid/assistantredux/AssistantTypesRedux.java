@@ -22,6 +22,8 @@ public final class AssistantTypesRedux {
             switch (value) {
                 case "notification":
                     return NOTIFICATION;
+                case "todo":
+                    return TODO;
                 case "poll":
                     return POLL;
                 case "content_approval":
