@@ -139,7 +139,7 @@ public class AssistantUserActionsHandler {
 
     public void handleButtonClick(ButtonItemModel buttonModel) {
         if (mEventQueue.shouldFire(EventQueue.CLICK) && buttonModel != null
-                && buttonModel.buttonModel != null) {
+                && buttonModel.buttonModel != null && buttonModel.buttonModel.getAction() != null) {
             if (buttonModel.buttonModel.getAction().isRequest()){
                 EventBus.getDefault().post(new AssistantEvent<>(AssistantEvent.EventType.ASSISTANT_COMMAND, buttonModel));
             } else {
