@@ -190,7 +190,7 @@ public class AssistantBinderAdapters {
                     .dontAnimate()
                     .into(imageView);
         } else {
-            String imageUrl = StringUtils.isNoneEmpty(buttonItemModel.selectedIconUrl) ? buttonItemModel.selectedIconUrl
+            String imageUrl = selected && StringUtils.isNoneEmpty(buttonItemModel.selectedIconUrl) ? buttonItemModel.selectedIconUrl
                     : buttonItemModel.iconUrl;
             GlideLoader.fromUrl(imageView, imageUrl)
                     .apply(
@@ -312,7 +312,7 @@ public class AssistantBinderAdapters {
             final LayoutInflater inflater = LayoutInflater.from(container.getContext());
             for (int i = 0; i < maxItems && i < items.size(); i++) {
                 final int dR = (dividerResId != 0) && (i < items.size() - 1) ? dividerResId : 0;
-                addItemView(inflater, items.get(i), itemsModel.itemLayoutResId, container, cardActionHandler, dR, i);
+                addItemView(inflater, items.get(i), itemsModel.itemLayoutResId, container, cardActionHandler, dR, container.getChildCount());
             }
         }
 
@@ -671,10 +671,15 @@ public class AssistantBinderAdapters {
         for (AssistantInboxItem item : (List<AssistantInboxItem>) items) {
             item.position = items.indexOf(item);
             if (viewItems.containsKey(item.getIdentifier())) {
-                AssistantLandingItemInboxBinding binding = DataBindingUtil.getBinding(viewItems.get(item.getIdentifier()));
+                View row = viewItems.get(item.getIdentifier());
+                AssistantLandingItemInboxBinding binding = DataBindingUtil.getBinding(row);
                 if (binding != null) {
                     binding.setData(item);
                     binding.setActionHandler(actionHandler);
+                }
+                if (container.indexOfChild(row) != item.position) {
+                    container.removeView(row);
+                    container.addView(row, item.position);
                 }
                 viewItems.remove(item.getIdentifier());
             } else {
@@ -742,7 +747,7 @@ public class AssistantBinderAdapters {
         }
 
         if(dividerResId != 0){
-            container.addView(inflater.inflate(dividerResId, container, false),i);
+            container.addView(inflater.inflate(dividerResId, container, false), container.indexOfChild(binding.getRoot()) + 1);
         }
 
     }
