@@ -84,6 +84,6 @@ public abstract class BaseAssistantPageKeyedDataSource extends PageKeyedDataSour
     }
 
     public final boolean hasMorePages(@Nullable Meta meta, int page) {
-        return meta != null && meta.getPage().getTotalpages() > page;
+        return meta != null && meta.getPage() != null && meta.getPage().getTotalpages() > page;
     }
 }
