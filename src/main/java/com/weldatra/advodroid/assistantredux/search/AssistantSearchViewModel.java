@@ -111,6 +111,10 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
     }
 
     private void storeActions(AssistantActions actions, Throwable error) throws Exception {
+        if (error != null) {
+            Timber.e(error, "fetchAssistantAction search Error");
+            return;
+        }
         this.actions = actions;
     }
 
@@ -167,6 +171,11 @@ public class AssistantSearchViewModel extends ViewModel implements SearchDelegat
 
         // Nothing to search for blank text
         if (!StringUtils.isNotBlank(textFromSearchBar)) {
+            return;
+        }
+
+        // Nothing to search with until the search actions are available
+        if (actions == null) {
             return;
         }
 
