@@ -46,14 +46,14 @@ class PrivacyPolicyDialogFragment : DialogFragment(), TraceFieldInterface {
 
         @JvmStatic
         private fun onDeclineClicked(fragment: PrivacyPolicyDialogFragment, dialog: DialogInterface, id: Int) {
-            policySelectionEventListener.onPolicySelected(false)
+            (if (::policySelectionEventListener.isInitialized) policySelectionEventListener else fragment.activity as? PolicySelectionEventListener)?.onPolicySelected(false)
             fragment.alertDialog.dismiss()
         }
 
         @JvmStatic
         private fun onContinueClicked(fragment: PrivacyPolicyDialogFragment, view: View) {
             if (fragment.viewBinder.chinaPrivacyCheckbox.isChecked) {
-                policySelectionEventListener.onPolicySelected(true)
+                (if (::policySelectionEventListener.isInitialized) policySelectionEventListener else fragment.activity as? PolicySelectionEventListener)?.onPolicySelected(true)
                 fragment.alertDialog.dismiss()
             } else {
                 fragment.activity?.let {
