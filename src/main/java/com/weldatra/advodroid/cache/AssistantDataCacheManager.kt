@@ -116,7 +116,7 @@ class AssistantDataCacheManager @Inject constructor(private val mAssistantReposi
     }
 
     fun getBootstrapTitle(bootstrapType: String): String {
-        val item = bootstrapByKey[bootstrapType]
+        val item = bootstrapByKey[bootstrapType + StateManager.getAppStateId()]
         return item?.bootstrapItem?.title ?: ""
     }
 
