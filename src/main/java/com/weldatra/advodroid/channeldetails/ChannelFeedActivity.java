@@ -294,7 +294,7 @@ public class ChannelFeedActivity extends Hilt_ChannelFeedActivity implements App
             public void onClick(final View view) {
                 final Animation anim = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
                 toggleFollow(feedDataModel);
-                feedDataModel.setFollowerCount(!feedDataModel.isFollowing() ? feedDataModel.getFollowerCount() + 1 : feedDataModel.getFollowerCount() - 1);
+                feedDataModel.setFollowerCount(feedDataModel.isFollowing() ? feedDataModel.getFollowerCount() + 1 : feedDataModel.getFollowerCount() - 1);
 
                 followIcon.startAnimation(anim);
                 anim.setAnimationListener(new Animation.AnimationListener() {
