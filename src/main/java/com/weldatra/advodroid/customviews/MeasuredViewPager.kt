@@ -42,8 +42,8 @@ class MeasuredViewPager : ViewPager
       var heightMeasureSpec = initialHeightMeasureSpec
 
         if (aspectMode != -1 && aspectRatio != -1f) {
-            measuredHeight.let { height ->
-                measuredWidth.let { measuredWidth ->
+            View.MeasureSpec.getSize(initialHeightMeasureSpec).let { height ->
+                View.MeasureSpec.getSize(initialWidthMeasureSpec).let { measuredWidth ->
                     if (aspectMode == 0 && height != 0) {
                         val width = (height * aspectRatio).toInt()
                         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
