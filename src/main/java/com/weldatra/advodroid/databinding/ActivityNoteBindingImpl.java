@@ -184,7 +184,9 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
                 if (dataAttributes != null) {
                     dataAttributesIntBorderColor = dataAttributes.getIntBorderColor();
                 }
-                dataDescriptionAndroidTextHtml = Html.fromHtml(dataDescription);
+                if (dataDescription != null) {
+                    dataDescriptionAndroidTextHtml = Html.fromHtml(dataDescription);
+                }
         }
         if ((dirtyFlags & 0x12L) != 0) {
                 this.bottomactionbar.setBottomBarData(bottomBarData);
