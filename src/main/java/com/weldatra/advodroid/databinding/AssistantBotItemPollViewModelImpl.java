@@ -174,7 +174,7 @@ public class AssistantBotItemPollViewModelImpl extends AssistantBotItemPollViewM
                 dataContentPollResults = dataContent.pollResults;
             }
 
-            if (dataContentPollResults != null) {
+            if (dataContentPollResults != null && !dataContentPollResults.isEmpty()) {
                 // read data.content.pollResults[0]
                 dataContentPollResultsPollResultsGet0 = dataContentPollResults.get(0);
             }
