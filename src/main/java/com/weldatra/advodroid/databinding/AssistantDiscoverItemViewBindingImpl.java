@@ -101,8 +101,8 @@ public class AssistantDiscoverItemViewBindingImpl extends AssistantDiscoverItemV
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (data != null) {
-                dataButtonText = data.getType();
-                androidxDatabindingViewDataBindingSafeUnboxDataType = data.getButtonText();
+                dataButtonText = data.getButtonText();
+                androidxDatabindingViewDataBindingSafeUnboxDataType = data.getType();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
