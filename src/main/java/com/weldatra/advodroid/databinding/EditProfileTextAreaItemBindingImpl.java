@@ -142,7 +142,7 @@ public class EditProfileTextAreaItemBindingImpl extends EditProfileTextAreaItemB
                 boolean dataDisabledUnboxed = ViewDataBinding.safeUnbox(
                     dataDisabled);
 
-                dataHelpTextEnabled = StringUtils.isBlank(
+                dataHelpTextEnabled = StringUtils.isNotBlank(
                     dataHelpText);
 
                 // enabled unless the field is disabled
