@@ -141,7 +141,7 @@ public class EditProfileTextInputFieldItemBindingImpl extends EditProfileTextInp
                 boolean dataDisabledUnboxed = ViewDataBinding.safeUnbox(
                     dataDisabled);
 
-                dataHelpTextEnabled = StringUtils.isBlank(
+                dataHelpTextEnabled = StringUtils.isNotBlank(
                     dataHelpText);
 
                 // enabled unless the field is disabled
