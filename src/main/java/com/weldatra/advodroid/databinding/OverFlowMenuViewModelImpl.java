@@ -229,7 +229,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
                     dirtyFlags |= feedItemGetCanShareValue ? 0x800L : 0x400L;
                 }
                 feedItemGetCanShareShareLayoutAndroidViewVisibleGoneMShareLayoutAndroidViewGone =
-                        feedItemGetCanShareValue ? View.GONE : View.VISIBLE;
+                        feedItemGetCanShareValue ? View.VISIBLE : View.GONE;
                 boolean dataValue = StringUtils.isNotBlank(feedItemGetContentHostValue);
                 if ((dirtyFlags & 0x85L) != 0L) {
                     dirtyFlags |= dataValue ? 0x2000L : 0x1000L;
