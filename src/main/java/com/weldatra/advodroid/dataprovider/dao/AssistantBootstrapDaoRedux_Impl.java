@@ -179,7 +179,7 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
 
   @Override
   public LiveData<List<AssistantBootstrapEntityRedux>> observeBootstrapEntities() {
-    final String _sql = "SELECT * FROM assistant_bootstrap_redux";
+    final String _sql = "SELECT * FROM assistant_bootstrap_redux ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"assistant_bootstrap_redux"}, false, new Callable<List<AssistantBootstrapEntityRedux>>() {
       @Override
@@ -241,7 +241,7 @@ public final class AssistantBootstrapDaoRedux_Impl extends AssistantBootstrapDao
 
   @Override
   public Single<List<AssistantBootstrapEntityRedux>> findBootstrapByProgram(String programId) {
-    final String _sql = "SELECT * FROM assistant_bootstrap_redux WHERE programId = ?";
+    final String _sql = "SELECT * FROM assistant_bootstrap_redux WHERE programId = ? ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (programId == null) {
