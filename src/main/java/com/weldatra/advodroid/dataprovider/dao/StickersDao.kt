@@ -8,7 +8,7 @@ import com.weldatra.advodroid.api.model.stickers.Sticker
 @Dao
 abstract class StickersDao : BaseDao<Sticker> {
 
-    @Query("Select * from Stickers ORDER BY position")
+    @Query("Select * from Stickers Where program_id = :programId ORDER BY position")
     abstract fun getStickersFactory(programId: String): DataSource.Factory<Int, Sticker>
 
     @Query("DELETE FROM Stickers Where program_id = :programId")
