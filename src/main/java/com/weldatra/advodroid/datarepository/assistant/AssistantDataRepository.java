@@ -276,7 +276,7 @@ public class AssistantDataRepository implements AssistantRepository {
     }
 
     private void saveSearchCommands(AssistantAllCommandsResponse allCommandsResponse) throws Exception {
-        if (allCommandsResponse.items != null && allCommandsResponse.items.isEmpty()) {
+        if (allCommandsResponse.items == null || allCommandsResponse.items.isEmpty()) {
             Timber.d("AssistantSearchCommands Empty");
         } else {
             scheduleSaveButtons(allCommandsResponse.items, true).subscribe();
