@@ -228,7 +228,8 @@ public class FeedDataRepository implements FeedRepository {
                 ApplicationConstants.UpdateEventType.TRANSLATE,
                 feed.getAttributes().getFeedItemId(),
                 translate, null, feed)
-                .subscribe();
+                .subscribe(() -> {
+                }, Timber::e);
     }
 
     private void cacheContentList2(String id) throws Exception {
