@@ -123,6 +123,8 @@ public class ProfileDataRepository implements ProfileRepository {
                                     orgChartDataModels.add(orgChartDataModel);
                                 }
                                 emitter.onSuccess(orgChartDataModels);
+                            } else {
+                                emitter.onSuccess(new ArrayList<>());
                             }
                         })
                 );
