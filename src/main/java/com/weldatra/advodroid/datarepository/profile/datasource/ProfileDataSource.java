@@ -43,8 +43,8 @@ public class ProfileDataSource {
     }
 
     public Completable refreshProfile(String id) {
-        return Completable.fromSingle(fetchProfile(id)
-                .doOnSuccess(this::saveProfileBlocking))
+        return fetchProfile(id)
+                .flatMapCompletable(this::saveProfile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -70,10 +70,6 @@ public class ProfileDataSource {
                 .doOnError(throwable -> Timber.e("Profile insertOrUpdate Failed : %s", throwable.getMessage()));
     }
 
-
-    private void saveProfileBlocking(ProfileData profileData) throws Exception {
-        saveProfile(profileData).subscribe();
-    }
 
     private void insertProfile(ProfileData profileData) throws Exception {
         dataBase.profileDao().insert(profileData);
