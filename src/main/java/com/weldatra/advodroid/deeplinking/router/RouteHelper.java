@@ -108,7 +108,7 @@ public class RouteHelper {
         Route route = new Route();
         Uri routeUri = Uri.parse(link);
         applyPathAndAuthority(route, routeUri);
-        if (StringUtils.isNotBlank(routeUri.getPath())) {
+        if (StringUtils.isNotBlank(StringUtils.strip(routeUri.getPath(), "/"))) {
             route.setId(StringUtils.split(routeUri.getPath(), "/")[0]);
         }
         applyQueryParams(route, routeUri);
