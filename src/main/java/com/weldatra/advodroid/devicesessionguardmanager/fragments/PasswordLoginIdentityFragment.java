@@ -148,6 +148,7 @@ public class PasswordLoginIdentityFragment extends Hilt_PasswordLoginIdentityFra
                                             String errCode = error.getCode();
                                             if (StringUtils.equals(errCode, "1")) {
                                                 identityModel.setErrorText(error.getFormattedTitle());
+                                                if (getActivity() == null) return;
                                                 Drawable alertIcon = ContextCompat.getDrawable(getActivity(),
                                                         R.drawable.alert_circle);
                                                 UIUtil.tintDrawable(
