@@ -130,7 +130,7 @@ class SnackBarEventsHandler(
             snackbar.view.setBackgroundResource(snackBarEvent.actionResId)
         }
         if (snackBarEvent.iconResId != 0) {
-            snackbar.setActionTextColor(snackBarEvent.iconResId)
+            snackbar.setActionTextColor(view.context.resources.getColor(snackBarEvent.iconResId))
         }
         if (snackBarEvent.action != null) {
             snackbar.setAction(snackBarEvent.backgroundColor) { runSnackBarAction(snackBarEvent) }
