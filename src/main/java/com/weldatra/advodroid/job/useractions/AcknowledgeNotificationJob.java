@@ -149,8 +149,12 @@ public class AcknowledgeNotificationJob extends BaseJob{
 
     public final void acknowledgeFeeds(final List<Feed> feedItems) {
         for (Feed feedItem : feedItems) {
-            mFeedRepository.acknowledgeFeed(feedItem).subscribe();
+            mFeedRepository.acknowledgeFeed(feedItem).subscribe(this::ignoreResult,
+                    throwable -> Timber.e(throwable, "acknowledge feed error"));
         }
+    }
+
+    private void ignoreResult() {
     }
 
     private void onAckResponse(NetworkResponse response) {
