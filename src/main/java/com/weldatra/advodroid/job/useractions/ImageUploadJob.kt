@@ -146,7 +146,7 @@ class ImageUploadJob : ImageUploadHelper, ContentUploadingJob, ImageUploadHelper
                                     )
                                     .submit()
                                     .get()
-                            val mutableBmp = immutableBmp
+                            val mutableBmp = immutableBmp.copy(Bitmap.Config.ARGB_8888, true)
 
                             val canvas = Canvas(mutableBmp)
 
