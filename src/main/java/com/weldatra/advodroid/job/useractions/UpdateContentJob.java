@@ -163,6 +163,8 @@ public class UpdateContentJob extends BaseJob {
             if(!StringUtils.equals(model.publicationState, "published")){
                 saveFeedAsync(item);
             }
+        } else if (!StringUtils.equals(model.publicationState, "published")) {
+            completionLatch.countDown();
         }
 
         if (StringUtils.equals(model.publicationState, "published")) {
@@ -221,7 +223,7 @@ public class UpdateContentJob extends BaseJob {
 
     private void persistFeed(Feed feed) throws Exception {
         feedsActionRepository.editFeed(feed)
-                .subscribe(this::releaseLatch);
+                .subscribe(this::releaseLatch, this::onSaveError);
     }
 
     private void prepareFeedItem(Feed rawFeed, SingleEmitter e) throws Exception {
