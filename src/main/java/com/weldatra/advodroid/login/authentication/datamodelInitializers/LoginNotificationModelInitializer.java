@@ -50,7 +50,7 @@ public class LoginNotificationModelInitializer {
                 }
             }
 
-            if (flow.getInputs() != null&&flow.getInputs().size()>2 && StringUtils.equals(flow.getInputs().get(2).getFieldName(),"t_and_c") && !flow.getInputs().get(2).getHidden()) {
+            if (flow.getInputs() != null&&flow.getInputs().size()>2 && StringUtils.equals(flow.getInputs().get(2).getFieldName(),"t_and_c") && !Boolean.TRUE.equals(flow.getInputs().get(2).getHidden())) {
                 loginNotificationDataModel.setInputTermsAndConditions(flow.getInputs().get(2));
                 loginNotificationDataModel.setTermsAndConditionsAccepted(false);
             }
