@@ -73,7 +73,7 @@ public class LoginRegistrationModelInitializer {
             loginRegistrationDataModel.setInput1(flow.getInputs().get(0));
             loginRegistrationDataModel.setInput2(flow.getInputs().get(1));
 
-            if (flow.getInputs() != null&&flow.getInputs().size()>2 && StringUtils.equals(flow.getInputs().get(2).getFieldName(),"t_and_c") && !flow.getInputs().get(2).getHidden()) {
+            if (flow.getInputs() != null&&flow.getInputs().size()>2 && StringUtils.equals(flow.getInputs().get(2).getFieldName(),"t_and_c") && !Boolean.TRUE.equals(flow.getInputs().get(2).getHidden())) {
                 loginRegistrationDataModel.setInputTermsAndConditions(flow.getInputs().get(2));
             }else{
                 loginRegistrationDataModel.setTermsAndConditionsAccepted(true);
@@ -99,7 +99,7 @@ public class LoginRegistrationModelInitializer {
             ssoRegistrationDataModel.setButton1Text(flow.getButtons().get(0).getButtonText());
             ssoRegistrationDataModel.setButton1(flow.getButtons().get(0));
 
-            if (flow.getInputs() != null&&flow.getInputs().size()>0 && StringUtils.equals(flow.getInputs().get(0).getFieldName(),"t_and_c") && !flow.getInputs().get(0).getHidden()) {
+            if (flow.getInputs() != null&&flow.getInputs().size()>0 && StringUtils.equals(flow.getInputs().get(0).getFieldName(),"t_and_c") && !Boolean.TRUE.equals(flow.getInputs().get(0).getHidden())) {
                 ssoRegistrationDataModel.setInputTermsAndConditions(flow.getInputs().get(0));
             }else{
                 ssoRegistrationDataModel.setTermsAndConditionsAccepted(true);
