@@ -177,6 +177,7 @@ public class LoginViewDataModel extends BaseObservable {
         if (loginViewDataModel.getPills().size() > 1) {
             int itemsToAdd = loginViewDataModel.getPills().size();
             if ((pillContainer.getChildCount()) != itemsToAdd) {
+                pillContainer.removeAllViews();
                 pillContainer.setWeightSum(addPillViews(pillContainer, loginViewDataModel, 0, loginViewDataModel.getPills().size()));
             } else {
                 for (int i = 0; i < pillBindings.size(); i++) {
