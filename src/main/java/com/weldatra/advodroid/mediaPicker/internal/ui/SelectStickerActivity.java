@@ -47,6 +47,9 @@ public class SelectStickerActivity extends AppCompatActivity implements ItemsLoa
                         StickerModel sticker = getItem(position);
                         holder.getBinding().setVariable(BR.data, sticker);
                         holder.itemView.setOnClickListener(v -> {
+                            if (sticker == null || sticker.getAttributes() == null || sticker.getAttributes().getThumbnail() == null) {
+                                return;
+                            }
                             setResult(RESULT_OK, new Intent().putExtra(EXTRA_STICKER_URL, sticker.getAttributes().getThumbnail().getUrl()));
                             finish();
                         });
