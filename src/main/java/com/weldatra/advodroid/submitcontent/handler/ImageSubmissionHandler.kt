@@ -29,10 +29,8 @@ import com.weldatra.advodroid.util.Util
 import com.weldatra.advodroid.util.ui.ToastUtil
 import com.weldatra.advodroid.util.ui.UIUtil
 import com.weldatra.cjgc.android.googleplay.R
-import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 
 class ImageSubmissionHandler(val activity: SubmitContentActivity,
@@ -105,15 +103,11 @@ class ImageSubmissionHandler(val activity: SubmitContentActivity,
     }
 
     fun loadImageFromUri(contentUri: Uri) {
-        val counter = PublishSubject.create<Void>()
-        counter.take(3)
         disposables.add(
                 queryMediaCursor(activity, contentUri)
                         .subscribeOn(Schedulers.io())
-                        // a failed query is retried only when the subject emits
-                        .retryWhen { retryHandler ->
-                            retryHandler.flatMap { counter.toFlowable(BackpressureStrategy.LATEST) }
-                        }
+                        // a failed query is retried up to three times
+                        .retry(3)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe( { cursor ->
                             val item = Item(
