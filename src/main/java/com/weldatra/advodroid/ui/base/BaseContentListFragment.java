@@ -72,6 +72,7 @@ public abstract class BaseContentListFragment extends Hilt_BaseContentListFragme
         super.onCreateView(inflater, container, savedInstanceState);
 
         mViewBinder = DataBindingUtil.inflate(inflater, R.layout.content_list_fragment, container, false);
+        mCommonEmptyViewBinder = null;
         setupContentList();
 
         return mViewBinder.getRoot();
