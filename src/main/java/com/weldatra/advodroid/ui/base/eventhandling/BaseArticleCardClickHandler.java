@@ -181,7 +181,7 @@ public class BaseArticleCardClickHandler {
                     disposables.add(
                             Completable.fromAction(() -> saveBackgroundImage(drawable, item))
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(() -> openFeedItemAfterImage(location, position, item))
+                                    .subscribe(() -> openFeedItemAfterImage(location, position, item), Timber::e)
                     );
                 } else {
                     openFeedItem(location, position, item);
