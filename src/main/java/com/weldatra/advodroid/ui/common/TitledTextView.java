@@ -36,7 +36,7 @@ public class TitledTextView extends LinearLayout {
     }
 
     public TitledTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setBodyText(String text) {
