@@ -287,6 +287,10 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
         this.viewModel.setData(model);
         this.viewModel.setButtonHandler(this);
         dialog.setContentView(this.viewModel.getRoot());
+        if (this.restored && this.reactionsResponse != null) {
+            this.viewModel.contentListMultistate.setViewState(0);
+            handleReactions(this.reactionsResponse);
+        }
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -318,6 +322,8 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
                     if (mFeed.getAttributes() != null && StringUtils.equals(mFeed.getAttributes().getAuthorId(), StateManager.getProfileId(BottomSheetOverFlowMenu.this.getActivity()))) {
                         BottomSheetOverFlowMenu.this.fetchStats(BottomSheetOverFlowMenu.this.feedItemId);
                     }
+                } else if (BottomSheetOverFlowMenu.this.reactionsResponse == null) {
+                    BottomSheetOverFlowMenu.this.fetchLikes(BottomSheetOverFlowMenu.this.feedItemId);
                 }
             }
         });
@@ -334,7 +340,6 @@ public class BottomSheetOverFlowMenu extends Hilt_BottomSheetOverFlowMenu {
         this.restored = z;
         if (z) {
             restoreState(savedInstanceState);
-            handleReactions(JsonUtil.fromJson(savedInstanceState.getString("reactions"), ReactionsResponse.class));
         } else {
             Bundle args = getArguments();
             this.feedItemId = (String) args.get("feed_item_id");
