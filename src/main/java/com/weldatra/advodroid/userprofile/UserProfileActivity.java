@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -78,6 +79,8 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
                 .subscribeOn(Schedulers.io())
                 .subscribe((drawable) -> {
                     setBodyDrawable(drawable);
+                }, (throwable) -> {
+                    Log.e("UserProfileActivity", "Unable to load program drawable", throwable);
                 });
         disposables.add(disposable);
     }
