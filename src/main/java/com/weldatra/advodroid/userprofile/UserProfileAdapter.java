@@ -98,7 +98,7 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
     public void resetCards() {
         if( followingCarouselCard != null ) {
             removeObject(followingCarouselCard);
-            recentShortList.setShortListCards(null);
+            followingCarouselCard.setCards(null);
         }
         if( recentShortList != null ) {
             removeObject(recentShortList);
