@@ -56,7 +56,7 @@ class TextViewFactory {
                 inputFilters = null
                 onFieldTouchListener = null
                 watcher = null
-                fieldType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                fieldType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             ViewsType.TEXT.value -> {
 
@@ -68,7 +68,7 @@ class TextViewFactory {
 
                 onFieldTouchListener = null
                 watcher = null
-                fieldType = InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
+                fieldType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT
             }
             ViewsType.DATE.value -> {
 
