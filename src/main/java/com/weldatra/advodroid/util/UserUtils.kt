@@ -107,7 +107,7 @@ object UserUtils {
     @JvmStatic
     fun parseDate(date: String?, format: String?): Date? {
         val currentIsoDateFormat = isoDateFormat
-        val currentTimeZoneId = TimeZone.getDefault().id
+        val currentTimeZoneId = "UTC"
         val currentTimeZone = TimeZone.getTimeZone(currentTimeZoneId)
         currentIsoDateFormat.timeZone = currentTimeZone
         return try {
