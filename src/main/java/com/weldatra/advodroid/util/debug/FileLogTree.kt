@@ -66,7 +66,7 @@ class FileLogTree(directory: File) : Timber.DebugTree() {
             try {
                 writer = FileWriter(tempLogFile)
                 writer.use { tempLogFileWriter ->
-                    logFile.readLines().filterIndexed { index, line -> index > 2500 }.forEach { line ->
+                    logFile.readLines().takeLast(1000).forEach { line ->
                         tempLogFileWriter.append(line).appendLine()
                     }
                 }
