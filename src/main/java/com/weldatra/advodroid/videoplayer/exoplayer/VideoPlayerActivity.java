@@ -116,7 +116,9 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity implements Pla
     public final void releasePlayer() {
         if (player != null) {
             closeSegment();
-            getCacheParams().setResumeVideoPosition(player.getCurrentPosition());
+            if (player.getPlaybackState() != Player.STATE_ENDED) {
+                getCacheParams().setResumeVideoPosition(player.getCurrentPosition());
+            }
             player.release();
             player = null;
             audioStateManager.abandonFocus();
