@@ -343,9 +343,9 @@ class SCActionClickHandler {
                 disposables?.add(Completable.fromAction {
                     setBackgroundImage(drawable, feedItem)
                 }.subscribeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         launchShareFromBackground(this@SCActionClickHandler, feedItem, type, position, background)
-                    });
+                    }, { Timber.e(it) }));
             } else {
                 val context = background.context
                 launchShareActivity(feedItem, type, position, context)

@@ -125,7 +125,8 @@ public class FeedDataRepository implements FeedRepository {
     public void deleteFeed(String feedId) {
         Completable.fromAction(() -> deleteFeedLocally(feedId))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> {
+                }, Timber::e);
     }
 
     @Override

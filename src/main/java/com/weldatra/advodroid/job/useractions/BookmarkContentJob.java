@@ -13,6 +13,8 @@ import com.weldatra.advodroid.job.Priority;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class BookmarkContentJob extends BaseJob {
     @Inject
     public transient UserActionService mUserActionService;
@@ -84,7 +86,7 @@ public class BookmarkContentJob extends BaseJob {
     }
 
     public final void updateBookmarkInRepository(boolean isBookmarked) {
-        mFeedRepository.setBookmark(feedItemId, isBookmarked).subscribe();
+        mFeedRepository.setBookmark(feedItemId, isBookmarked).subscribe(() -> { }, Timber::e);
     }
 
 }

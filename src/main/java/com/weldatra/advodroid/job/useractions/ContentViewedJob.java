@@ -19,6 +19,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import timber.log.Timber;
+
 public class ContentViewedJob extends Job {
     @Inject
     public transient UserActionService mUserActionService;
@@ -52,7 +54,7 @@ public class ContentViewedJob extends Job {
                 if (feed != null && feed.getAttributes() != null ) {
                     feed.getAttributes().setIsViewed(true);
                     EventBus.getDefault().post(new UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.CONTENT_VIEWED, JsonUtil.toJson(feed), true));
-                    ContentViewedJob.this.mFeedRepository.markViewed(feed.getFeedItemId()).subscribe();
+                    ContentViewedJob.this.mFeedRepository.markViewed(feed.getFeedItemId()).subscribe(() -> { }, Timber::e);
                 }
             }
         }, new ApiErrorListener() {

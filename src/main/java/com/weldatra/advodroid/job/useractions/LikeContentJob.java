@@ -14,6 +14,8 @@ import com.weldatra.advodroid.job.Priority;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class LikeContentJob extends Job {
     @Inject
     public transient UserActionService mUserActionService;
@@ -95,6 +97,6 @@ public class LikeContentJob extends Job {
     }
 
     public final void updateLikeInRepository(boolean isLiked) {
-        mFeedRepository.setLike(feedItemId, isLiked ).subscribe();
+        mFeedRepository.setLike(feedItemId, isLiked ).subscribe(() -> { }, Timber::e);
     }
 }

@@ -27,6 +27,8 @@ import javax.inject.Inject;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
+import timber.log.Timber;
+
 public class PostShareJob extends Job {
     @Inject
     public FeedsActionRepository feedRepository;
@@ -61,7 +63,7 @@ public class PostShareJob extends Job {
         List<String> sharedToSocialNetworks = feedItem.getSharedToSocialNetworks();
         sharedToSocialNetworks.add(engagementResponse.getEngagements().get(0).getChannel());
         feedItem.setSharedToSocialNetworks(sharedToSocialNetworks);
-        feedRepository.editFeed(feedItem).subscribe();
+        feedRepository.editFeed(feedItem).subscribe(() -> { }, Timber::e);
     }
 
     @Override

@@ -764,7 +764,7 @@ open class BaseSubmissionHandler(private val activity: SubmitContentActivity, pr
             if (saveDisposable == null || !saveDisposable!!.isDisposed) {
                 saveDisposable?.dispose()
             }
-            saveDisposable = feedsActionRepository.editFeed(feed).subscribe()
+            saveDisposable = feedsActionRepository.editFeed(feed).subscribe({ }, { Timber.e(it) })
         }
     }
 
