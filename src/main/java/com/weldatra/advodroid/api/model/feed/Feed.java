@@ -221,7 +221,7 @@ public class Feed {
 
         int maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size);
         if (StringUtils.equals(getType(), "content_image")) maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size_image_card);
-        if (getAttributes().getImageOrientation().equals("portrait")) maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size_portrait);
+        if (StringUtils.equals(getAttributes().getImageOrientation(), "portrait")) maxSizeSourceText = WeldaTraApplication.getInstance().getResources().getInteger(R.integer.max_source_size_portrait);
         if (labelText.length() > maxSizeSourceText) {
             labelText = StringUtils.substring(labelText, 0, maxSizeSourceText - 3) + "...";
         }
