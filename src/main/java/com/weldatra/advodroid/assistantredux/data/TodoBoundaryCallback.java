@@ -64,7 +64,7 @@ public class TodoBoundaryCallback extends PagedList.BoundaryCallback<BaseAssista
     public void onItemAtEndLoaded(@NonNull BaseAssistantCardModel itemAtEnd) {
         super.onItemAtEndLoaded(itemAtEnd);
 
-        if (lastMeta == null || lastMeta.getPage().getTotalpages() <= lastMeta.getPage().getNumber()) return;
+        if (lastMeta == null || lastMeta.getPage() == null || lastMeta.getPage().getTotalpages() <= lastMeta.getPage().getNumber()) return;
 
         int nextPage = lastMeta.getPage().getNumber() + 1;
         fetchPage(nextPage);
