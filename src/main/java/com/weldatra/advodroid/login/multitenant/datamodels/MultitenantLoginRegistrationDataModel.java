@@ -58,7 +58,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
         Drawable drawableStart = ContextCompat.getDrawable(backgroundContainer.getContext(),
                 R.drawable.login_email_editor);
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         if (StringUtils.equals(dataModel.getStage(), "org_lookup")) {
             drawableStart = ContextCompat.getDrawable(backgroundContainer.getContext(),
                     R.drawable.login_org_editor);
