@@ -117,6 +117,19 @@ public class AssistantTest extends JobTest {
     }
 
     @Test
+    public void multipleChoicePollSendsNoMoreThanItsMaximum() {
+        signIn("ada@acme.test", "ada-secret-1");
+        View poll = card(todos(), "502");
+        LinearLayout options = poll.findViewById(R.id.dataList);
+        for (int i = 0; i < 3; i++) options.getChildAt(i).findViewById(R.id.radiobutton).performClick();
+        poll.findViewById(R.id.submit_button).performClick();
+        JsonObject answers = StubServer.state().getAsJsonObject("assistant").getAsJsonArray("items").get(3).getAsJsonObject();
+        String uid = ada().get("id").getAsString();
+        waitFor(() -> answers.has("_answers") && answers.getAsJsonObject("_answers").has(uid));
+        assertEquals("[\"Very\",\"Somewhat\"]", answers.getAsJsonObject("_answers").get(uid).toString());
+    }
+
+    @Test
     public void resourcesAndServiceOpen() {
         signIn("ada@acme.test", "ada-secret-1");
         card(open("sc://resources", AssistantContentActivity.class), null);

@@ -77,6 +77,7 @@ public class DeeplinkHandlerTest extends JobTest {
         Bundle bookmarks = opens("sc://bookmarks", ContentListActivity.class);
         assertEquals("1", bookmarks.getString("content_list_type"));
         assertEquals("1001", bookmarks.getString("user_id"));
+        assertEquals("1", opens("sc://bookmarks/", ContentListActivity.class).getString("content_list_type"));
         assertEquals("0", opens("sc://activities", ContentListActivity.class).getString("content_list_type"));
     }
 

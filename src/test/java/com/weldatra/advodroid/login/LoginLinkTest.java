@@ -55,4 +55,14 @@ public class LoginLinkTest extends JobTest {
         assertEquals("Acme Advocates", home.getToolbarTitle());
         assertNull(StubServer.tokenFor("dan@acme.test"));
     }
+
+    @Test
+    public void registrationShowsTheTermsWhenTheServerLeavesOutTheirHiddenFlag() {
+        StubServer.state().getAsJsonObject("flows").getAsJsonArray("native").get(2).getAsJsonObject()
+                .getAsJsonArray("inputs").get(2).getAsJsonObject().remove("hidden");
+        LoginRegistrationFragment form = loginForm();
+        form.binding.newuser.performClick();
+        waitFor(() -> "register".equals(shown(form.requireActivity(), LoginRegistrationFragment.class).flow.getStage()));
+        assertEquals("t_and_c", shown(form.requireActivity(), LoginRegistrationFragment.class).dataModel.getInputTermsAndConditions().getFieldName());
+    }
 }
