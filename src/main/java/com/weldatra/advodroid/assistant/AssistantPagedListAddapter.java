@@ -3,6 +3,7 @@ package com.weldatra.advodroid.assistant;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.activityfeed.paging.MultiTypeDataBoundPagingAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
 import com.weldatra.advodroid.assistantredux.BindingInterceptor;
@@ -42,7 +43,7 @@ public class AssistantPagedListAddapter
         position,
               getItem(position));
     }
-    holder.binding.setVariable(133, position);
+    holder.binding.setVariable(BR.position, position);
   }
 
   public void setBindingInterceptor(BindingInterceptor bindingInterceptor) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.weldatra.advodroid.ApplicationConstants.AssistantListType
 import com.weldatra.advodroid.ApplicationConstants.LocationCode
+import com.weldatra.advodroid.BR
 import com.weldatra.advodroid.analytics.tracking.AssistantAnalytics
 import com.weldatra.advodroid.assistant.AssistantPagedListAddapter
 import com.weldatra.advodroid.assistantredux.models.BaseAssistantCardModel
@@ -93,7 +94,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
         pagedAdapter.setBindingInterceptor(object : BindingInterceptor<BaseAssistantCardModel<*>> {
             override fun bindItem(binding: ViewDataBinding, position: Int, item: BaseAssistantCardModel<*>?) {
                 // binding variable for the actions handler
-                binding.setVariable(1, actionsHandler)
+                binding.setVariable(BR.actionHandler, actionsHandler)
                 item?.let {
                     AssistantAnalytics.trackImpression(
                         it,
@@ -108,7 +109,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
 
         viewBinder.swipeContainer.setOnRefreshListener { reloadData() }
         // binding variable for the loading flag
-        viewBinder.setVariable(114, loadingState)
+        viewBinder.setVariable(BR.loadingNewData, loadingState)
     }
 
     private fun createFetchingCallback() {

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.carouselcards;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
@@ -47,7 +48,7 @@ public class CarouselCardListAdapter extends MultiTypeDataBoundAdapter {
     @Override
     public void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         super.bindItem(holder, position, payloads);
-        holder.binding.setVariable(26, cardClickHandler);
+        holder.binding.setVariable(BR.buttonHandler, cardClickHandler);
     }
 
     @Override

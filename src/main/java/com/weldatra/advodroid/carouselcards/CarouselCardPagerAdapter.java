@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.assistantredux.BindingInterceptor;
@@ -69,8 +70,8 @@ public class CarouselCardPagerAdapter extends PagerAdapter {
                 false
         );
 
-        binding.setVariable(50, feed);
-        binding.setVariable(133, position);
+        binding.setVariable(BR.data, feed);
+        binding.setVariable(BR.position, position);
 
         if (bindingInterceptor != null)
             bindingInterceptor.onBind(binding);

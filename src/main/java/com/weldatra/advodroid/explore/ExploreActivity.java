@@ -13,6 +13,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activityfeed.paging.MultiTypeDataBoundPagingAdapter;
@@ -93,7 +94,7 @@ public class ExploreActivity extends Hilt_ExploreActivity implements ChannelsCli
             @Override
             public void bindWithPayloads(DataBoundViewHolder holder, int position, List<Object> payloads) {
                 super.bindWithPayloads(holder, position, Collections.emptyList());
-                holder.binding.setVariable(26, ExploreActivity.this);
+                holder.binding.setVariable(BR.buttonHandler, ExploreActivity.this);
             }
         };
         binding.exploreFeed.setLayoutManager(new LinearLayoutManager(this));

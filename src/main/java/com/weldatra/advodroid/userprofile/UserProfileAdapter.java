@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
@@ -123,9 +124,9 @@ public class UserProfileAdapter extends MultiTypeDataBoundAdapter {
 
         super.bindItem(holder, position, payloads);
 
-        holder.binding.setVariable(133, position);
-        holder.binding.setVariable(136, clickHandler);
-        holder.binding.setVariable(26, articleClickHandler);
+        holder.binding.setVariable(BR.position, position);
+        holder.binding.setVariable(BR.profileClickHandler, clickHandler);
+        holder.binding.setVariable(BR.buttonHandler, articleClickHandler);
     }
 
     @Override

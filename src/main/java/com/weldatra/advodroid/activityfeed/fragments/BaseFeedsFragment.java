@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.activityfeed.paging.ActivityFeedPagingAdapter;
 import com.weldatra.advodroid.activityfeed.paging.FeedsLoadingManager;
@@ -117,8 +118,8 @@ public abstract class BaseFeedsFragment<B extends ViewDataBinding> extends Fragm
         getMultiStateView().setViewState(3);
 
         mLoadingManager = createLoadingManager(location);
-        mViewBinder.setVariable(115, mLoadingManager.isLoading);
-        mViewBinder.setVariable(76, mLoadingManager.isRefreshing);
+        mViewBinder.setVariable(BR.loadingNewFeeds, mLoadingManager.isLoading);
+        mViewBinder.setVariable(BR.feedsRefreshing, mLoadingManager.isRefreshing);
         getSwipeRefreshLayout().setOnRefreshListener(() -> refreshFeed(true));
         if (mLoadingManager.mPagedCardsModelListLiveData != null) {
             mLoadingManager.mPagedCardsModelListLiveData.observe(getViewLifecycleOwner(), this::onCardsLoaded);

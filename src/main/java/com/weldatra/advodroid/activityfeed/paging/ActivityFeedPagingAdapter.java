@@ -3,6 +3,7 @@ package com.weldatra.advodroid.activityfeed.paging;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagedList;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardPortraitModel;
@@ -105,10 +106,10 @@ public class ActivityFeedPagingAdapter extends MultiTypeDataBoundPagingAdapter<B
         bottomBar.setTintColor(FeedDataUtil.likeCount(item.getFeedItem()));
         bottomBar.setCommentTint(R.color.black);
         bottomBar.setReactionTint(R.color.black_10_fade);
-        holder.binding.setVariable(133, position);
-        holder.binding.setVariable(26, cardClickHandler);
-        holder.binding.setVariable(18, actionClickHandler);
-        holder.binding.setVariable(19, bottomBar);
+        holder.binding.setVariable(BR.position, position);
+        holder.binding.setVariable(BR.buttonHandler, cardClickHandler);
+        holder.binding.setVariable(BR.bottomBarButtonHandler, actionClickHandler);
+        holder.binding.setVariable(BR.bottomBarData, bottomBar);
         FeedAnalytics.trackCardView(item, holder.itemView, location, channelId, position, impressionListener);
     }
 

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.activityfeed.paging;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public abstract class MultiTypeDataBoundPagingAdapter<T, V extends ViewDataBindi
 
         if (payloads.isEmpty() || payloads.contains(DiffCallbackBaseCardModel.CONTENT)) {
             // 50 is the generated binding variable id the item is bound to
-            holder.binding.setVariable(50, getItem(position));
+            holder.binding.setVariable(BR.data, getItem(position));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.adapter.recycler;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.adapter.recycler.base.BaseDataBoundAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
 
@@ -27,7 +28,7 @@ public abstract class MultiTypeDataBoundAdapter<T> extends BaseDataBoundAdapter 
     @Override
     public void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         // binds the item to the layout's binding variable with id 50
-        holder.binding.setVariable(50, mItems.get(position));
+        holder.binding.setVariable(BR.data, mItems.get(position));
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.assistantredisign.explore.models.LiveDataModel;
 import com.weldatra.advodroid.assistantredisign.landing.AssistantLandingUpdate;
@@ -84,7 +85,7 @@ public class AssistantExploreFragment extends Hilt_AssistantExploreFragment
             @Override
             public void onBind(ViewDataBinding binding) {
                 // binding variable id 1 receives the user actions handler
-                binding.setVariable(1, getUserActionsHandler(AssistantExploreFragment.this));
+                binding.setVariable(BR.actionHandler, getUserActionsHandler(AssistantExploreFragment.this));
             }
         });
 

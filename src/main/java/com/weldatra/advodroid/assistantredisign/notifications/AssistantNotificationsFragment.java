@@ -14,6 +14,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.analytics.tracking.AssistantAnalytics;
@@ -121,13 +122,13 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
         adapter.setBindingInterceptor(new BindingInterceptor<BaseAssistantCardModel>() {
             @Override
             public void bindItem(ViewDataBinding viewDataBinding, int position, BaseAssistantCardModel assistantItem) {
-                viewDataBinding.setVariable(1, actionsHandler);
+                viewDataBinding.setVariable(BR.actionHandler, actionsHandler);
                 AssistantAnalytics.trackImpression(assistantItem, viewDataBinding.getRoot(), "assistant", position, impressionTracker);
             }
         });
 
         binding.swipeContainer.setOnRefreshListener(this::refreshContent);
-        binding.setVariable(114, refreshing);
+        binding.setVariable(BR.loadingNewData, refreshing);
         binding.contentListMultistate.setStateChangedListener(state -> {
             notifyLanding(state);
         });

@@ -41,6 +41,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
@@ -207,7 +208,7 @@ public class AssistantBinderAdapters {
 
     public static void bindItemClickHandler(final DataBoundViewHolder holder, final AssistantItemModel item) {
         AssistantAnalytics.trackCarouselView(item, item.searchContext, holder.getAdapterPosition());
-        holder.binding.setVariable(37, (ItemClickHandler<AssistantResultModel>) contentModel -> {
+        holder.binding.setVariable(BR.clickHandler, (ItemClickHandler<AssistantResultModel>) contentModel -> {
             if (EventQueue.getInstance().shouldFire(EventQueue.CLICK)) {
                 AssistantAnalytics.trackCarouselTap(item, item.searchContext, holder.getAdapterPosition());
                 Context context = holder.itemView.getContext();
@@ -275,7 +276,7 @@ public class AssistantBinderAdapters {
                 params.topMargin = 0;
             }
             linearLayout.addView(dataTableViewModel.getRoot());
-            dataTableViewModel.setVariable(50, row);
+            dataTableViewModel.setVariable(BR.data, row);
         }
     }
 
@@ -301,9 +302,9 @@ public class AssistantBinderAdapters {
                 View v = container.getChildAt(i);
                 ViewDataBinding binding = DataBindingUtil.getBinding(v);
                 if (binding != null) {
-                    binding.setVariable(50, items.get(i));
+                    binding.setVariable(BR.data, items.get(i));
                     if (cardActionHandler != null) {
-                        binding.setVariable(1, cardActionHandler);
+                        binding.setVariable(BR.actionHandler, cardActionHandler);
                     }
                 }
             }
@@ -596,8 +597,8 @@ public class AssistantBinderAdapters {
                         container,
                         false
                 );
-                binding.setVariable(50, buttonItemModel);
-                binding.setVariable(1, answerOptionHandler);
+                binding.setVariable(BR.data, buttonItemModel);
+                binding.setVariable(BR.actionHandler, answerOptionHandler);
                 container.addView(binding.getRoot());
             } else {
                 final TextView buttonView = createChipTextView(container, inflater, buttonItemModel.layoutResId, buttonItemModel.title, type);
@@ -707,9 +708,9 @@ public class AssistantBinderAdapters {
                 multiStateView,
                 false
         );
-        errorViewDataBinding.setVariable(50, errorCardModel);
-        errorViewDataBinding.setVariable(1, answerModel);
-        errorViewDataBinding.setVariable(165,
+        errorViewDataBinding.setVariable(BR.data, errorCardModel);
+        errorViewDataBinding.setVariable(BR.actionHandler, answerModel);
+        errorViewDataBinding.setVariable(BR.showSeeAll,
                 errorCardModel.type != AssistantTypesRedux.AssistantModelType.TODO);
         multiStateView.setViewForState(errorViewDataBinding.getRoot(), 2);
         multiStateView.setViewState(errorCardModel.viewState.get());
@@ -741,9 +742,9 @@ public class AssistantBinderAdapters {
             }
         }
         container.addView(binding.getRoot(), i);
-        binding.setVariable(50, rowContent);
+        binding.setVariable(BR.data, rowContent);
         if (answerData != null) {
-            binding.setVariable(1, answerData);
+            binding.setVariable(BR.actionHandler, answerData);
         }
 
         if(dividerResId != 0){

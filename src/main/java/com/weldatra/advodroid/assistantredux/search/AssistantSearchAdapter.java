@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundListAdapter;
 import com.weldatra.advodroid.assistant.datamodel.AssistantMessageModel;
 import com.weldatra.cjgc.android.googleplay.R;
@@ -68,18 +69,18 @@ public class AssistantSearchAdapter extends MultiTypeDataBoundListAdapter<Assist
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         // 157: generated binding variable id of the search delegate
-        binding.setVariable(157, delegate);
+        binding.setVariable(BR.searchDelegate, delegate);
         return binding;
     }
 
     @Override
     public void bindData(ViewDataBinding binding, AssistantMessageModel item) {
         // 50: generated binding variable id of the message
-        binding.setVariable(50, item);
+        binding.setVariable(BR.data, item);
         item.searchContext = delegate.getSearchMode();
         if ("assistant".equalsIgnoreCase(delegate.getSearchMode())) {
             // 13: generated binding variable id of the left icon
-            binding.setVariable(13, R.drawable.bottom_nav_assistant);
+            binding.setVariable(BR.avatarResource, R.drawable.bottom_nav_assistant);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.BaseObservable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.imageloading.GlideLoader;
@@ -44,7 +45,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.channelName);
     }
 
     public String getChannelDescription() {
@@ -53,7 +54,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.channelDescription);
     }
 
     public boolean isFollowing() {
@@ -66,7 +67,7 @@ public class ChannelFeedDataModel extends BaseObservable {
 
     public void setFollowing(boolean following) {
         this.following = following;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.followStatus);
     }
 
     public int getFollowerCount() {

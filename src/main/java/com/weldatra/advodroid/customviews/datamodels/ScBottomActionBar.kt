@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
+import com.weldatra.advodroid.BR
 import com.weldatra.advodroid.api.model.feed.Feed
 import com.weldatra.advodroid.customviews.LikeButton
 import com.weldatra.advodroid.util.feed.FeedDataUtil
@@ -96,7 +97,7 @@ class ScBottomActionBar : BaseObservable() {
 
     fun setCounterTint(counterTint: Int) {
         this.counterTint = counterTint
-        notifyPropertyChanged(133)
+        notifyPropertyChanged(BR.position)
     }
 
     fun getTintColor(): Int {
@@ -105,7 +106,7 @@ class ScBottomActionBar : BaseObservable() {
 
     fun setTintColor(tintColor: Int) {
         this.tintColor = tintColor
-        notifyPropertyChanged(149)
+        notifyPropertyChanged(BR.reactionCounts)
     }
 
     fun getLikeCount(): Int {

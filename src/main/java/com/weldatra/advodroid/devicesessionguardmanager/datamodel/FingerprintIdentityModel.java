@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.util.ui.UIUtil;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -25,7 +26,7 @@ public class FingerprintIdentityModel extends BaseObservable {
 
     public void setHelpText(String helpText){
         mHelpText = helpText;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public static void tintImages(ImageView image1, ImageView image2){

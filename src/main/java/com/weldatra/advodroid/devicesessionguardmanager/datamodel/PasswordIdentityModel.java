@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.util.ui.UIUtil;
 import com.weldatra.cjgc.android.googleplay.R;
 
@@ -45,22 +46,22 @@ public class PasswordIdentityModel extends BaseObservable {
 
     public void setErrorText(String errorText){
         mErrorText = errorText;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.errorText);
     }
 
     public void setHelpText(String helpText){
         mHelpText = helpText;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public void setPasswordText(String passwordText){
         mPasswordText = passwordText;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.passwordText);
     }
 
     public void setDisplayButton(boolean displayButton){
         mDisplayButton = displayButton;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.displayButton);
     }
 
     public static void styleSubmitButton(Button button, PasswordIdentityModel model) {

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.TagConstraint;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
@@ -100,17 +101,17 @@ public class SessionGuardModel  extends BaseObservable {
 
     public void setIsKeyGuardAuthStage(boolean isKeyGuardAuthStage){
         mIsKeyGuardAuthStage = isKeyGuardAuthStage;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.isKeyGuardAuthStage);
     }
 
     public void setIsRegisterStage(boolean isRegisterStage){
         mIsRegisterStage = isRegisterStage;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.isRegisterStage);
     }
 
     public void setLoginType(String loginType){
         mLoginType = loginType;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.loginType);
     }
 
     public void signOut(View v) {

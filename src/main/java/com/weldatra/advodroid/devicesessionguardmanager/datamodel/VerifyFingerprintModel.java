@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.events.FingerprintVerificationEvent;
 import com.weldatra.advodroid.util.ui.UIUtil;
 import com.weldatra.cjgc.android.googleplay.R;
@@ -30,7 +31,7 @@ public class VerifyFingerprintModel extends BaseObservable{
 
     public void setDialogText(String dialogText){
         mDialogText = dialogText;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.dialogText);
     }
 
     public void cancelVerification(){

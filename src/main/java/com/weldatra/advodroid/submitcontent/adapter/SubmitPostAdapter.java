@@ -3,6 +3,7 @@ package com.weldatra.advodroid.submitcontent.adapter;
 import androidx.databinding.ObservableInt;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
@@ -46,8 +47,8 @@ public class SubmitPostAdapter extends MultiTypeDataBoundAdapter<OrderedModel> {
     @Override
     public void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         super.bindItem(holder, position, payloads);
-        holder.binding.setVariable(29, clickHandler);
-        holder.binding.setVariable(133, position);
+        holder.binding.setVariable(BR.cardClickHandler, clickHandler);
+        holder.binding.setVariable(BR.position, position);
     }
 
     public void updateShortList(List<ShortListCardDataModel> cards, ApplicationConstants.ShortListType type) {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.events.UploadingContentEvent;
 import com.weldatra.advodroid.submitcontent.UploadVideoClickHandler;
@@ -113,12 +114,12 @@ public class UploadContentShortListCardModel extends BaseObservable implements U
                                       int layoutId, Object entry, int position) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, target, false);
         // Binding variable ids: 50 = data, 29 = click handler, 133 = position
-        if (!binding.setVariable(50, entry)) {
+        if (!binding.setVariable(BR.data, entry)) {
             Timber.w("There is no variable 'data' in layout %s",
                     target.getResources().getResourceEntryName(layoutId));
         }
-        binding.setVariable(29, this);
-        binding.setVariable(133, position);
+        binding.setVariable(BR.cardClickHandler, this);
+        binding.setVariable(BR.position, position);
         return binding;
     }
 

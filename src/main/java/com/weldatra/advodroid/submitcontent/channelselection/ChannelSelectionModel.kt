@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.weldatra.advodroid.BR
 import com.weldatra.advodroid.api.model.ContentChannel
 
 import java.util.Objects
@@ -23,7 +24,7 @@ data class ChannelSelectionModel(
         set(value) {
             _enabled = value
             // data binding id of "enabled"
-            notifyPropertyChanged(67)
+            notifyPropertyChanged(BR.enabled)
         }
 
     var checked: Boolean
@@ -31,7 +32,7 @@ data class ChannelSelectionModel(
         set(value) {
             _checked = value
             // data binding id of "checked"
-            notifyPropertyChanged(35)
+            notifyPropertyChanged(BR.checked)
         }
 
     fun isSelected() = _checked

@@ -18,6 +18,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ListenerUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.SubmissionStatsResponse;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.databinding.StatsListMainRowBinding;
@@ -190,11 +191,11 @@ public class SubmissionStatsDataModel extends BaseObservable {
 
     public ViewDataBinding bindLayout(LayoutInflater inflater, ViewGroup container, int layoutId, Object data, int index) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
-        if (!binding.setVariable(50, data)) {
+        if (!binding.setVariable(BR.data, data)) {
             Timber.w("There is no variable 'data' in layout %s",
                     container.getResources().getResourceEntryName(layoutId));
         }
-        binding.setVariable(133, index);
+        binding.setVariable(BR.position, index);
         return binding;
     }
 

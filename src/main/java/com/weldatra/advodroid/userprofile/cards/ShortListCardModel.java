@@ -12,6 +12,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.userprofile.cards.datamodels.base.BaseUserProfileCardModel;
@@ -77,9 +78,9 @@ public class ShortListCardModel extends BaseUserProfileCardModel {
         for (int i = 0; i < entries.size(); i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.short_list_row, target, false);
             // Binding variable ids: 50 = data, 26 = button handler, 133 = position
-            binding.setVariable(50, entries.get(i));
-            binding.setVariable(26, data.mContentCardClickHandler);
-            binding.setVariable(133, i);
+            binding.setVariable(BR.data, entries.get(i));
+            binding.setVariable(BR.buttonHandler, data.mContentCardClickHandler);
+            binding.setVariable(BR.position, i);
             target.addView(binding.getRoot());
         }
     }
@@ -98,7 +99,7 @@ public class ShortListCardModel extends BaseUserProfileCardModel {
             mShortlistCardModels.addAll(shortListCards);
         }
         mFeedItemCount = mShortlistCardModels.size();
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.feedItemCount);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.carouselcards.CarouselCardListAdapter;
 import com.weldatra.advodroid.carouselcards.cards.datamodels.CarouselPromotedChannelCard;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
@@ -54,7 +55,7 @@ public class UserProfileCarouselCardModel extends BaseUserProfileCardModel {
 
     public void setCards(List<CarouselPromotedChannelCard> cards) {
         mCards = cards;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.cards);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.databinding.BaseObservable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.AvatarInfo;
 
 public class ConfirmIdentityDataModel extends BaseObservable {
@@ -31,11 +32,11 @@ public class ConfirmIdentityDataModel extends BaseObservable {
 
     public void setUserAvatarUri(Uri userAvatarUri) {
         this.userAvatarUri = userAvatarUri;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.userAvatarUri);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.name);
     }
 }

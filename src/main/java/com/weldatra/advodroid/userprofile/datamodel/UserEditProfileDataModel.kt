@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BaseObservable
+import com.weldatra.advodroid.BR
 import com.weldatra.advodroid.api.model.AvatarInfo
 import com.weldatra.advodroid.userprofile.UserProfileClickHandler
 import com.weldatra.advodroid.userprofile.data.Group
@@ -35,7 +36,7 @@ class UserEditProfileDataModel : BaseObservable() {
     fun bindProfileData(profileData: ProfileData?) {
         if (profileData != null) {
             this.profileData = profileData
-            notifyPropertyChanged(137)
+            notifyPropertyChanged(BR.profileData)
             name = profileData.profile?.name
             statusMessage = profileData.profile?.statusMessage
             pronouns = profileData.profile?.pronouns

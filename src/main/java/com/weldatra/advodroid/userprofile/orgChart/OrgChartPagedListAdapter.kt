@@ -2,6 +2,7 @@ package com.weldatra.advodroid.userprofile.orgChart
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.weldatra.advodroid.BR
 import com.weldatra.advodroid.activityfeed.paging.MultiTypeDataBoundPagingAdapter
 import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder
 import com.weldatra.advodroid.assistantredux.BindingInterceptor
@@ -41,7 +42,7 @@ class OrgChartPagedListAdapter :
         super.bindWithPayloads(holder, position, payloads)
         interceptor?.bindItem(holder.binding, position, getItem(position))
         // Binds the position to the data binding variable with id 133
-        holder.binding.setVariable(133, position)
+        holder.binding.setVariable(BR.position, position)
     }
 
     override fun getLayoutId(position: Int): Int {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
@@ -43,12 +44,12 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setAttributionText(String attributionText) {
         mAttributionText = attributionText;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.attributionText);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class ArticleCardModel extends BaseCardModel {
 
     public void setFeedSource(String feedSource) {
         mFeedSource = feedSource;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.feedSource);
     }
 
     public String getAttributionText() {
@@ -74,7 +75,7 @@ public class ArticleCardModel extends BaseCardModel {
     }
     public void setViewed(boolean viewed) {
         mIsViewed = viewed;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.isViewed);
     }
 
     public boolean isViewed() {
@@ -82,7 +83,7 @@ public class ArticleCardModel extends BaseCardModel {
     }
     public void setPublishedAtText(String publishedAtText) {
         mPublishedAtText = publishedAtText;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.publishedAtText);
     }
     public String getPublishedAtTextIfPublished() {
         return StringUtils.equals("published", mFeedItem.getAttributes().getPublicationState()) ? mPublishedAtText : "";
@@ -93,7 +94,7 @@ public class ArticleCardModel extends BaseCardModel {
     }
     public void setTitleText(String titleText) {
         mTitleText = titleText;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.titleText);
     }
 
     public String getDescription(){
@@ -101,7 +102,7 @@ public class ArticleCardModel extends BaseCardModel {
     }
     public void setReactionCounts(int reactionCounts) {
         mReactionCounts = reactionCounts;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.reactionCounts);
     }
 
     public static void bindReadMoreAndListeners(TextView textview, ArticleCardModel articleCardData,  final String contentDescription,

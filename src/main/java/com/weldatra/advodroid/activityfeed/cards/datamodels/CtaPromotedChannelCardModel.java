@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
 import com.weldatra.advodroid.carouselcards.cards.datamodels.CarouselPromotedChannelCard;
@@ -106,7 +107,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
 
     public void setFollowStatus(boolean followStatus) {
         this.mFollowStatus = followStatus;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.followStatus);
     }
 
     public void setFollowerCount2(int followerCount) {
@@ -114,7 +115,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
         if (getFeedItem() != null) {
             getFeedItem().getAttributes().setFollowerCount(followerCount);
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.followerCount);
     }
 
     @Override

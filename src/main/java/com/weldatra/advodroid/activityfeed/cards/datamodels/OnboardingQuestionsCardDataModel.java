@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ListenerUtil;
 import androidx.fragment.app.FragmentManager;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
@@ -174,7 +175,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
             for (int i = positionStart; i < end; i++) {
                 Object item = sender.get(i);
                 ViewDataBinding itemBinding = inflateItemBinding(inflater, mGroup, mLayoutId, item);
-                itemBinding.setVariable(50, sender.get(i));
+                itemBinding.setVariable(BR.data, sender.get(i));
                 mGroup.removeViewAt(i);
                 mGroup.addView(itemBinding.getRoot(), i);
             }
@@ -252,7 +253,7 @@ public class OnboardingQuestionsCardDataModel extends BaseCardModel {
 
     public static ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup group, int layoutId, Object item) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, group, false);
-        if (!binding.setVariable(50, item)) {
+        if (!binding.setVariable(BR.data, item)) {
             Timber.w("There is no variable 'data' in layout %s", group.getResources().getResourceEntryName(layoutId));
         }
         return binding;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
@@ -64,7 +65,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
     @Override
     public void setDescription(String description) {
         this.mTitle = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class OnboardingVideoCardDataModel extends ArticleCardModel {
     @Override
     public void setTitleText(String titleText) {
         this.mDescription = titleText;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.titleText);
     }
 
     public static void bindVideoCard(ImageView cardImage, ImageView videoCardOverlay, ProgressBar progressBar, OnboardingVideoCardDataModel dataModel, ImageView videoCardPlay) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.customviews.FocusChangeListenerDataBinding;
@@ -22,7 +23,7 @@ public class QuestionDropDownCardModel extends BaseQuestionCardModel {
         this.mSelectedIndex = selectedIndex;
         setSubmissionError(false);
         setFailureText("");
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.position);
     }
 
     public int mSelectedIndex;
@@ -49,7 +50,7 @@ public class QuestionDropDownCardModel extends BaseQuestionCardModel {
 
     public void setOptions(String[] options) {
         this.mOptions = options;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.options);
     }
 
     @Override

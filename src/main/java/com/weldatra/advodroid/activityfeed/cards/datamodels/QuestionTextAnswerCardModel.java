@@ -2,6 +2,7 @@ package com.weldatra.advodroid.activityfeed.cards.datamodels;
 
 import androidx.core.content.ContextCompat;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseQuestionCardModel;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -24,7 +25,7 @@ public class QuestionTextAnswerCardModel extends BaseQuestionCardModel {
 
     public void setAnswerText(String answerText) {
         this.mAnswerText = answerText;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.answerText);
     }
 
     @Override

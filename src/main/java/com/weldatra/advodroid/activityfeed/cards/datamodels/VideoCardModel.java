@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.imageloading.BaseRequestListener;
 import com.weldatra.advodroid.imageloading.GlideLoader;
 import com.weldatra.advodroid.util.Util;
@@ -31,7 +32,7 @@ public class VideoCardModel extends ArticleCardModel  {
 
     public void setVideoDurationText(String videoDurationText) {
         this.mVideoDurationText = videoDurationText;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.videoDurationText);
     }
 
 

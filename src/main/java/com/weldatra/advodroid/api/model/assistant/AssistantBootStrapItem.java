@@ -3,6 +3,7 @@ package com.weldatra.advodroid.api.model.assistant;
 import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.BR;
 
 public class AssistantBootStrapItem extends BaseObservable {
 
@@ -23,16 +24,16 @@ public class AssistantBootStrapItem extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.iconUrl);
     }
 }

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.api.model.assistant;
 import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AvatarInfo;
 
@@ -79,17 +80,17 @@ public class AssistantMessageApiModel extends BaseObservable {
 
     public void setAuthor(String author) {
         this.author = author;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.author);
     }
 
     public  void setAuthorType(String authorType) {
         this.authorType = authorType;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.authorType);
     }
 
     public void  setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.avatarUrl);
     }
 
     public void setButtons(List<ApiButtonModel> buttons) {
@@ -98,27 +99,27 @@ public class AssistantMessageApiModel extends BaseObservable {
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.createdAt);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setSubject(AssistantSubjectModel subject) {
         this.subject = subject;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.subject);
     }
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.text);
     }
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setViewAllEndpoint(String viewAllEndpoint) {

@@ -2,6 +2,8 @@ package com.weldatra.advodroid.contentlists.cards.datamodels;
 
 import androidx.databinding.BaseObservable;
 
+import com.weldatra.advodroid.BR;
+
 public class ContentListActivityDataModel extends BaseObservable {
     public boolean visible;
     public String title;
@@ -22,7 +24,7 @@ public class ContentListActivityDataModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getSubtitle() {

@@ -12,6 +12,7 @@ import androidx.databinding.BaseObservable;
 
 import com.bumptech.glide.Glide;
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
@@ -33,12 +34,12 @@ public class EmptyListDataModel extends BaseObservable {
 
     public void setPrimaryText(String primaryText) {
         this.mPrimaryText = primaryText;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.primaryText);
     }
 
     public void setButtonText(String buttonText) {
         this.buttonText = buttonText;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.buttonText);
     }
 
     public void setImageResId(int imageResId) {
@@ -58,7 +59,7 @@ public class EmptyListDataModel extends BaseObservable {
 
     public void setDescription(String desc) {
         this.description = desc;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.promoText);
     }
 
     public void setLocation(ApplicationConstants.LocationCode location) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.databinding.BaseObservable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
@@ -27,12 +28,12 @@ public class ReactionLikeCardDataModel extends BaseObservable {
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.userId);
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.userName);
     }
 
     public String getDetails() {
@@ -77,7 +78,7 @@ public class ReactionLikeCardDataModel extends BaseObservable {
 
     public void setDetails(String details) {
         this.details = details;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.details);
     }
 
     public void setAnalyticsOrigin(String analyticsOrigin) {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 
 import com.bumptech.glide.Glide;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
@@ -51,7 +52,7 @@ public class ExploreChannelCardModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.channelName);
     }
 
     public void setChannel(ContentChannel channel) {
@@ -60,12 +61,12 @@ public class ExploreChannelCardModel extends BaseObservable {
 
     public void setFollowingChannel(boolean followingChannel) {
         this.followingChannel = followingChannel;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.followStatus);
     }
 
     public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.followerCount);
     }
 
     public void setLocation(String location) {

@@ -11,6 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.login.authentication.viewcontroller.LoginViewController;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
@@ -39,7 +40,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
 
     public void setButtonText(int mButtonText) {
         this.mButtonText = mButtonText;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.buttonText);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
 
     public void setEnableTapToContinue(boolean mEnableTapToContinue) {
         this.mEnableTapToContinue = mEnableTapToContinue;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.enableTapToContinue);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class LoginBootstrapDataModel extends BaseObservable {
 
     public void setHideProgressBar(boolean mHideProgressBar) {
         this.mHideProgressBar = mHideProgressBar;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.hideProgressBar);
     }
 
     public void continueToNextScreen(View view, LoginBootstrapDataModel dataModel) {

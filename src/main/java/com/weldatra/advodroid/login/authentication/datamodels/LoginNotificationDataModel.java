@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse.Input;
 import com.weldatra.advodroid.events.CallChinaPolicyDialogEvent;
@@ -66,12 +67,12 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setTextBlob(String mTextBlob) {
         this.mTextBlob = mTextBlob;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.textBlob);
     }
 
     public void setTermsAndConditionsAccepted(boolean mTermsAndConditionsAccepted) {
         this.mTermsAndConditionsAccepted = mTermsAndConditionsAccepted;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.termsAndConditionsAccepted);
         setButtonEnable(mTermsAndConditionsAccepted);
     }
 
@@ -99,12 +100,12 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.mTitle = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setButtonEnable(boolean mButtonEnable) {
         this.mButtonEnable = mButtonEnable;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.buttonEnable);
     }
 
     @Bindable
@@ -134,7 +135,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setDescription(String description) {
         this.mDescription = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     // Binding adapters
@@ -192,7 +193,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setErrorText(String mErrorText) {
         this.mErrorText = mErrorText;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.errorText);
     }
 
     @Bindable
@@ -202,7 +203,7 @@ public class LoginNotificationDataModel extends BaseObservable {
 
     public void setHelpText(String mHelpText) {
         this.mHelpText = mHelpText;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.helpText);
     }
 
     @Bindable

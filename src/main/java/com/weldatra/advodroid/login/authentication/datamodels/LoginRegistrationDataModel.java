@@ -21,6 +21,7 @@ import androidx.databinding.BaseObservable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.events.CallChinaPolicyDialogEvent;
@@ -68,11 +69,11 @@ public class LoginRegistrationDataModel extends BaseObservable {
     // Arguments to notifyPropertyChanged are generated data-binding property ids.
     public void setUserNameText(String mUserNameText) {
         this.mUserNameText = mUserNameText;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.userNameText);
     }
     public void setPasswordText(String mPasswordText) {
         this.mPasswordText = mPasswordText;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.passwordText);
         notifyPropertyChanged(8);
     }
     public void setPasswordRulesText(String mPasswordRulesText) {
@@ -103,7 +104,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setTermsAndConditionsAccepted(boolean mTermsAndConditionsAccepted) {
         this.mTermsAndConditionsAccepted = mTermsAndConditionsAccepted;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.termsAndConditionsAccepted);
         notifyPropertyChanged(8);
 
     }
@@ -121,14 +122,14 @@ public class LoginRegistrationDataModel extends BaseObservable {
     }
     public void setTextBlob(String mTextBlob) {
         this.mTextBlob = mTextBlob;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.textBlob);
     }
     public String getButton1Text() {
         return mButton1Text;
     }
     public void setButton1Text(String mButton1Text) {
         this.mButton1Text = mButton1Text;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.button1Text);
     }
 
     public ApiButtonModel getButton2() {
@@ -145,7 +146,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setButton2Text(String mButton2Text) {
         this.mButton2Text = mButton2Text;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.button2Text);
     }
 
     public ApiButtonModel getButton3() {
@@ -162,7 +163,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setButton3Text(String mButton3Text) {
         this.mButton3Text = mButton3Text;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.button3Text);
     }
 
     public boolean isDisplaySigninButton() {
@@ -171,7 +172,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setDisplaySigninButton(boolean displaySigninButton) {
         mDisplaySigninButton = displaySigninButton;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.displaySigninButton);
     }
 
     public String getErrorText() {
@@ -180,7 +181,7 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setErrorText(String mErrorText) {
         this.mErrorText = mErrorText;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.errorText);
     }
 
     public AuthenticationFlowResponse.Input getInputTermsAndConditions() {
@@ -209,11 +210,11 @@ public class LoginRegistrationDataModel extends BaseObservable {
 
     public void setDescription(String mDescription) {
         this.mDescription = mDescription;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
     public void setTitle(String mTitle) {
         this.mTitle = mTitle;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
     public static void styleUserNameField(EditText editText, View parentView, View breakingLine, ImageButton cancelBtn, String inputType) {

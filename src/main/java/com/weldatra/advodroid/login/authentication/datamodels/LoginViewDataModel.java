@@ -15,6 +15,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.databinding.BaseObservable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.databinding.PillViewBinding;
@@ -69,7 +70,7 @@ public class LoginViewDataModel extends BaseObservable {
     // Arguments to notifyPropertyChanged are generated data-binding property ids.
     public void setGuestLoginText(String mGuestLoginText) {
         this.mGuestLoginText = mGuestLoginText;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.guestLoginText);
 
     }
 
@@ -88,7 +89,7 @@ public class LoginViewDataModel extends BaseObservable {
 
     public void setDescription(String mDescription) {
         this.mDescription = mDescription;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getTitle() {
@@ -97,7 +98,7 @@ public class LoginViewDataModel extends BaseObservable {
 
     public void setTitle(String mTitle) {
         this.mTitle = mTitle;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
 
     }
 

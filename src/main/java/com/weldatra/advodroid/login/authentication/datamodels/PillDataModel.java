@@ -8,6 +8,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.databinding.BaseObservable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.events.PillNavigationEvent;
 import com.weldatra.advodroid.util.ui.UtilColor;
@@ -28,7 +29,7 @@ public class PillDataModel extends BaseObservable {
     // Arguments to notifyPropertyChanged are generated data-binding property ids.
     public void setButtonText(String mButtonText) {
         this.mButtonText = mButtonText;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.buttonText);
     }
 
     public boolean isDividerInVisibile() {
@@ -37,7 +38,7 @@ public class PillDataModel extends BaseObservable {
 
     public void setDividerInVisibile(boolean mDividerInVisibile) {
         this.mDividerInVisibile = mDividerInVisibile;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.dividerHidden);
     }
 
     public boolean isSelected() {
@@ -46,7 +47,7 @@ public class PillDataModel extends BaseObservable {
 
     public void setSelected(boolean mIsSelected) {
         this.mIsSelected = mIsSelected;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.isSelected);
     }
 
     public void setPill(AuthenticationFlowResponse.Pill pill) {

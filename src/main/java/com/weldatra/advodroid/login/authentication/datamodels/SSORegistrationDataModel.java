@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.BaseObservable;
 
 import com.weldatra.advodroid.AssetManager;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.events.CallChinaPolicyDialogEvent;
@@ -34,7 +35,7 @@ public class SSORegistrationDataModel extends BaseObservable {
     // Arguments to notifyPropertyChanged are generated data-binding property ids.
     public void setTextBlob(String mTextBlob) {
         this.mTextBlob = mTextBlob;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.textBlob);
     }
 
     public void setStage(String mStage) {
@@ -55,7 +56,7 @@ public class SSORegistrationDataModel extends BaseObservable {
 
     public void setButton1Text(String mButton1Text) {
         this.mButton1Text = mButton1Text;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.button1Text);
     }
 
     public AuthenticationFlowResponse.Input getInputTermsAndConditions() {
@@ -72,7 +73,7 @@ public class SSORegistrationDataModel extends BaseObservable {
 
     public void setTermsAndConditionsAccepted(boolean mTermsAndConditionsAccepted) {
         this.mTermsAndConditionsAccepted = mTermsAndConditionsAccepted;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.termsAndConditionsAccepted);
     }
 
 

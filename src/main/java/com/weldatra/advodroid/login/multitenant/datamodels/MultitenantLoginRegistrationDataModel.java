@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.AuthenticationFlowResponse;
 import com.weldatra.advodroid.util.network.UrlUtil;
@@ -88,7 +89,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setButton1Text(String button1Text) {
         mButton1Text = button1Text;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.button1Text);
     }
 
     public ApiButtonModel getButton2() {
@@ -105,7 +106,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setDescription(String description) {
         mDescription = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getTitle() {
@@ -114,7 +115,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setTitle(String title) {
         mTitle = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getButton2Text() {
@@ -123,7 +124,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setButton2Text(String button2Text) {
         mButton2Text = button2Text;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.button2Text);
     }
 
     public boolean isDisplayHelpText() {
@@ -132,7 +133,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setDisplayHelpText(boolean displayHelpText) {
         mDisplayHelpText = displayHelpText;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.displayHelpText);
     }
 
     public boolean isDisplaySigninButton() {
@@ -141,7 +142,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setDisplaySigninButton(boolean displaySigninButton) {
         mDisplaySigninButton = displaySigninButton;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.displaySigninButton);
     }
 
     public String getErrorText() {
@@ -150,7 +151,7 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setErrorText(String errorText) {
         mErrorText = errorText;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.errorText);
     }
 
     public AuthenticationFlowResponse.Input getInput1() {
@@ -175,12 +176,12 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
 
     public void setUserNameText(String userNameText) {
         mUserNameText = userNameText;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.userNameText);
     }
 
     public void setTextBlob(String textBlob) {
         mTextBlob = textBlob;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.textBlob);
     }
 
     public String mTextBlob;

@@ -3,6 +3,7 @@ package com.weldatra.advodroid.activityfeed.cards.datamodels.base;
 import android.content.Context;
 import android.view.View;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.analytics.tracking.OnboardingAnalytics;
@@ -62,7 +63,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setFailureText(String failureText) {
         this.mFailureText = failureText;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.failureText);
     }
 
     public String getQuestionText() {
@@ -71,7 +72,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setQuestionText(String questionText) {
         this.mQuestionText = questionText;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public boolean isRequiredQuestion() {
@@ -115,12 +116,12 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setSubmissionError(boolean submissionError) {
         this.mSubmissionError = submissionError;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.submissionError);
     }
 
     public void setSubmissionInProcess(boolean submissionInProcess) {
         this.mSubmissionInProcess = submissionInProcess;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.submissionInProcess);
     }
 
     @Override
@@ -143,7 +144,7 @@ public abstract class BaseQuestionCardModel extends BaseCardModel {
 
     public void setTitle(String title) {
         this.mTitle = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
     public abstract String getAnswer();

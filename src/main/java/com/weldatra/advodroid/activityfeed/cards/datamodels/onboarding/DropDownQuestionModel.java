@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.questions.Questions;
 import com.weldatra.advodroid.customviews.FocusChangeListenerDataBinding;
@@ -99,12 +100,12 @@ public class DropDownQuestionModel extends QuestionModel {
 
     public void setOptions(String[] options) {
         this.options = options;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.options);
     }
 
     public void setSelectedIndex(int position) {
         this.selectedIndex = position;
         setFailureText("");
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.position);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.model.questions.Questions;
 import com.weldatra.advodroid.util.ui.UIUtil;
@@ -92,17 +93,17 @@ public class QuestionModel extends BaseObservable {
 
     public void setAnswerText(String answerText) {
         this.mAnswerText = answerText;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.answerText);
     }
 
     public void setFailureText(String failureText) {
         this.mFailureText = failureText;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.failureText);
     }
 
     public void setHelpText(String helpText) {
         this.mHelpText = helpText;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.helpText);
     }
 
     public void setQuestionObject(Questions questionObject) {
@@ -111,7 +112,7 @@ public class QuestionModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.mTitle = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 
 }

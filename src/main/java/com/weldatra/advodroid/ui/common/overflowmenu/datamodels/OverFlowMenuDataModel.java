@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardModel;
 import com.weldatra.advodroid.activityfeed.stats.model.Stats;
@@ -156,12 +157,12 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
 
     public void setBookmarked(boolean state) {
         mIsBookmarked = state;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.isBookmarked);
     }
 
     public void setLiked(boolean state) {
         mIsLiked = state;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.isLiked);
     }
 
     public void setSummary(String summary) {
@@ -171,7 +172,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
 
     public void setStats(List<Stats> stats) {
         mStats = stats;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.stats);
     }
 
     public boolean isEditable2() {

@@ -3,6 +3,8 @@ package com.weldatra.advodroid.ui.common.permission.datamodels;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldatra.advodroid.BR;
+
 public class PermissionDialogDataModel extends BaseObservable{
     public String title;
 
@@ -39,11 +41,11 @@ public class PermissionDialogDataModel extends BaseObservable{
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.title);
     }
 }

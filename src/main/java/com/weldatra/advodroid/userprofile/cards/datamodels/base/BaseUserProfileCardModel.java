@@ -3,6 +3,7 @@ package com.weldatra.advodroid.userprofile.cards.datamodels.base;
 import androidx.databinding.BaseObservable;
 
 import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.BR;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
@@ -41,7 +42,7 @@ public abstract class BaseUserProfileCardModel extends BaseObservable {
     if (isCurrentUser) {
       mProfileId = StateManager.getProfileId(WeldaTraApplication.getInstance());
     }
-    notifyPropertyChanged(103);
+    notifyPropertyChanged(BR.isCurrentUser);
   }
 
   public void setProfileId(String profileId) {
@@ -50,17 +51,17 @@ public abstract class BaseUserProfileCardModel extends BaseObservable {
 
   public void setShortListType(ApplicationConstants.ShortListType shortListType) {
     mShortLisType = shortListType;
-    notifyPropertyChanged(161);
+    notifyPropertyChanged(BR.shortListType);
   }
 
   public void setShowEmptyState(boolean showEmptyState) {
     mShowEmptyState = showEmptyState;
-    notifyPropertyChanged(163);
+    notifyPropertyChanged(BR.showEmptyState);
   }
 
   public void setStopLoadingAnimation(boolean showLoading) {
     mStopLoadingAnimation = showLoading;
-    notifyPropertyChanged(170);
+    notifyPropertyChanged(BR.stopLoadingAnimation);
   }
 
   public abstract String getCardType();
