@@ -180,7 +180,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
                 mFetchingCallback)
         }
 
-        val accountActive = AccountUtils.isLoggedOut()
+        val accountActive = AccountUtils.isAccountActive()
         updateToolbarState(accountActive)
         if (accountActive) {
             setupContentList()

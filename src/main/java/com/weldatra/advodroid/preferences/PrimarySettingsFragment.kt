@@ -179,7 +179,7 @@ class PrimarySettingsFragment : Hilt_PrimarySettingsFragment() {
 
     fun updatePreferences() {
 
-        if (AccountUtils.isLoggedOut()) {
+        if (AccountUtils.isAccountActive()) {
             searchPreference?.isVisible = true
             searchPreference?.setOnPreferenceClickListener {
                 EventQueue.getInstance().shouldFire(EventQueue.CLICK)

@@ -81,11 +81,11 @@ public class AccountUtils {
     }
 
     /**
-     * Check if User is Logged Out State.
+     * Check if the user's account is active.
      * Guest or Registering cases are ignored.
-     * @return true if is totally logged out.
+     * @return true unless the program membership status is guest or registering.
      */
-    public static boolean isLoggedOut() {
+    public static boolean isAccountActive() {
         return !(SessionManager.isGuest(WeldaTraApplication.getInstance()) || SessionManager.isRegistering(WeldaTraApplication.getInstance()));
     }
 

@@ -115,10 +115,10 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     }
 
     public final void refreshContent() {
-        boolean guestMode = AccountUtils.isLoggedOut();
+        boolean guestMode = AccountUtils.isAccountActive();
         binding.setRegistrationComplete(guestMode);
 
-        if (!AccountUtils.isLoggedOut()) {
+        if (!AccountUtils.isAccountActive()) {
             UserUtils.showEmptyGuestView(
                     binding.multiState,
                     R.string.assistant_guest_langing,
@@ -359,7 +359,7 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     public void onSelectionChanged(int position) {
         isSelected = position == 0;
         if (position == 0 && getActivity() != null) {
-            binding.setRegistrationComplete(AccountUtils.isLoggedOut());
+            binding.setRegistrationComplete(AccountUtils.isAccountActive());
             if (currentTabPosition == 0) {
                 trackFragmentLoad(viewPagerAdapter.getItem(binding.assistantLandingViewpager.getCurrentItem()));
             }
