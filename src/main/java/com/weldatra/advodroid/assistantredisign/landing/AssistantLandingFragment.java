@@ -115,8 +115,8 @@ public class AssistantLandingFragment extends Hilt_AssistantLandingFragment impl
     }
 
     public final void refreshContent() {
-        boolean guestMode = AccountUtils.isAccountActive();
-        binding.setRegistrationComplete(guestMode);
+        boolean accountActive = AccountUtils.isAccountActive();
+        binding.setRegistrationComplete(accountActive);
 
         if (!AccountUtils.isAccountActive()) {
             UserUtils.showEmptyGuestView(
