@@ -174,7 +174,7 @@ public class PlayerActivityViewModelImpl extends PlayerActivityViewModel {
 
                     if(data != null) {
                         // read data loading state
-                        dataLoading = data.getPlaying();
+                        dataLoading = data.getLoading();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
                     if(dataLoading) {

@@ -3,14 +3,14 @@ package com.weldatra.advodroid.videoplayer.datamodels;
 import androidx.databinding.BaseObservable;
 
 public class VideoPlayerModel extends BaseObservable {
-    public boolean isPlaying;
+    public boolean loading;
 
-    public boolean getPlaying() {
-        return this.isPlaying;
+    public boolean getLoading() {
+        return this.loading;
     }
 
-    public void setPlaying(boolean playing) {
-        this.isPlaying = playing;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
         notifyPropertyChanged(58);
     }
 }

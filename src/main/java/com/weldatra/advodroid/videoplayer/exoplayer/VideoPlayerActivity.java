@@ -135,7 +135,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity implements Pla
     @Override
     public void onPlaybackStateChanged(int state) {
         // the model's flag shows the loading indicator while the video buffers
-        model.setPlaying(state == Player.STATE_BUFFERING);
+        model.setLoading(state == Player.STATE_BUFFERING);
         if (state == Player.STATE_ENDED) {
             getCacheParams().setResumeVideoPosition(0);
         }
@@ -152,7 +152,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity implements Pla
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        model.setPlaying(false);
+        model.setLoading(false);
         binding.retryButton.setVisibility(View.VISIBLE);
     }
 
