@@ -336,13 +336,13 @@ public class FeedWebViewActivity extends WebViewActivity {
         ScBottomActionBar bottomBarMock = new ScBottomActionBar();
         bottomBarMock.setFeed(isWelcomeVideo(getInternalContent()) ? null : feed);
         bottomBarMock.setLiked(true);
-        int counterTint = 0;
+        int feedPosition = 0;
         try {
-            counterTint = Integer.valueOf(position);
+            feedPosition = Integer.valueOf(position);
         } catch (NumberFormatException ex) {
             Timber.e("onCreate: position error");
         }
-        bottomBarMock.setCounterTint(counterTint);
+        bottomBarMock.setPosition(feedPosition);
         bottomBarMock.setTintColor(FeedDataUtil.likeCount(feed));
         bottomBarMock.setCommentTint(R.color.black);
         bottomBarMock.setReactionTint(R.color.black_10_fade);

@@ -71,7 +71,7 @@ public class SliderImageView extends Hilt_SliderImageView implements BindingInte
         binding.setData(feed);
         ScBottomActionBar bottomBar = new ScBottomActionBar();
         bottomBar.setFeed(feed);
-        bottomBar.setCounterTint(Color.WHITE);
+        bottomBar.setPosition(Color.WHITE);
         bottomBar.setCommentTint(R.color.white);
         bottomBar.setReactionTint(R.color.white);
         binding.setBottomBarData(bottomBar);

@@ -481,7 +481,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 ScBottomActionBar bottomBarData = mBottomBarData;
                 SCActionClickHandler bottomBarButtonHandler = mBottomBarButtonHandler;
                 if (bottomBarButtonHandler != null && bottomBarData != null) {
-                    bottomBarButtonHandler.onLikeClicked(callbackArg_0, bottomBarData, bottomBarData.getCounterTint());
+                    bottomBarButtonHandler.onLikeClicked(callbackArg_0, bottomBarData, bottomBarData.getPosition());
                 }
                 break;
             }
@@ -497,7 +497,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 ScBottomActionBar bottomBarData = mBottomBarData;
                 SCActionClickHandler bottomBarButtonHandler = mBottomBarButtonHandler;
                 if (bottomBarButtonHandler != null && bottomBarData != null) {
-                    bottomBarButtonHandler.onCommentsClicked(callbackArg_0, bottomBarData.getFeed(), bottomBarData.getCounterTint());
+                    bottomBarButtonHandler.onCommentsClicked(callbackArg_0, bottomBarData.getFeed(), bottomBarData.getPosition());
                 }
                 break;
             }
@@ -517,8 +517,8 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 SCActionClickHandler bottomBarButtonHandler = mBottomBarButtonHandler;
                 if (bottomBarButtonHandler != null && bottomBarData != null) {
                     Feed bottomBarDataFeed = bottomBarData.getFeed();
-                    int bottomBarDataCounterTint = bottomBarData.getCounterTint();
-                    bottomBarButtonHandler.onShareClicked(callbackArg_0, bottomBarDataFeed, ltLike, bottomBarDataCounterTint);
+                    int bottomBarDataPosition = bottomBarData.getPosition();
+                    bottomBarButtonHandler.onShareClicked(callbackArg_0, bottomBarDataFeed, ltLike, bottomBarDataPosition);
                 }
                 break;
             }
@@ -528,7 +528,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 if (bottomBarButtonHandler != null && bottomBarData != null) {
                     Feed bottomBarDataFeed = bottomBarData.getFeed();
                     int bottomBarDataCommentTint = bottomBarData.getCommentTint();
-                    bottomBarButtonHandler.onBookmarkClicked(callbackArg_0, bottomBarDataFeed, ContextCompat.getColor(getRoot().getContext(), bottomBarDataCommentTint), bottomBarData.getCounterTint());
+                    bottomBarButtonHandler.onBookmarkClicked(callbackArg_0, bottomBarDataFeed, ContextCompat.getColor(getRoot().getContext(), bottomBarDataCommentTint), bottomBarData.getPosition());
                 }
                 break;
             }
@@ -537,8 +537,8 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 SCActionClickHandler bottomBarButtonHandler = mBottomBarButtonHandler;
                 if (bottomBarButtonHandler != null && bottomBarData != null) {
                     Feed bottomBarDataFeed = bottomBarData.getFeed();
-                    int bottomBarDataCounterTint = bottomBarData.getCounterTint();
-                    bottomBarButtonHandler.onOverflowMenuClicked(callbackArg_0, bottomBarDataFeed, ltLike, bottomBarDataCounterTint);
+                    int bottomBarDataPosition = bottomBarData.getPosition();
+                    bottomBarButtonHandler.onOverflowMenuClicked(callbackArg_0, bottomBarDataFeed, ltLike, bottomBarDataPosition);
                 }
                 break;
             }

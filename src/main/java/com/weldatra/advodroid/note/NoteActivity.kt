@@ -114,7 +114,7 @@ class NoteActivity : Hilt_NoteActivity() {
                 true, disposables)
             val bottomActionBarModel = ScBottomActionBar()
             bottomActionBarModel.setFeed(feed)
-            bottomActionBarModel.setCounterTint(Color.WHITE)
+            bottomActionBarModel.setPosition(Color.WHITE)
             bottomActionBarModel.setTintColor(
                 feed!!.reactionCounts?.likes ?: 0)
             bottomActionBarModel.setCommentTint(R.color.black)

@@ -33,7 +33,7 @@ class ScBottomActionBar : BaseObservable() {
     @JvmField
     var reactionTint = 0
     @JvmField
-    var counterTint = 0
+    var position = 0
     @JvmField
     var tintColor = 0
     @JvmField
@@ -91,12 +91,12 @@ class ScBottomActionBar : BaseObservable() {
         setTintColor(likeCount)
     }
 
-    fun getCounterTint(): Int {
-        return counterTint
+    fun getPosition(): Int {
+        return position
     }
 
-    fun setCounterTint(counterTint: Int) {
-        this.counterTint = counterTint
+    fun setPosition(position: Int) {
+        this.position = position
         notifyPropertyChanged(BR.position)
     }
 

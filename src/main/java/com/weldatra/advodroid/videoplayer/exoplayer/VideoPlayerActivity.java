@@ -56,7 +56,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity implements Pla
         Feed feed = (Feed) Cache.getInstance().getLruCache().get(feedId);
         ScBottomActionBar bottomBar = new ScBottomActionBar();
         bottomBar.setFeed(feed);
-        bottomBar.setCounterTint(getIntent().getIntExtra("feed_position", 0));
+        bottomBar.setPosition(getIntent().getIntExtra("feed_position", 0));
         bottomBar.setTintColor(FeedDataUtil.likeCount(feed));
         bottomBar.setCommentTint(R.color.white);
         bottomBar.setReactionTint(R.color.white);
