@@ -343,7 +343,7 @@ public class FeedWebViewActivity extends WebViewActivity {
             Timber.e("onCreate: position error");
         }
         bottomBarMock.setPosition(feedPosition);
-        bottomBarMock.setTintColor(FeedDataUtil.likeCount(feed));
+        bottomBarMock.setLikeCount(FeedDataUtil.likeCount(feed));
         bottomBarMock.setCommentTint(R.color.black);
         bottomBarMock.setReactionTint(R.color.black_10_fade);
         bottomBarMock.setAcknowledgeVisible(feed != null && feed.showAcknowledgeButton());

@@ -115,7 +115,7 @@ class NoteActivity : Hilt_NoteActivity() {
             val bottomActionBarModel = ScBottomActionBar()
             bottomActionBarModel.setFeed(feed)
             bottomActionBarModel.setPosition(Color.WHITE)
-            bottomActionBarModel.setTintColor(
+            bottomActionBarModel.setLikeCount(
                 feed!!.reactionCounts?.likes ?: 0)
             bottomActionBarModel.setCommentTint(R.color.black)
             bottomActionBarModel.setReactionTint(R.color.black_10_fade)

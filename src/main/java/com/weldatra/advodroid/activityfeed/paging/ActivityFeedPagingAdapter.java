@@ -103,7 +103,7 @@ public class ActivityFeedPagingAdapter extends MultiTypeDataBoundPagingAdapter<B
         ScBottomActionBar bottomBar = new ScBottomActionBar();
         bottomBar.setFeed(item.getFeedItem());
         bottomBar.setPosition(position);
-        bottomBar.setTintColor(FeedDataUtil.likeCount(item.getFeedItem()));
+        bottomBar.setLikeCount(FeedDataUtil.likeCount(item.getFeedItem()));
         bottomBar.setCommentTint(R.color.black);
         bottomBar.setReactionTint(R.color.black_10_fade);
         holder.binding.setVariable(BR.position, position);

@@ -35,7 +35,7 @@ class ScBottomActionBar : BaseObservable() {
     @JvmField
     var position = 0
     @JvmField
-    var tintColor = 0
+    var likeCount = 0
     @JvmField
     var feed: Feed? = null
     @JvmField
@@ -88,7 +88,7 @@ class ScBottomActionBar : BaseObservable() {
 
     fun refreshTintColor(liked: Boolean) {
         val likeCount: Int = FeedDataUtil.likeCount(FeedDataUtil.toggleLike(feed, liked))
-        setTintColor(likeCount)
+        setLikeCount(likeCount)
     }
 
     fun getPosition(): Int {
@@ -100,17 +100,13 @@ class ScBottomActionBar : BaseObservable() {
         notifyPropertyChanged(BR.position)
     }
 
-    fun getTintColor(): Int {
-        return tintColor
-    }
-
-    fun setTintColor(tintColor: Int) {
-        this.tintColor = tintColor
+    fun setLikeCount(likeCount: Int) {
+        this.likeCount = likeCount
         notifyPropertyChanged(BR.reactionCounts)
     }
 
     fun getLikeCount(): Int {
-        return tintColor
+        return likeCount
     }
 
     fun isAcknowledgeEnabled(): Boolean {

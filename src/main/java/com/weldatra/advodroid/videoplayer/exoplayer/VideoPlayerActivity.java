@@ -57,7 +57,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity implements Pla
         ScBottomActionBar bottomBar = new ScBottomActionBar();
         bottomBar.setFeed(feed);
         bottomBar.setPosition(getIntent().getIntExtra("feed_position", 0));
-        bottomBar.setTintColor(FeedDataUtil.likeCount(feed));
+        bottomBar.setLikeCount(FeedDataUtil.likeCount(feed));
         bottomBar.setCommentTint(R.color.white);
         bottomBar.setReactionTint(R.color.white);
         binding.setBottomBarData(bottomBar);
