@@ -1,4 +1,4 @@
 package com.weldatra.advodroid.events
 
-class SnackBarEvent(val messageResId: Int, val actionResId: Int, val iconResId: Int,
-                    val backgroundColor: Int, val textColor: Int, val action: Runnable)
+class SnackBarEvent(val messageResId: Int, val backgroundResId: Int, val actionTextColorResId: Int,
+                    val actionTextResId: Int, val duration: Int, val action: Runnable)

@@ -125,15 +125,15 @@ class SnackBarEventsHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(snackBarEvent: SnackBarEvent) {
-        val snackbar = Snackbar.make(view, snackBarEvent.messageResId, snackBarEvent.textColor)
-        if (snackBarEvent.actionResId != 0) {
-            snackbar.view.setBackgroundResource(snackBarEvent.actionResId)
+        val snackbar = Snackbar.make(view, snackBarEvent.messageResId, snackBarEvent.duration)
+        if (snackBarEvent.backgroundResId != 0) {
+            snackbar.view.setBackgroundResource(snackBarEvent.backgroundResId)
         }
-        if (snackBarEvent.iconResId != 0) {
-            snackbar.setActionTextColor(view.context.resources.getColor(snackBarEvent.iconResId))
+        if (snackBarEvent.actionTextColorResId != 0) {
+            snackbar.setActionTextColor(view.context.resources.getColor(snackBarEvent.actionTextColorResId))
         }
         if (snackBarEvent.action != null) {
-            snackbar.setAction(snackBarEvent.backgroundColor) { runSnackBarAction(snackBarEvent) }
+            snackbar.setAction(snackBarEvent.actionTextResId) { runSnackBarAction(snackBarEvent) }
         }
         snackbar.show()
     }
