@@ -66,7 +66,7 @@ public class LikeListAdapter extends MultiTypeDataBoundAdapter {
         appendItems(items);//MultiTypeDataBoundAdapter<T>父类中
     }
 
-    public void appendReactions(List<ReactionsResponse.Reaction> newReactions) {
+    public void replaceReactions(List<ReactionsResponse.Reaction> newReactions) {
         List<Object> items = buildItems(newReactions, false);
         replaceAll(items);
     }

@@ -157,7 +157,7 @@ public class LikesListFragment extends Hilt_LikesListFragment {
 
     public final void showReactions(ReactionsResponse response) {
         if (response.getReactions().size() > 0) {
-            likeListAdapter.appendReactions(response.getReactions());
+            likeListAdapter.replaceReactions(response.getReactions());
             mViewBinder.contentListMultistate.setViewState(0);
         } else {
             showEmptyState(R.drawable.empty_state_likes,
