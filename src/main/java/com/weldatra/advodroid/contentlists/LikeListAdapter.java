@@ -61,7 +61,7 @@ public class LikeListAdapter extends MultiTypeDataBoundAdapter {
         return items;
     }
 
-    public void prependReactions(List<ReactionsResponse.Reaction> newReactions) {
+    public void appendReactions(List<ReactionsResponse.Reaction> newReactions) {
         List<Object> items = buildItems(newReactions, true);
         appendItems(items);//MultiTypeDataBoundAdapter<T>父类中
     }

@@ -66,7 +66,7 @@ public class LikesListFragment extends Hilt_LikesListFragment {
                             mIsLoading = false;
 
                             likeListAdapter.removeLoadingFooter();
-                            likeListAdapter.prependReactions(response.getReactions());
+                            likeListAdapter.appendReactions(response.getReactions());
                             mViewBinder.contentListMultistate.setViewState(0);
                         }
                     }, new ApiErrorListener() {
