@@ -58,7 +58,7 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
         fun showRetryError(retryAction: Action?)
         fun setLoading(loading: Boolean)
         fun onItemChanged(position: Int) {}
-        fun showEmptyOrContent(isPagedListEmpty: Boolean)
+        fun showEmptyOrContent(hasContent: Boolean)
         fun onBack()
         fun updateHeader(baseAssistantCardModel: BaseAssistantCardModel<*>?)
     }
@@ -136,8 +136,8 @@ class AssistantDetailsFragment : Hilt_AssistantDetailsFragment(), AssistantUserA
                 loadingState.set(loading)
             }
 
-            override fun showEmptyOrContent(isPagedListEmpty: Boolean) {
-                if (isPagedListEmpty.not()) {
+            override fun showEmptyOrContent(hasContent: Boolean) {
+                if (hasContent.not()) {
                     viewBinder.contentListMultistate.setViewState(2)
                 } else {
                     viewBinder.contentListMultistate.setViewState(0)

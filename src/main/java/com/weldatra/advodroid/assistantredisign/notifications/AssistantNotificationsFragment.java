@@ -167,8 +167,8 @@ public class AssistantNotificationsFragment extends Hilt_AssistantNotificationsF
             }
 
             @Override
-            public void showEmptyOrContent(boolean isEmpty) {
-                if (isEmpty) {
+            public void showEmptyOrContent(boolean hasContent) {
+                if (hasContent) {
                     binding.contentListMultistate.setViewState(0);
                     binding.contentList.scrollToPosition(0);
                 } else {
