@@ -46,10 +46,10 @@ public class UpgradeHandler {
         String sharedPrefsPath = context.getFilesDir().getParentFile().getAbsolutePath() + File.separator + "shared_prefs";
         File prefFile = new File(sharedPrefsPath);
         File[] prefFileList = prefFile.listFiles();
-        String[] prefToExclude = { "SCSTATE", "SCBOOTLOADER", "APPSTATEMANGER" };
+        String[] prefsToClear = { "SCSTATE", "SCBOOTLOADER", "APPSTATEMANGER" };
 
         for (File f : prefFileList) {
-            if (StringUtils.containsAny(f.getName(), prefToExclude)) {
+            if (StringUtils.containsAny(f.getName(), prefsToClear)) {
                 context
                         .getSharedPreferences(f.getName().substring(0, f.getName().indexOf(".")),
                         Context.MODE_PRIVATE)
