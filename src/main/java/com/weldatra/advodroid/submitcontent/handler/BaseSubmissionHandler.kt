@@ -592,7 +592,7 @@ open class BaseSubmissionHandler(private val activity: SubmitContentActivity, pr
                 publishSettingsModel.canShare = isShareAllowed(feed)
                 publishSettingsModel.draft = (submitModel.isEditing && StringUtils.equals(feed?.attributes?.publicationState, "draft"))
                 publishSettingsModel.sharableAllowed = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.SHARE))
-                publishSettingsModel.notifyFollowers = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT))
+                publishSettingsModel.commentableAllowed = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.COMMENT))
                 publishSettingsModel.translatableAllowed = (configurationReader.isPublishOptionEnabled(PublishConfigurationType.TRANSLATE))
                 publishSettingsModel.allowComments = (feed?.publicationSettings?.commentable ?: StateManager.isCommentingOnDefault())
                 publishSettingsModel.translatable = (feed?.publicationSettings?.translatable ?: StateManager.isTranslationEnabled())

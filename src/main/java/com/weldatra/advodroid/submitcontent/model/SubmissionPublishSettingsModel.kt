@@ -11,7 +11,7 @@ class SubmissionPublishSettingsModel {
     var locked: Boolean = false
     var hidden: Boolean = false
 
-    var notifyFollowers : Boolean = false
+    var commentableAllowed : Boolean = false
     var translatableAllowed : Boolean = false
     var sharableAllowed : Boolean = false
     var featuredOnly: Boolean = false

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 class SubmissionPublishSettingsViewModel : ViewModel(){
 
-    var notifyFollowers : Boolean = false
+    var commentableAllowed : Boolean = false
     var translatableAllowed : Boolean = false
     var sharableAllowed : Boolean = false
     var pinned: Boolean = false

@@ -56,14 +56,14 @@ class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomS
         viewModel.featuredOnly = contentViewModel.featuredOnly
         viewModel.translatableAllowed = contentViewModel.translatableAllowed && StateManager.isTranslationEnabled()
         viewModel.sharableAllowed = contentViewModel.sharableAllowed && StateManager.isSharingEnabled()
-        viewModel.notifyFollowers = contentViewModel.notifyFollowers && StateManager.isCommentsEnabled()
+        viewModel.commentableAllowed = contentViewModel.commentableAllowed && StateManager.isCommentsEnabled()
         viewModel.shareOnProfile = contentViewModel.shareOnProfile
         viewModel.allowComments.set(contentViewModel.allowComments)
         viewModel.translatable.set(contentViewModel.translatable)
         viewModel.sharable.set(contentViewModel.sharable)
         viewModel.sharableAllowed = viewModel.sharableAllowed && (contentViewModel.contentType != SubmitContentType.NOTE)
         viewModel.sharableAllowed = viewModel.sharableAllowed && contentViewModel.canShare
-        viewModel.commentsAllowed = viewModel.notifyFollowers && contentViewModel.canComment
+        viewModel.commentsAllowed = viewModel.commentableAllowed && contentViewModel.canComment
         viewModel.saveVisible = contentViewModel.isPublishOptionVisible() || contentViewModel.isUpdateOptionVisible()
         viewModel.saveEnabled = contentViewModel.publishOptionEnabled || contentViewModel.updateOptionEnabled
         viewModel.draftVisible = true
