@@ -62,7 +62,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J4/J5: opening feed content by its type and acting on it, from a card on the home feed. */
+/** Opening feed content by its type and acting on it, from a card on the home feed. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContentActionsTest extends JobTest {
     static final String ADA = "1001";

@@ -31,7 +31,7 @@ import kotlin.text.Charsets;
 
 import stubserver.StubServer;
 
-/** J19: analytics reach Segment (the stub server), New Relic and Datadog; a crash is logged when log recording is on. */
+/** Analytics reach Segment (the stub server), New Relic and Datadog; a crash is logged when log recording is on. */
 @Config(application = AnalyticsTest.InstalledApp.class, shadows = AnalyticsTest.ProcessMemory.class)
 public class AnalyticsTest extends JobTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** J9: the assistant tab and the assistant pages against the stub server. */
+/** The assistant tab and the assistant pages against the stub server. */
 public class AssistantTest extends JobTest {
 
     static AssistantLandingFragment landing(MainActivity home) {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
-/** J18: feed, channels, profile and assistant data are cached and shown again without the server; stored upload jobs are resumed. */
+/** Feed, channels, profile and assistant data are cached and shown again without the server; stored upload jobs are resumed. */
 public class OfflineCacheTest extends JobTest {
 
     private static int feedCards(MainActivity home) {

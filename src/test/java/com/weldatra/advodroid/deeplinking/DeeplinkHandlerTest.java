@@ -27,7 +27,7 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: DeeplinkHandler opens each route family on its screen with its parameters. */
+/** DeeplinkHandler opens each route family on its screen with its parameters. */
 public class DeeplinkHandlerTest extends JobTest {
 
     /** The screen the link opens, checked against the expected one; its extras are returned. */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J1 links of AuthorizationActivity: invites and the password update of a signed-in user. */
+/** Links of AuthorizationActivity: invites and the password update of a signed-in user. */
 public class LoginLinkTest extends JobTest {
 
     @Test

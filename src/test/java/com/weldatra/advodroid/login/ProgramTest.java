@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J1 program choice and SSO, J16 multi-tenant lookup and program switching, sign-out. */
+/** Program choice and SSO, multi-tenant lookup and program switching, sign-out. */
 public class ProgramTest extends JobTest {
 
     @Test

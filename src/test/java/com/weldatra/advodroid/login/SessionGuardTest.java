@@ -12,7 +12,7 @@ import com.weldatra.advodroid.devicesessionguardmanager.fragments.PasswordLoginI
 
 import org.junit.Test;
 
-/** J2: a guarded session asks for the password when the app comes back to the front. */
+/** A guarded session asks for the password when the app comes back to the front. */
 public class SessionGuardTest extends JobTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J1: sign-in from the launcher and the server-driven authentication flow. */
+/** Sign-in from the launcher and the server-driven authentication flow. */
 public class SignInTest extends JobTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J12: the entries of the main menu. */
+/** The entries of the main menu. */
 public class MenuTest extends JobTest {
 
     @Test

@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J12 settings and J20 the hidden debug settings. */
+/** Settings and the hidden debug settings. */
 public class SettingsTest extends JobTest {
 
     static SCPreferencesFragment settings;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J13: push messages as Firebase hands them to the app. */
+/** Push messages as Firebase hands them to the app. */
 public class PushTest extends JobTest {
 
     static SCFireBaseMessagingService push(String... data) {

@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
-/** J8: submitting content from the create tab and from share intents. */
+/** Submitting content from the create tab and from share intents. */
 public class SubmitContentTest extends JobTest {
 
     /** The app is in the foreground (Android's process lifecycle, which the channel cache observes). */

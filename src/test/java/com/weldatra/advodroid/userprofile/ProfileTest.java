@@ -42,7 +42,7 @@ import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
-/** J11: the user profile: view, edit, avatar, org chart, identity prompt. */
+/** The user profile: view, edit, avatar, org chart, identity prompt. */
 public class ProfileTest extends JobTest {
 
     static View find(View v, Predicate<View> p) {

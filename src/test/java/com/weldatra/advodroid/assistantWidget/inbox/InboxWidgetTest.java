@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J14: the assistant inbox widgets against the stub server. */
+/** The assistant inbox widgets against the stub server. */
 public class InboxWidgetTest extends JobTest {
 
     static String text(View widget, int id) {
