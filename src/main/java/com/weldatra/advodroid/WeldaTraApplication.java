@@ -202,7 +202,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
         mAppDb.clearUserDataInBackground(value);
     }
 
-    public final void createNotificationChannel2() {
+    public final void createNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -346,7 +346,7 @@ public class WeldaTraApplication extends Hilt_WeldaTraApplication  implements Li
 
         initNewRelic();
         initDatadog();
-        createNotificationChannel2();
+        createNotificationChannel();
 
         Util.initialize();
         initLogging();
