@@ -85,7 +85,7 @@ public class PushNotificationManager {
                 .setGroup(channelId);
     }
 
-    public final void createNotificationChannel3() {
+    public final void createNotificationChannel() {
         if (Util.isOreoOrAbove()) {
             // Create the NotificationChannel
             CharSequence name = context.getString(R.string.in_app_notifications);
@@ -242,7 +242,7 @@ public class PushNotificationManager {
 
     public final void initialize() {
         WeldaTraApplication.getAppInjectionComponent().injectPushNotificationManager(this);
-        createNotificationChannel3();
+        createNotificationChannel();
 
     }
 
