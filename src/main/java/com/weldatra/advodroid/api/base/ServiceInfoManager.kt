@@ -45,7 +45,7 @@ class ServiceInfoManager @Inject constructor(@ApplicationContext val appContext:
      * This function returns the Bifrost domain kept by the app state.
      */
     @Suppress("SimplifyBooleanWithConstants")
-    fun getBifrostDomain2(): String {
+    fun getBifrostDomain(): String {
         return AppStateManger.getBifrostDomain()
     }
 
