@@ -293,7 +293,7 @@ public class ScActionLayoutBindingImpl extends ScActionLayoutBinding  implements
                 likeCountVisibility = 0;
             }
             if ((dirtyFlags & 0x289L) != 0) {
-                notTranslated = !(bottomBarData != null ? bottomBarData.isTranslated2() : false);
+                notTranslated = !(bottomBarData != null ? bottomBarData.isTranslated() : false);
                 if (notTranslated) {
                         dirtyFlags |= 0x800000L;
                 }

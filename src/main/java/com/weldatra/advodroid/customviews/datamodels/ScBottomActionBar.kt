@@ -118,7 +118,7 @@ class ScBottomActionBar : BaseObservable() {
         notifyPropertyChanged(162)
     }
 
-    fun isTranslated2(): Boolean {
+    fun isTranslated(): Boolean {
         return translated
     }
 
