@@ -76,7 +76,7 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Completable cacheContentList(String id) {
-        return Completable.fromAction(() -> cacheContentList2(id))
+        return Completable.fromAction(() -> deleteCachedContentList(id))
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
@@ -233,7 +233,7 @@ public class FeedDataRepository implements FeedRepository {
                 }, Timber::e);
     }
 
-    private void cacheContentList2(String id) throws Exception {
+    private void deleteCachedContentList(String id) throws Exception {
         cacheContentSource.deleteFeeds(id);
     }
 
