@@ -27,7 +27,7 @@ public class CtaCardModelInitializer {
         ctaCardModel.setFeedItem(feed);
         ctaCardModel.setTitleText(feed.getAttributes().getTitle());
         ctaCardModel.setAttributionText(getSubmissionButtonText(feed));
-        ctaCardModel.setFollowerCount2(feed.getAttributes().getFollowerCount());
+        ctaCardModel.setFollowerCount(feed.getAttributes().getFollowerCount());
         ctaCardModel.setFollowStatus(isViewerFollowing);
         ctaCardModel.setCardPosition(String.valueOf(position));
         ctaCardModel.setCardLocation(cardLocation);

@@ -110,7 +110,7 @@ public class CtaPromotedChannelCardModel extends ArticleCardModel {
         notifyPropertyChanged(BR.followStatus);
     }
 
-    public void setFollowerCount2(int followerCount) {
+    public void setFollowerCount(int followerCount) {
         this.mFollowerCount = followerCount;
         if (getFeedItem() != null) {
             getFeedItem().getAttributes().setFollowerCount(followerCount);

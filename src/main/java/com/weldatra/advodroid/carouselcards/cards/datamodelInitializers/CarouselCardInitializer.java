@@ -52,7 +52,7 @@ public class CarouselCardInitializer {
             carouselPromotedChannelCard.setFollowStatus(contentChannel != null ? contentChannel.getIsFollowingChannel() : false);
             carouselPromotedChannelCard.setBackgroundColor(contentChannel != null ? Color.parseColor(contentChannel.getBackgroundColor()) : R.color.article_card_overlay);
             carouselPromotedChannelCard.setCardLocation(cardLocation);
-            carouselPromotedChannelCard.setFollowerCount2(mFeedItem.getAttributes().getFollowerCount());
+            carouselPromotedChannelCard.setFollowerCount(mFeedItem.getAttributes().getFollowerCount());
 
             carouselPromotedChannelCard.mFeedItem = mFeedItem;
         }

@@ -109,10 +109,10 @@ public class BaseArticleCardClickHandler {
         event.setProfileId(ctaPromotedChannelCardModel.getProfileId());
 
         if (wasFollowed) {
-            ctaPromotedChannelCardModel.setFollowerCount2(ctaPromotedChannelCardModel.getFollowerCount() - 1);
+            ctaPromotedChannelCardModel.setFollowerCount(ctaPromotedChannelCardModel.getFollowerCount() - 1);
             event.setEventName("ADV:ChannelCard:unfollow");
         } else {
-            ctaPromotedChannelCardModel.setFollowerCount2(ctaPromotedChannelCardModel.getFollowerCount() + 1);
+            ctaPromotedChannelCardModel.setFollowerCount(ctaPromotedChannelCardModel.getFollowerCount() + 1);
             event.setEventName("ADV:ChannelCard:follow");
         }
 
