@@ -252,7 +252,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel implements 
             if (rootLayoutFlags != 0L) {
                 boolean dataIsArchiveContentVisble;
                 if (data != null) {
-                    dataIsArchiveContentVisble = data.isEditable2();
+                    dataIsArchiveContentVisble = data.isEditable();
                 } else {
                     dataIsArchiveContentVisble = false;
                 }

@@ -175,7 +175,7 @@ public class OverFlowMenuDataModel extends ArticleCardModel {
         notifyPropertyChanged(BR.stats);
     }
 
-    public boolean isEditable2() {
+    public boolean isEditable() {
         return mFeedItem.getAttributes() != null
                 && mFeedItem.getAttributes().isEditable();
     }
