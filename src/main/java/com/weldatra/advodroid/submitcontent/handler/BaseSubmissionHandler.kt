@@ -298,7 +298,7 @@ open class BaseSubmissionHandler(private val activity: SubmitContentActivity, pr
                     R.drawable.permissions_file,
                     null,
                     0,
-                    BaseSubmissionHandlerRequestPermissionsClosure1x1x1(this, activity),
+                    SubmissionStoragePermissionCallback(this, activity),
                     activity
             )
         }, 500L)

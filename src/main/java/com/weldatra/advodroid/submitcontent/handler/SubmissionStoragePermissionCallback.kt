@@ -5,7 +5,7 @@ import com.weldatra.advodroid.submitcontent.SubmitContentActivity
 import com.weldatra.advodroid.util.ui.SnackBarUtils
 import com.weldatra.cjgc.android.googleplay.R
 
-class BaseSubmissionHandlerRequestPermissionsClosure1x1x1
+class SubmissionStoragePermissionCallback
 /**
  * Construct a callback object.
  * @param handler the handler that needs to know.
