@@ -30,7 +30,7 @@ class TrimVideoFragment : Fragment() {
         binding.progress.visibility = View.GONE
         binding.videoTrimmer.setMaxDuration(200)
         binding.videoTrimmer.setDestinationPath(FileUtil.getVideosDirectory())
-        binding.videoTrimmer.setOnTrimVideoListener(TrimVideoFragmentInitVideoTrimerClosure1x1(binding, this))
+        binding.videoTrimmer.setOnTrimVideoListener(TrimVideoListener(binding, this))
         binding.videoTrimmer.setVideoURI(videoUri)
     }
 

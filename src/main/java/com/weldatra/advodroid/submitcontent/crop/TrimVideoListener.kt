@@ -18,7 +18,7 @@ import org.apache.commons.lang3.StringUtils
 
 import timber.log.Timber
 
-class TrimVideoFragmentInitVideoTrimerClosure1x1(private val model: VideoTrimViewModel, private val fragment: TrimVideoFragment) : OnTrimVideoListener {
+class TrimVideoListener(private val model: VideoTrimViewModel, private val fragment: TrimVideoFragment) : OnTrimVideoListener {
 
     override fun onTrimStarted() {
         model.progress.visibility = View.VISIBLE
