@@ -107,9 +107,7 @@ object UserUtils {
     @JvmStatic
     fun parseDate(date: String?, format: String?): Date? {
         val currentIsoDateFormat = isoDateFormat
-        val currentTimeZoneId = "UTC"
-        val currentTimeZone = TimeZone.getTimeZone(currentTimeZoneId)
-        currentIsoDateFormat.timeZone = currentTimeZone
+        currentIsoDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return try {
             when {
                 format.isNullOrBlank() -> currentIsoDateFormat.parse(date)
