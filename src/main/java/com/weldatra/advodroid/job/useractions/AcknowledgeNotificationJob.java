@@ -149,12 +149,9 @@ public class AcknowledgeNotificationJob extends BaseJob{
 
     public final void acknowledgeFeeds(final List<Feed> feedItems) {
         for (Feed feedItem : feedItems) {
-            mFeedRepository.acknowledgeFeed(feedItem).subscribe(this::ignoreResult,
+            mFeedRepository.acknowledgeFeed(feedItem).subscribe(() -> { },
                     throwable -> Timber.e(throwable, "acknowledge feed error"));
         }
-    }
-
-    private void ignoreResult() {
     }
 
     private void onAckResponse(NetworkResponse response) {
