@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -26,6 +25,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 @DeepLink({"sc://profile", "sc://profile/{user_id}", "sc://profiles/{user_id}", "sc://account/{location}"})
 @AndroidEntryPoint
@@ -80,7 +81,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity implements Man
                 .subscribe((drawable) -> {
                     setBodyDrawable(drawable);
                 }, (throwable) -> {
-                    Log.e("UserProfileActivity", "Unable to load program drawable", throwable);
+                    Timber.e(throwable, "Unable to load program drawable");
                 });
         disposables.add(disposable);
     }

@@ -39,7 +39,7 @@ public class ApiErrorListener implements Response.ErrorListener {
                 Timber.e("Cannot handle this error");
             }
         } else {
-            ApiErrorResponse response = new ApiErrorResponse(volleyError.getMessage(), 0);
+            ApiErrorResponse response = new ApiErrorResponse(volleyError.getMessage(), 1002);
             handleApiError(response);
         }
     }
