@@ -252,8 +252,7 @@ public class AssistantContentActivity extends Hilt_AssistantContentActivity
       outState.putString(
           "assistant_list_type",
           String.valueOf(listType.ordinal()));
-
-      super.onSaveInstanceState(outState);
     }
+    super.onSaveInstanceState(outState);
   }
 }

@@ -1,6 +1,8 @@
 package com.weldatra.advodroid.assistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +27,8 @@ import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -136,6 +140,17 @@ public class AssistantTest extends JobTest {
         AssistantContentActivity service = open("sc://service/701", AssistantContentActivity.class);
         card(service, null);
         assertEquals("IT Help", shown(service, AssistantDetailsFragment.class).viewBinder.mHeaderData.title.get());
+    }
+
+    @Test
+    public void pageStaysOpenThroughTwoRotations() {
+        signIn("ada@acme.test", "ada-secret-1");
+        ActivityController<AssistantContentActivity> page = Robolectric.buildActivity(AssistantContentActivity.class, shadowOf(link("sc://resources")).getNextStartedActivity()).setup();
+        card(page.get(), null);
+        page.recreate();
+        page.recreate(); // the second one saves what the first restored
+        assertFalse(page.get().isFinishing());
+        shown(page.get(), AssistantDetailsFragment.class);
     }
 
     @Test
