@@ -191,6 +191,13 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            deepLinkUrl = savedInstanceState.getString("deep_link_url");
+            sourceName = savedInstanceState.getString("source_name");
+            sourceId = savedInstanceState.getString("source_id");
+            sourceScreen = savedInstanceState.getString("source_screen");
+            skipAnalytics = savedInstanceState.getBoolean("skip_analytics");
+        }
         route = RouteHelper.parseDeepLink(deepLinkUrl);
 
         if(StringUtils.isEmpty(route.getId())){
@@ -208,6 +215,16 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("deep_link_url", deepLinkUrl);
+        outState.putString("source_name", sourceName);
+        outState.putString("source_id", sourceId);
+        outState.putString("source_screen", sourceScreen);
+        outState.putBoolean("skip_analytics", skipAnalytics);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialog dialog = new ProgressDialog(getActivity());
         dialog.setMessage(getResources().getString(R.string.awaiting_awesomeness));
@@ -222,7 +239,7 @@ public class ContentDeepLinkDialogFragment extends Hilt_ContentDeepLinkDialogFra
     @Override
     public void onDetach() {
         DeepLinkingActivity activity = (DeepLinkingActivity) getActivity();
-        if (activity != null && !activity.isCustomTabStarted()) {
+        if (activity != null && !activity.isChangingConfigurations() && !activity.isCustomTabStarted()) {
             activity.finish();
         }
         super.onDetach();

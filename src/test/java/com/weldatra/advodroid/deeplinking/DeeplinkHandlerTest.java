@@ -25,7 +25,11 @@ import com.weldatra.advodroid.preferences.SCPreferencesFragmentActivity;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
 
 /** DeeplinkHandler opens each route family on its screen with its parameters. */
 public class DeeplinkHandlerTest extends JobTest {
@@ -44,6 +48,19 @@ public class DeeplinkHandlerTest extends JobTest {
         assertEquals("7", opens("sc://post/7", DeepLinkingActivity.class).getString("feed_id"));
         assertEquals("9", opens("sc://approval/9", DeepLinkingActivity.class).getString("content_id"));
         assertEquals("7", opens("https://localhost/acme/advocates/sc4?redirect=true#feed/7", DeepLinkingActivity.class).getString("feed_id"));
+    }
+
+    @Test
+    public void contentLinkOpensTheItemAfterTheScreenTurns() {
+        signIn("ada@acme.test", "ada-secret-1");
+        Intent intent = shadowOf(link("sc://contents/304")).getNextStartedActivity();
+        ActivityController<DeepLinkingActivity> loading;
+        synchronized (StubServer.class) { // the server answers only once the screen has turned
+            loading = Robolectric.buildActivity(DeepLinkingActivity.class, intent).setup();
+            loading.recreate();
+        }
+        waitFor(() -> shadowOf(loading.get()).peekNextStartedActivity() != null);
+        assertEquals(DeepLinkingSingleFeedItemActivity.class.getName(), shadowOf(loading.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
