@@ -188,8 +188,6 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // register this class for event handling
-        EventBus.getDefault().register(this);
         adapter = new SubmitPostAdapter(new BaseArticleCardClickHandler(getActivity(), StateManager.getHomeChannelId(getActivity()), "submission", disposables), clickHandler, this);
         observeJobs();
     }
@@ -197,6 +195,8 @@ public class SubmissionStatsFragment extends Hilt_SubmissionStatsFragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // register this class for event handling
+        EventBus.getDefault().register(this);
         binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_submission_container, container, false);
         binding.setData(containerModel);
         binding.setActivity(requireActivity());
