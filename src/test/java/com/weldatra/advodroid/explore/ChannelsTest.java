@@ -56,4 +56,12 @@ public class ChannelsTest extends JobTest {
         ChannelFeedFragment feed = (ChannelFeedFragment) channel.getSupportFragmentManager().findFragmentById(R.id.body);
         waitFor(() -> feed.mFeedAdapter.getItemCount() == 3);
     }
+
+    @Test
+    public void channelNotYetLoadedClosesWhenOffline() {
+        signIn("ada@acme.test", "ada-secret-1");
+        StubServer.stop(); // the network is gone
+        ChannelFeedActivity channel = open("sc://channels/299", ChannelFeedActivity.class);
+        waitFor(channel::isFinishing);
+    }
 }

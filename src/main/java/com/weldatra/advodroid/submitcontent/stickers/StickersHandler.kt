@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.submitcontent.stickers
 
 import androidx.paging.DataSource
+import com.android.volley.VolleyError
 import com.weldatra.advodroid.StateManager
 import com.weldatra.advodroid.api.base.ApiErrorListener
 import com.weldatra.advodroid.api.model.StickersResponse
@@ -49,7 +50,12 @@ class StickersHandler(private val submitContentService: SubmitContentService,
         submitContentService.fetchStickers(type.toString(),
                 { response ->
                     onStickersResponse(observable, response)
-                }, object : ApiErrorListener() {})
+                }, object : ApiErrorListener() {
+                    override fun onErrorResponse(volleyError: VolleyError) {
+                        super.onErrorResponse(volleyError)
+                        observable.tryOnError(volleyError)
+                    }
+                })
     }
 
     private fun onStickersResponse(observable: SingleEmitter<List<StickerModel>>, response: StickersResponse) {

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.datarepository.channels.datasource;
 
 import android.content.Context;
+import com.android.volley.VolleyError;
 
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
@@ -46,7 +47,13 @@ public class RemoteChannelDataSource {
                         sub.onError(new InvalidClassException(""));
                     }
                 },
-                new ApiErrorListener() {});
+                new ApiErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        super.onErrorResponse(volleyError);
+                        sub.tryOnError(volleyError);
+                    }
+                });
     }
 
     private void fetchChannelFromApi(String id, SingleEmitter<ContentChannel> sub) throws Exception {
@@ -61,7 +68,13 @@ public class RemoteChannelDataSource {
                         sub.onError(new NoSuchElementException());
                     }
                 },
-                new ApiErrorListener() {});
+                new ApiErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        super.onErrorResponse(volleyError);
+                        sub.tryOnError(volleyError);
+                    }
+                });
     }
 
     public Single<List<ContentChannel>> fetchChannels() {
