@@ -303,11 +303,11 @@ public class ConfirmIdentityActivity extends Hilt_ConfirmIdentityActivity {
     }
 
     public final void sendProfileUpdate() {
-        showProgressDialog();
         ProfileData profileData = mCacheManager.getProfile();
         if (profileData == null) {
             return;
         }
+        showProgressDialog();
 
         Map<String, String> updateValues = new HashMap<String, String>();
         updateValues.put(ProfileFields.DISPLAY_NAME.getKey(), dataModel.getName());

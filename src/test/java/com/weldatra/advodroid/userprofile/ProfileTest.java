@@ -183,4 +183,12 @@ public class ProfileTest extends JobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
         assertEquals("Ada L.", fields("1001").get("display_name").getAsString());
     }
+
+    @Test
+    public void identityPromptLeavesNoDialogUpWhileNoProfileIsLoaded() {
+        ConfirmIdentityActivity prompt = Robolectric.buildActivity(ConfirmIdentityActivity.class).setup().get();
+        prompt.viewModel.firstName.setText("Ada L.");
+        prompt.viewModel.next.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
