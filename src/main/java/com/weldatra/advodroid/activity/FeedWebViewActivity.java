@@ -370,7 +370,10 @@ public class FeedWebViewActivity extends WebViewActivity {
 
     @Override
     public void onDestroy() {
-        Cache.getInstance().getLruCache().evictAll();
+        if (!isChangingConfigurations()) {
+            Cache.getInstance().getLruCache().evictAll();
+        }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -384,12 +387,6 @@ public class FeedWebViewActivity extends WebViewActivity {
                 feed.getAttributes().getAcknowledgement().setAcknowledgedAt(event.getPayload());
             }
         }
-    }
-
-    @Override
-    public void onPause() {
-        EventBus.getDefault().unregister(this);
-        super.onPause();
     }
 
     @Override

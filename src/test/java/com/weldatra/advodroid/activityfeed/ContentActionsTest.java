@@ -54,7 +54,9 @@ import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -176,6 +178,16 @@ public class ContentActionsTest extends JobTest {
         waitFor(() -> shadowOf(web.binding.webview).getLastLoadedUrl() != null);
         assertEquals("/articles/302", Uri.parse(shadowOf(web.binding.webview).getLastLoadedUrl()).getPath());
         waitFor(() -> marked("302", "view"));
+    }
+
+    @Test
+    public void webViewKeepsItsArticleWhenTheScreenTurns() {
+        home = signIn("ada@acme.test", "ada-secret-1");
+        tap(card("302"), 0);
+        ActivityController<FeedWebViewActivity> web = Robolectric.buildActivity(FeedWebViewActivity.class, started(home)).setup();
+        web.recreate();
+        waitFor(() -> shadowOf(web.get().binding.webview).getLastLoadedUrl() != null);
+        assertEquals("/articles/302", Uri.parse(shadowOf(web.get().binding.webview).getLastLoadedUrl()).getPath());
     }
 
     @Test
