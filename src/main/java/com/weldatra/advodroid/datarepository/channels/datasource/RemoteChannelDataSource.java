@@ -1,8 +1,8 @@
 package com.weldatra.advodroid.datarepository.channels.datasource;
 
 import android.content.Context;
-import com.android.volley.VolleyError;
 
+import com.android.volley.VolleyError;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
