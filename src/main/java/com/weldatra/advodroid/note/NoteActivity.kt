@@ -63,9 +63,9 @@ class NoteActivity : Hilt_NoteActivity() {
                 val flags = window.decorView.systemUiVisibility
                 window.decorView.systemUiVisibility =
                     if (UtilColor.isLightColor(it.attributes.intBorderColor)) {
-                        flags xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                    } else {
                         flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    } else {
+                        flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     }
             }
         }
@@ -141,14 +141,14 @@ class NoteActivity : Hilt_NoteActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AssistantEvent<Boolean>) {
-        if (event.type == AssistantEvent.EventType.TODO && event.payload && !event.payload) {
+        if (event.type == AssistantEvent.EventType.TODO && !event.payload) {
             ToastUtil.showShortToast(R.string.api_404_error)
             updateAcknowledgeButton()
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

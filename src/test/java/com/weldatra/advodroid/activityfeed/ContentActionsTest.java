@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -198,6 +199,7 @@ public class ContentActionsTest extends JobTest {
         item("304").addProperty("type", "content_video");
         item("304").getAsJsonObject("attributes").addProperty("background_image_url", "{base}/images/town-hall.png");
         item("304").getAsJsonObject("attributes").add("video", com.google.gson.JsonParser.parseString("{\"url\": \"http://localhost:8080/videos/town-hall.mp4\", \"source_type\": \"admin_created\"}"));
+        item("308").getAsJsonObject("attributes").addProperty("border_color", "#37474F"); // a dark note
         home = signIn("ada@acme.test", "ada-secret-1");
         tap(card("302"), 0);
         Intent meeting = started(home);
@@ -206,6 +208,7 @@ public class ContentActionsTest extends JobTest {
         tap(card("308"), 0);
         NoteActivity note = next(home, NoteActivity.class);
         assertEquals("Reminder: the bike shed moves to level -1 on Monday.", ((TextView) note.findViewById(R.id.note_content)).getText().toString());
+        assertEquals(0, note.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); // light icons over it
         waitFor(() -> ((ImageView) card("303").findViewById(R.id.background)).getDrawable() != null);
         tap(((ViewGroup) card("303").findViewById(R.id.view_pager)).getChildAt(0), 0);
         SliderImageView slider = next(home, SliderImageView.class);
@@ -221,6 +224,19 @@ public class ContentActionsTest extends JobTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("http://localhost:8080/videos/town-hall.mp4?program=101", player.getDataString());
         waitFor(() -> marked("308", "view") && marked("303", "view") && marked("309", "view"));
+    }
+
+    @Test
+    public void noteAcknowledgementThatFailsCanBeTappedAgain() {
+        item("308").getAsJsonObject("attributes").add("acknowledgement", item("315").getAsJsonObject("attributes").get("acknowledgement").deepCopy());
+        home = signIn("ada@acme.test", "ada-secret-1");
+        tap(card("308"), 0);
+        ActivityController<NoteActivity> note = Robolectric.buildActivity(NoteActivity.class, started(home)).setup();
+        note.pause().resume(); // back from another app
+        StubServer.stop();
+        tap(note.get().findViewById(R.id.acknowledge_button), 0);
+        waitFor(() -> note.get().getString(R.string.api_404_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(note.get().findViewById(R.id.acknowledge_button).isEnabled());
     }
 
     @Test
