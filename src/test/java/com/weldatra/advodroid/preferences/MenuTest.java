@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonElement;
+import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.JobTest;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
@@ -20,6 +21,8 @@ import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.cjgc.android.googleplay.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -48,5 +51,16 @@ public class MenuTest extends JobTest {
         assertFalse(menu.findPreference("switch_community").isVisible());
         menu.findPreference("signout").performClick();
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+    }
+
+    @Test
+    public void inviteSheetComesUpWhenTheScreenTurnsBeforeItsLink() {
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        ActivityController<ShareIntentBlankActivity> invite;
+        synchronized (StubServer.class) { // the server answers once the screen has turned
+            invite = Robolectric.buildActivity(ShareIntentBlankActivity.class, ShareIntentBlankActivity.createDialogIntent(home, ApplicationConstants.BottomSheetDialogType.INVITE_FRIENDS)).setup();
+            invite.recreate();
+        }
+        waitFor(() -> invite.get().getSupportFragmentManager().findFragmentByTag("share_dialog") != null);
     }
 }

@@ -102,8 +102,8 @@ public class ShareIntentBlankActivity extends Hilt_ShareIntentBlankActivity {
         if (feedId != null) {
             feed = (Feed) Cache.getInstance().getLruCache().get(feedId);
         }
-        if (savedInstanceState != null) {
-            return;
+        if (getSupportFragmentManager().findFragmentByTag("share_dialog") != null) {
+            return; // restored with its sheet
         }
         Bundle args = new Bundle();
         args.putString("location", intent.getStringExtra("location"));
@@ -113,6 +113,9 @@ public class ShareIntentBlankActivity extends Hilt_ShareIntentBlankActivity {
         Object type = intent.getSerializableExtra("dialog_type");
         if (type == ApplicationConstants.BottomSheetDialogType.INVITE_FRIENDS) {
             userActionService.getInviteFriendsLink(StateManager.getSessionId(this), AppStateManger.getProgramId(), response -> {
+                if (isDestroyed()) {
+                    return; // the screen was recreated and asked again
+                }
                 args.putString(BottomSheetShareDialog.SHARE_INVITE_FRIENDS_URL, response.url);
                 showDialog(BottomSheetShareDialog.newInstance(), args);
             }, new ApiErrorListener() {
