@@ -95,6 +95,7 @@ public class AssistantTest extends JobTest {
         inbox.onRefresh();
         waitFor(() -> inbox.binding.cardsList.getChildCount() == 5);
         SwipeLayout row = inbox.binding.cardsList.findViewWithTag("402");
+        assertEquals(1, row.swipeListeners.size()); // bound again by the refresh, the row dismisses its item once
         for (SwipeLayout.SimpleSwipeListener listener : row.swipeListeners) listener.onSwipeDismissed(row);
         waitFor(() -> ada().has("_dismissed") && ada().getAsJsonArray("_dismissed").toString().contains("402"));
         waitFor(() -> inbox.binding.cardsList.getChildCount() == 4);

@@ -324,6 +324,7 @@ public class AssistantBinderAdapters {
     }
 
     public static void bindDismissableSwipe(final SwipeLayout swipeLayout, final Dismissable dismissable, final AssistantUserActionsHandler answerData) {
+        swipeLayout.swipeListeners.clear(); // a row bound again dismisses only its current item
         swipeLayout.setSwipeEnabled(dismissable.isDismissable());
         if (dismissable.isDismissable()) {
             swipeLayout.addSwipeListener(new SwipeLayout.SimpleSwipeListener() {
