@@ -46,7 +46,7 @@ public class StubServer {
     static String base;
     static JsonObject db;
     static final Map<String, String> sessions = new HashMap<>(), tokens = new java.util.LinkedHashMap<>();
-    static final Map<String, byte[]> files = new HashMap<>();
+    public static final Map<String, byte[]> files = new HashMap<>();
     /** Segment batches received, newest last. */
     public static final List<JsonElement> analytics = new ArrayList<>();
     static final List<Object[]> routes = new ArrayList<>();

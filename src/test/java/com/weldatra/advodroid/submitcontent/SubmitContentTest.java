@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.submitcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +50,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -257,6 +261,18 @@ public class SubmitContentTest extends JobTest {
     }
 
     @Test
+    public void publishSettingsOpenWhenTheScreenTurnsClose() {
+        MainActivity home = signIn("ada@acme.test", "ada-secret-1");
+        tap(createTab(home).binding.submissionButtonsContainer.getChildAt(3).findViewById(R.id.submission_type_btn));
+        ActivityController<SubmitContentActivity> submit = Robolectric.buildActivity(SubmitContentActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        tap(submit.get().binding.publishSettings);
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(submit.get().getSupportFragmentManager().findFragmentByTag("SubmitPreferenceBottomSheet"));
+    }
+
+    @Test
     public void sharedVideoIsKeptWholeUploadedAndPosted() throws Exception {
         signIn("ada@acme.test", "ada-secret-1");
         File clip = new File(FileUtil.getVideosDirectory(), "clip.mp4");
@@ -312,6 +328,21 @@ public class SubmitContentTest extends JobTest {
         JsonObject posted = StubServer.state().getAsJsonArray("feed").get(before).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals("Left over", posted.get("description").getAsString());
         assertTrue(posted.get("background_image_url").getAsString().endsWith("queued.png"));
+    }
+
+    @Test
+    public void pendingUploadStopsAtAPictureGone() throws Exception {
+        SubmissionStatsFragment tab = createTab(signIn("ada@acme.test", "ada-secret-1"));
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath();
+        SubmitContentModel queued = new SubmitContentModel(new ArrayList<>(Collections.singletonList("202")), SubmitContentType.IMAGE, "", "Two pictures",
+                new ArrayList<>(Arrays.asList(gone, png("kept.png").getPath())), true, false, true, null);
+        tab.mJobRepository.submitJob(new UploadContentJobModel(queued, null, null, "queued-2", SubmitContentType.IMAGE.getValue())).subscribe();
+        waitFor(() -> tab.getString(R.string.uploading_error_message).equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 100; i++) { // the time the next upload would take
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(StubServer.files.keySet().stream().noneMatch(path -> path.endsWith("kept.png")));
     }
 
     /** The device's media store with one picture (Robolectric's own store never sets media_type, so the picker would list nothing). */

@@ -232,9 +232,9 @@ open class ImageUploadHelper : BaseJob, ContentUploadingJob {
             val link = uploadUrls[index]
             val img = mSubmitContentModel.mSelectedContentPaths[index]
             disposables.add(this.uploadImage(link, img, index)
-                    .doFinally { this.scheduleNextUpload(failure, source, index) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { this.scheduleNextUpload(failure, source, index) }
                     .subscribe(Consumer { this.logUploadSuccess(index, it) },
                             Consumer { this.logUploadFailure(failure, index, it) }))
         } else if (uploadedUrls.size > 0) {

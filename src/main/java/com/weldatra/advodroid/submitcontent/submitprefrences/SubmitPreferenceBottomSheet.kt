@@ -17,9 +17,9 @@ import com.weldatra.advodroid.submitcontent.model.SubmissionPublishSettingsModel
 import com.weldatra.advodroid.submitcontent.model.SubmissionPublishSettingsViewModel
 import com.weldatra.cjgc.android.googleplay.R
 
-class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomSheetInterface,
-                                  val contentViewModel: SubmissionPublishSettingsModel,
-                                  private val contentType : SubmitContentType
+class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomSheetInterface = Restored,
+                                  val contentViewModel: SubmissionPublishSettingsModel = SubmissionPublishSettingsModel(),
+                                  private val contentType : SubmitContentType = SubmitContentType.UNKNOWN
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: SubmitPreferencesBottomSheetBinding
@@ -105,6 +105,13 @@ class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomS
         viewModel.sharable.addOnPropertyChangedCallback(observer)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callbackInterface === Restored) {
+            dismiss() // restored by the system without the screen's settings
+        }
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -146,6 +153,14 @@ class SubmitPreferenceBottomSheet(val callbackInterface: SubmitPreferenceBottomS
     }
 
     companion object {
+        /** The callback of a sheet that the system restores after its screen was recreated. */
+        private object Restored : SubmitPreferenceBottomSheetInterface {
+            override fun onSave(data: SubmissionPublishSettingsModel) {}
+            override fun onDismissed(data: SubmissionPublishSettingsModel) {}
+            override fun onDraft(data: SubmissionPublishSettingsModel) {}
+            override fun onArchive(data: SubmissionPublishSettingsModel) {}
+        }
+
         @JvmStatic
         fun newInstance(callback: SubmitPreferenceBottomSheetInterface,
                         viewData: SubmissionPublishSettingsModel,
