@@ -114,7 +114,7 @@ public class ShareIntentBlankActivity extends Hilt_ShareIntentBlankActivity {
         if (type == ApplicationConstants.BottomSheetDialogType.INVITE_FRIENDS) {
             userActionService.getInviteFriendsLink(StateManager.getSessionId(this), AppStateManger.getProgramId(), response -> {
                 if (isDestroyed()) {
-                    return; // the screen was recreated and asked again
+                    return; // the screen is gone; one recreated asks again
                 }
                 args.putString(BottomSheetShareDialog.SHARE_INVITE_FRIENDS_URL, response.url);
                 showDialog(BottomSheetShareDialog.newInstance(), args);
